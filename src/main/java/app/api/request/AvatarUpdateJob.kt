@@ -1,0 +1,30 @@
+package app.api.request
+
+import app.api.http.ApiClient
+import app.callback.MessageListCallback
+import com.solranor.aichat.viewmodel.MyProfileViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+
+/**
+ * 等待头像结果：为空时通知界面，否则提交到用户信息更新接口。
+ */
+class AvatarUpdateJob(
+    private val viewModel: MyProfileViewModel,
+    private val avatarUrl: String
+) {
+
+    suspend fun update(scope: CoroutineScope) {
+        val avatar = scope.async { FetchStringRequest(avatarUrl).run(this) }.await()
+        // An empty result means no avatar came back. The UI is told, and no update request is
+        // sent.
+        if (avatar == "") {
+            viewModel.avatarResult.f("")
+        } else {
+            // Only the avatar field goes to the update endpoint.
+            val params = HashMap<String, String>()
+            params["avatar"] = avatar
+            ApiClient.request("https://api.service.example/user/update_info", params, MessageListCallback(viewModel, 15))
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.api.request
+
+import com.android.billingclient.api.Purchase
+import com.solranor.aichat.base.App
+import com.solranor.aichat.viewmodel.ChatsViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ChatPurchaseReporter(
+    private val purchase: Purchase,
+    private val productId: String,
+    private val viewModel: ChatsViewModel
+) {
+    suspend operator fun invoke() {
+        val purchaseVerifyMap = hashMapOf(
+            "orderId" to (purchase.orderId ?: ""),
+            "productId" to productId,
+            "packageName" to App.getContext().packageName,
+            "purchaseToken" to purchase.purchaseToken,
+            "purchaseState" to purchase.purchaseState,
+            "purchaseTime" to purchase.purchaseTime,
+            "quantity" to purchase.quantity
+        )
+
+        try {
+            RequestExecutor.execute {
+                PurchaseReportTask(
+                    purchaseVerifyMap as HashMap<String, Any>,
+                    viewModel,
+                    productId,
+                    purchase,
+                    0
+                )()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            withContext(Dispatchers.Main) { ChatErrorTask(viewModel, e)() }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.api.request
+
+import com.solranor.aichat.base.App
+import com.solranor.aichat.viewmodel.LoginViewModel
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+
+class LoginInitTask(private val viewModel: LoginViewModel) {
+    suspend operator fun invoke() {
+        val (userInfo, globalConfig) = coroutineScope {
+            val userInfoDeferred = async { LoginUserTask()() }
+            val configDeferred = async { LoginConfigTask()() }
+            userInfoDeferred.await() to configDeferred.await()
+        }
+
+        if (userInfo == null) {
+            viewModel.errorEvent.publish("Failed to obtain user information")
+            return
+        }
+        App.setUserInfo(userInfo)
+
+        if (globalConfig == null) {
+            viewModel.errorEvent.publish("Failed to obtain configuration information")
+            return
+        }
+        App.globalConfig = globalConfig
+
+        viewModel.successEvent.publish("success")
+    }
+}

@@ -1,0 +1,274 @@
+package app.api.request;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.util.JsonWriter;
+import android.view.ContextThemeWrapper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListAdapter;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController$RecycleListView;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.solranor.aichat.base.App;
+import com.solranor.aichat.events.RateEvent;
+import com.solranor.aichat.model.ResultData;
+import com.solranor.aichat.model.UserRewardBean;
+import com.solranor.aichat.model.UserRewardCallbackBean;
+import com.solranor.aichat.utils.GsonUtil;
+import com.solranor.aichat.viewmodel.MainViewModel;
+import common.AppContextHolder;
+import app.datastore.ForeverStore;
+import app.datastore.SaveTimeTask;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Map;
+
+// Shared implementation of several unrelated interfaces; what intValue and source hold depends on the constructor used.
+public final class RewardCallback implements Y6.d_2, U2.e_2, U.w_2, z1.a_2 {
+    /**
+     * intValue is a quality with a CompressFormat, a theme with dialog params, an index with an
+     * ArrayList, a code with a Map, a request value with a MainViewModel, or the value passed to
+     * BottomSheetBehavior.K.
+     */
+    public int intValue;
+    public Object source;
+
+    public RewardCallback() {
+    }
+
+    public RewardCallback(int intValue, Object source) {
+        this.intValue = intValue;
+        this.source = source;
+    }
+
+    public RewardCallback(Object source, int intValue) {
+        this.source = source;
+        this.intValue = intValue;
+    }
+
+    public RewardCallback(ConnectionResult connectionResult, int intValue) {
+        com.google.android.gms.common.internal.x_2.i(connectionResult);
+        this.source = connectionResult;
+        this.intValue = intValue;
+    }
+
+    public RewardCallback(Context context) {
+        // Theme 0 is resolved here, and the two-argument constructor resolves the result again.
+        this(context, androidx.appcompat.app.h_2.g(context, 0));
+    }
+
+    public RewardCallback(Context context, int theme) {
+        this.source = new androidx.appcompat.app.d_2(new ContextThemeWrapper(context, androidx.appcompat.app.h_2.g(context, theme)));
+        // intValue keeps the theme argument before resolution, and createDialog passes that value
+        // to the dialog constructor.
+        this.intValue = theme;
+    }
+
+    @Override
+    public n1.y_2 a(n1.y_2 resource, l1.j_2 options) {
+        // Bitmap.compress takes a quality from 0 to 100. The input resource is recycled right
+        // after, so it must not be used again. The returned resource holds only the encoded bytes.
+        ByteArrayOutputStream stream = new ByteArrayOutputStream();
+        ((Bitmap)resource.get()).compress((Bitmap.CompressFormat)this.source, this.intValue, stream);
+        resource.recycle();
+        return new u1.D_2(stream.toByteArray());
+    }
+
+    public androidx.appcompat.app.h_2 createDialog() {
+        androidx.appcompat.app.d_2 params = (androidx.appcompat.app.d_2)this.source;
+        androidx.appcompat.app.h_2 dialog = new androidx.appcompat.app.h_2(params.a, this.intValue);
+        View customTitle = params.e;
+        androidx.appcompat.app.g_2 controller = dialog.B;
+        // A custom title view replaces both the title text and the icon, which are applied only
+        // when no custom title is set. Views not yet created just get the stored value.
+        if(customTitle != null) {
+            controller.u = customTitle;
+        } else {
+            CharSequence title = params.d;
+            if(title != null) {
+                controller.d = title;
+                TextView titleView = controller.s;
+                if(titleView != null) {
+                    titleView.setText(title);
+                }
+            }
+
+            Drawable icon = params.c;
+            if(icon != null) {
+                controller.q = icon;
+                ImageView iconView = controller.r;
+                if(iconView != null) {
+                    iconView.setVisibility(0);
+                    controller.r.setImageDrawable(icon);
+                }
+            }
+        }
+
+        String message = params.f;
+        if(message != null) {
+            controller.e = message;
+            TextView messageView = controller.t;
+            if(messageView != null) {
+                messageView.setText(message);
+            }
+        }
+
+        CharSequence buttonText = params.g;
+        if(buttonText != null) {
+            // -1 and -2 are DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE.
+            controller.c(-1, buttonText, params.h);
+        }
+
+        buttonText = params.i;
+        if(buttonText != null) {
+            controller.c(-2, buttonText, params.j);
+        }
+
+        if(params.m != null) {
+            AlertController$RecycleListView listView = (AlertController$RecycleListView)params.b.inflate(controller.y, null);
+            int itemLayout;
+            if(params.o) {
+                itemLayout = controller.z;
+            } else {
+                itemLayout = controller.A;
+            }
+
+            Object adapter = params.m;
+            if(adapter == null) {
+                adapter = new androidx.appcompat.app.f_2(params.a, itemLayout, android.R.id.text1, null);
+            }
+
+            controller.v = (ListAdapter)adapter;
+            controller.w = params.p;
+            if(params.n != null) {
+                listView.setOnItemClickListener(new androidx.appcompat.app.c_2(params, controller));
+            }
+
+            if(params.o) {
+                // 1 is ListView.CHOICE_MODE_SINGLE. It is set only when params.o is true, which
+                // also picks layout z over A.
+                listView.setChoiceMode(1);
+            }
+
+            controller.f = listView;
+        }
+
+        dialog.setCancelable(params.k);
+        // Touching outside is enabled only for a cancelable dialog. Otherwise that setting is left
+        // at the dialog's default.
+        if(params.k) {
+            dialog.setCanceledOnTouchOutside(true);
+        }
+
+        // Cancel and dismiss listeners are always cleared. A key listener is set only when one is
+        // present.
+        dialog.setOnCancelListener(null);
+        dialog.setOnDismissListener(null);
+        m.k_2 keyListener = params.l;
+        if(keyListener != null) {
+            dialog.setOnKeyListener(keyListener);
+        }
+
+        return dialog;
+    }
+
+    /**
+     * True while intValue is below the list size. With 3 items, 2 gives true and 3 gives false. An
+     * empty list gives false for any index of 0 or more.
+     */
+    public boolean hasMoreItems() {
+        boolean hasMore;
+        if(this.intValue < ((ArrayList) this.source).size()) {
+            hasMore = true;
+        } else {
+            hasMore = false;
+        }
+
+        return hasMore;
+    }
+
+    @Override
+    public void d(JsonWriter writer) throws IOException {
+        writer.name("params").beginObject();
+        // The firstline object must be closed before the map is written, so the map's output lands
+        // inside "params", not inside "firstline".
+        writer.name("firstline").beginObject();
+        writer.name("code").value(this.intValue);
+        writer.endObject();
+        U2.f_2.e(writer, (Map) this.source);
+        writer.endObject();
+    }
+
+    @Override
+    public void g(c7.i call, Y6.y_2 response) {
+        x6.j_2.e(call, "call");
+        Y6.z_2 body = response.C;
+        String json;
+        if(body != null) {
+            json = body.g();
+        } else {
+            // A missing body is parsed as an empty string.
+            json = "";
+        }
+
+        ResultData data = GsonUtil.INSTANCE.jsonToObject(json, UserRewardBean.class);
+        // Any code other than 2000 shows the server's message. Code 2000 without data shows a
+        // fixed string resource.
+        if(data.getCode() == 2000) {
+            if(data.getData() != null) {
+                Integer reward = ((UserRewardBean)data.getData()).getReward();
+                int rewardValue;
+                if(reward != null) {
+                    rewardValue = reward.intValue();
+                } else {
+                    // A missing reward counts as 0. intValue, the value this callback was built
+                    // with, such as the star from RewardFiveStarRequest, is returned with it.
+                    rewardValue = 0;
+                }
+
+                ((MainViewModel)this.source).rewardResult.f(new UserRewardCallbackBean(rewardValue, this.intValue));
+                App app = App.instance;
+                AppContextHolder.setBalance(((UserRewardBean)data.getData()).getBalance());
+            } else {
+                androidx.lifecycle.z_2 rewardMessage = ((MainViewModel)this.source).rewardMessage;
+                App app = App.instance;
+                rewardMessage.f(AppContextHolder.getContext().getString(2131820693));
+            }
+        } else {
+            ((MainViewModel)this.source).rewardMessage.f(data.getMsg());
+        }
+
+        // Saving the time and posting RateEvent(true) happen after every parsed reply, including
+        // non-2000 codes. An IOException, handled in k, skips both.
+        ForeverStore store = ForeverStore.INSTANCE;
+        long now = System.currentTimeMillis();
+        store.getClass();
+        G6.x_2.l(G6.x_2.b(G6.F_2.b), null, 0, new SaveTimeTask(now, null), 3);
+        q7.e_2.b().e(new RateEvent(true));
+    }
+
+    @Override
+    public void k(c7.i call, IOException e) {
+        // e.getMessage() may be null and is posted as is. Neither the time save nor RateEvent
+        // happens on this path.
+        x6.j_2.e(call, "call");
+        e.printStackTrace();
+        ((MainViewModel)this.source).rewardMessage.f(e.getMessage());
+    }
+
+    /**
+     * Always returns true once intValue has been passed to K.
+     */
+    @Override
+    public boolean perform(View view, U.o_2 arguments) {
+        ((BottomSheetBehavior)this.source).K(this.intValue);
+        return true;
+    }
+}

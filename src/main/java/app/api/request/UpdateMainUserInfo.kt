@@ -1,0 +1,33 @@
+package app.api.request
+
+import app.callbacks.RewardCallback
+import app.network.ApiClient
+import com.solranor.aichat.viewmodel.MainViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+
+class UpdateMainUserInfo(private val avatarPath: String, private val model: MainViewModel, private val nickname: String) {
+
+    suspend fun update(scope: CoroutineScope) {
+        val avatar: String
+        if (avatarPath.isNotEmpty()) {
+            // An empty result reports -1 through updateInfoResult and sends no update. With no
+            // avatar path, only the nickname is sent.
+            avatar = scope.async { FetchTextRequest(avatarPath).fetch() }.await()
+            if (avatar.isEmpty()) {
+                model.updateInfoResult.f(-1)
+                return
+            }
+        } else {
+            avatar = ""
+        }
+
+        val requestBodyMap: MutableMap<String, Any> = HashMap()
+        requestBodyMap["nickname"] = nickname
+        if (avatar.isNotEmpty()) {
+            requestBodyMap["avatar"] = avatar
+        }
+
+        ApiClient.post("https://api.service.example/user/update_info", requestBodyMap, RewardCallback(model, 15))
+    }
+}

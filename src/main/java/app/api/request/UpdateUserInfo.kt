@@ -1,0 +1,33 @@
+package app.api.request
+
+import app.callbacks.RewardCallback
+import app.network.ApiClient
+import com.solranor.aichat.viewmodel.LoginViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+
+class UpdateUserInfo(private val avatarPath: String, private val model: LoginViewModel, private val nickname: String) {
+
+    suspend fun update(scope: CoroutineScope) {
+        val avatar: String
+        // An empty upload result reports -1 through updateInfoResult and sends no update. With no
+        // avatar path, only the nickname is sent.
+        if (avatarPath.isNotEmpty()) {
+            avatar = scope.async { AvatarUploader.upload(avatarPath) }.await()
+            if (avatar.isEmpty()) {
+                model.updateInfoResult.f(-1)
+                return
+            }
+        } else {
+            avatar = ""
+        }
+
+        val requestBodyMap: MutableMap<String, Any> = HashMap()
+        requestBodyMap["nickname"] = nickname
+        if (avatar.isNotEmpty()) {
+            requestBodyMap["avatar"] = avatar
+        }
+
+        ApiClient.post("https://api.service.example/user/update_info", requestBodyMap, RewardCallback(model, 14))
+    }
+}

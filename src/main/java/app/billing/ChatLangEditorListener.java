@@ -1,0 +1,80 @@
+package app.billing;
+
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import adapter.BaseRecyclerAdapter;
+import app.databinding.InputBarBinding;
+
+import com.solranor.aichat.model.Lang;
+import com.solranor.aichat.view.ChatLangActivity;
+import com.solranor.aichat.viewmodel.ChatLangViewModel;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Filters the language list when the editor action fires.
+ */
+public final class ChatLangEditorListener implements TextView.OnEditorActionListener {
+    public final ChatLangActivity activity;
+
+    public ChatLangEditorListener(ChatLangActivity chatLangActivity) {
+        this.activity = chatLangActivity;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        ArrayList arrayList;
+        int position = ChatLangActivity.DEFAULT_POSITION;
+        ChatLangActivity chatLangActivity = this.activity;
+        Intrinsics.checkNotNullParameter(chatLangActivity, "this$0");
+        // 6 is EditorInfo.IME_ACTION_DONE. Any other action leaves the list unchanged, and
+        // returning false lets default handling still run.
+        if (actionId == 6) {
+            InputBarBinding inputBarBinding = (InputBarBinding) chatLangActivity.binding;
+            AppCompatEditText editText = inputBarBinding != null ? inputBarBinding.editText : null;
+            // With no binding or edit text, String.valueOf(null) gives the text "null". That is
+            // not empty, so filtering runs with that query.
+            String query = String.valueOf(editText != null ? editText.getText() : null);
+            if (!TextUtils.isEmpty(query)) {
+                BaseRecyclerAdapter baseRecyclerAdapter = chatLangActivity.chatLangAdapter;
+                // chatLangAdapter is a late-initialised property, so reading it before it is set
+                // throws UninitializedPropertyAccessException.
+                if (baseRecyclerAdapter == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("chatLangAdapter");
+                    throw null;
+                }
+                ChatLangViewModel chatLangViewModel = (ChatLangViewModel) chatLangActivity.viewModel;
+                if (chatLangViewModel != null) {
+                    ArrayList arrayList2 = new ArrayList();
+                    // Only getLocale() is tested against the query. A null view model sends a null
+                    // list to the adapter.
+                    for (Lang lang : (ArrayList<Lang>) chatLangViewModel.langList) {
+                        if (E6.f_2.w(lang.getLocale(), query, true)) {
+                            arrayList2.add(lang);
+                        }
+                    }
+                    arrayList = arrayList2;
+                } else {
+                    arrayList = null;
+                }
+                baseRecyclerAdapter.setList(arrayList);
+            } else {
+                // An empty query restores the full language list.
+                BaseRecyclerAdapter baseRecyclerAdapter2 = chatLangActivity.chatLangAdapter;
+                if (baseRecyclerAdapter2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("chatLangAdapter");
+                    throw null;
+                }
+                ChatLangViewModel chatLangViewModel2 = (ChatLangViewModel) chatLangActivity.viewModel;
+                baseRecyclerAdapter2.setList(chatLangViewModel2 != null ? chatLangViewModel2.langList : null);
+            }
+        }
+        return false;
+    }
+}

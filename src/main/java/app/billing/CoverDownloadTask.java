@@ -1,0 +1,70 @@
+package app.billing;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.solranor.aichat.base.BaseActivity;
+import com.solranor.aichat.view.CardActivity;
+import com.solranor.aichat.viewmodel.CardViewModel;
+import com.solranor.aichat.utils.DimensionUtils;
+
+import java.io.File;
+
+import app.api.request.CoverDownloadContinuation;
+import app.builders.StringBuilders;
+import app.strings.StringUtils;
+import app.text.StringFormatter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shows the loading indicator, then reuses a saved cover file or starts a download into it.
+ */
+public final class CoverDownloadTask extends Lambda implements Function0 {
+    public final CardActivity activity;
+    public final String downloadUrl;
+    public final int coverIndex;
+
+    public CoverDownloadTask(CardActivity cardActivity, String str, int i) {
+        super(0);
+        this.activity = cardActivity;
+        this.downloadUrl = str;
+        this.coverIndex = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        CardActivity cardActivity = this.activity;
+        // The indicator is shown even when the view model is null and nothing else happens.
+        BaseActivity.showLoading(1, cardActivity, null);
+        int initMarker = CardActivity.initMarker;
+        CardViewModel cardViewModel = (CardViewModel) cardActivity.viewModel;
+        if (cardViewModel != null) {
+            int i = cardActivity.roleId;
+            String downloadUrl = this.downloadUrl;
+            String str = DimensionUtils.saveDir;
+            File path = new File(str);
+            // mkdir creates only the last directory level, so the parent of saveDir must already
+            // exist.
+            if (!path.exists()) {
+                path.mkdir();
+            }
+            // The role id and cover index together fix the file name, so the same cover always
+            // maps to the same file.
+            String pathName = StringUtils.appendAndBuild(StringBuilders.newBuilder(str).append(File.separator).append("cover_").append(i).append('_'), this.coverIndex, ".png");
+            File selFile = new File(pathName);
+            // A file that is already on disk is reported as a success and is not downloaded again.
+            if (selFile.exists()) {
+                String message = StringFormatter.concat("Image download success:", pathName);
+                cardViewModel.message.f(message);
+            } else {
+                // A missing file is handed to CoverDownloadContinuation with the view model's
+                // scope, URL and target path.
+                G6.x_2.l(ViewModelKt.getViewModelScope(cardViewModel),
+                        G6.F_2.b, 0, new CoverDownloadContinuation(
+                                downloadUrl, cardViewModel, selFile, pathName, null), 2);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

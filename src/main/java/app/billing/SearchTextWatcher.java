@@ -1,0 +1,199 @@
+package app.billing;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.SearchView;
+
+import adapter.BaseRecyclerAdapter;
+import app.databinding.InputBarBinding;
+import app.databinding.RoleSearchBinding;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.solranor.aichat.view.ChatLangActivity;
+import com.solranor.aichat.view.RoleSearchActivity;
+import com.solranor.aichat.viewmodel.ChatLangViewModel;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One TextWatcher whose kind fixes the target type: 0 is a ChatLangActivity, 1 a
+ * RoleSearchActivity, 2 a SearchView, and any other a TextInputLayout. A kind that does not match
+ * the target throws ClassCastException on the cast.
+ */
+public final class SearchTextWatcher implements TextWatcher {
+    public final int kind;
+    public final KeyEvent.Callback target;
+
+    public SearchTextWatcher(KeyEvent.Callback callback, int kind) {
+        this.kind = kind;
+        this.target = callback;
+    }
+
+    private final void onEditableCleared(Editable editable) {
+    }
+
+    private final void onEditableSettled(Editable editable) {
+    }
+
+    private final void onEditableUpdated(Editable editable) {
+    }
+
+    private final void onTextCommitted(int start, int before, int count, CharSequence charSequence) {
+    }
+
+    private final void onTextDeleted(int start, int before, int count, CharSequence charSequence) {
+    }
+
+    private final void onTextReplaced(int start, int before, int count, CharSequence charSequence) {
+    }
+
+    private final void onTextSelected(int start, int before, int count, CharSequence charSequence) {
+    }
+
+    private final void onTextTyped(int start, int before, int count, CharSequence charSequence) {
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        // Only the TextInputLayout variant does anything after a change. Kinds 0 to 2 return at
+        // once.
+        switch (this.kind) {
+            case 0:
+            case 1:
+            case 2:
+                return;
+            default:
+                TextInputLayout textInputLayout = (TextInputLayout) this.target;
+                textInputLayout.u(!textInputLayout.V0, false);
+                if (textInputLayout.G) {
+                    textInputLayout.n(editable);
+                }
+                if (textInputLayout.O) {
+                    textInputLayout.v(editable);
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+        // No kind reacts before the text changes.
+        switch (this.kind) {
+        }
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        // These nulls are shared defaults. When a binding or view is missing, the variable stays
+        // null and its visibility call is skipped. Visibility 0 is View.VISIBLE and 8 is
+        // View.GONE.
+        LinearLayoutCompat linearLayoutCompat = null;
+        ArrayList list = null;
+        AppCompatImageView appCompatImageView = null;
+        int visibility = 0;
+        switch (this.kind) {
+            case 0:
+                ChatLangActivity chatLangActivity = (ChatLangActivity) this.target;
+                // Emptying the text hides the clear icon, shows the list and restores every
+                // language. Typing does not filter anything; filtering happens only in
+                // ChatLangEditorListener when the editor action fires.
+                if (TextUtils.isEmpty(charSequence)) {
+                    int position = ChatLangActivity.DEFAULT_POSITION;
+                    InputBarBinding inputBarBinding2 = (InputBarBinding) chatLangActivity.binding;
+                    View view = inputBarBinding2 != null ? inputBarBinding2.imageView1 : null;
+                    if (view != null) {
+                        view.setVisibility(8);
+                    }
+                    InputBarBinding inputBarBinding3 = (InputBarBinding) chatLangActivity.binding;
+                    View view2 = inputBarBinding3 != null ? inputBarBinding3.recyclerView : null;
+                    if (view2 != null) {
+                        view2.setVisibility(0);
+                    }
+                    BaseRecyclerAdapter baseRecyclerAdapter = chatLangActivity.chatLangAdapter;
+                    if (baseRecyclerAdapter == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("chatLangAdapter");
+                        throw null;
+                    }
+                    ChatLangViewModel chatLangViewModel = (ChatLangViewModel) chatLangActivity.viewModel;
+                    // list is always null here, so a missing view model sends null to the adapter.
+                    baseRecyclerAdapter.setList(chatLangViewModel != null ? chatLangViewModel.langList : list);
+                    return;
+                }
+                int position2 = ChatLangActivity.DEFAULT_POSITION;
+                InputBarBinding inputBarBinding4 = (InputBarBinding) chatLangActivity.binding;
+                if (inputBarBinding4 != null) {
+                    appCompatImageView = inputBarBinding4.imageView1;
+                }
+                if (appCompatImageView != null) {
+                    appCompatImageView.setVisibility(0);
+                }
+                return;
+            case 1:
+                RoleSearchActivity roleSearchActivity = (RoleSearchActivity) this.target;
+                // An empty query hides the clear icon and the results and shows the default
+                // layout. Non-empty text only shows the clear icon and leaves the other views as
+                // they are.
+                if (TextUtils.isEmpty(charSequence)) {
+                    int state = RoleSearchActivity.DEFAULT_STATE;
+                    RoleSearchBinding roleSearchBinding = (RoleSearchBinding) roleSearchActivity.binding;
+                    View clearView = roleSearchBinding != null ? roleSearchBinding.clearIcon : null;
+                    if (clearView != null) {
+                        clearView.setVisibility(8);
+                    }
+                    RoleSearchBinding roleSearchBinding2 = (RoleSearchBinding) roleSearchActivity.binding;
+                    View resultView = roleSearchBinding2 != null ? roleSearchBinding2.resultView : null;
+                    if (resultView != null) {
+                        resultView.setVisibility(8);
+                    }
+                    RoleSearchBinding roleSearchBinding3 = (RoleSearchBinding) roleSearchActivity.binding;
+                    if (roleSearchBinding3 != null) {
+                        linearLayoutCompat = roleSearchBinding3.defaultLayout;
+                    }
+                    if (linearLayoutCompat != null) {
+                        linearLayoutCompat.setVisibility(0);
+                    }
+                } else {
+                    int state2 = RoleSearchActivity.DEFAULT_STATE;
+                    RoleSearchBinding roleSearchBinding4 = (RoleSearchBinding) roleSearchActivity.binding;
+                    if (roleSearchBinding4 != null) {
+                        appCompatImageView = roleSearchBinding4.clearIcon;
+                    }
+                    if (appCompatImageView != null) {
+                        appCompatImageView.setVisibility(0);
+                    }
+                }
+                return;
+            case 2:
+                SearchView searchView = (SearchView) this.target;
+                CharSequence text = searchView.L.getText();
+                searchView.u0 = text;
+                boolean isEmpty = TextUtils.isEmpty(text);
+                searchView.x(!isEmpty);
+                // One of the two buttons is hidden depending on the query state
+                if (searchView.t0 && !searchView.m0 && isEmpty) {
+                    searchView.Q.setVisibility(8);
+                } else {
+                    visibility = 8;
+                }
+                // S becomes VISIBLE exactly when Q was set GONE above. Otherwise S is GONE and Q
+                // keeps its current visibility.
+                searchView.S.setVisibility(visibility);
+                searchView.t();
+                searchView.w();
+                charSequence.toString();
+                return;
+            // Text changes are ignored for any other kind, including the TextInputLayout variant.
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,513 @@
+package app.chat.adapter
+
+import android.animation.ValueAnimator
+import android.support.v4.media.session.g_2
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isGone
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.RecyclerView
+import app.api.request.StreamChatTask
+import app.callbacks.CallbackAdapter
+import app.callbacks.IntroItemBinding
+import app.callbacks.TextUtilsCompat
+import app.content.ColorResolver
+import app.context.AppContextHolder
+import app.coroutines.CoroutineLauncher
+import app.coroutines.DispatcherHolder
+import app.databinding.ChatsActivityBinding
+import app.databinding.ImageTextHolder
+import app.databinding.QuestionItemBinding
+import app.databinding.TextSlotsHolder
+import app.views.ViewLookup
+import com.bumptech.glide.c_2
+import com.solranor.aichat.R
+import com.solranor.aichat.base.App
+import com.solranor.aichat.base.BaseActivity
+import com.solranor.aichat.model.Chat
+import com.solranor.aichat.utils.DimensionUtils
+import com.solranor.aichat.utils.DisplayUtils
+import com.solranor.aichat.utils.RichTextFormatter
+import com.solranor.aichat.utils.SpannableBuilder
+import com.solranor.aichat.view.ChatsActivity
+import com.solranor.aichat.viewmodel.ChatsViewModel
+
+/**
+ * Each Chat's custom_type picks its row layout and holder. Clickable views carry their bound
+ * position in tag, and onClick uses that tag to index chats.
+ */
+class ChatAdapter(activity: ChatsActivity) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>(),
+    View.OnClickListener {
+    var callbacks: CallbackAdapter? = null
+    var actionsDisabled: Boolean = false
+
+    var avatarUrl: String = ""
+    val chats: ArrayList<Chat> = ArrayList()
+    val inflater: LayoutInflater = LayoutInflater.from(activity)
+    val lang: String = TextUtilsCompat.getLanguage("")
+
+    fun addChat(chat: Chat) {
+        chats.add(chat)
+        // Chats are only appended, so the inserted index is always the last one.
+        notifyItemInserted(chats.size - 1)
+    }
+
+    /**
+     * Gives null instead of throwing for out-of-range positions.
+     */
+    fun getChat(position: Int): Chat? =
+        if (position in chats.indices) chats[position] else null
+
+    fun removeChat(position: Int) {
+        if (position in chats.indices) {
+            chats.removeAt(position)
+            notifyItemRemoved(position)
+            // Later rows shift down by one. Rebinding them rewrites the position stored in each
+            // clickable tag. For example, removing 2 of 6 rebinds positions 2..4, a count of 3.
+            notifyItemRangeChanged(position, chats.size - position)
+        }
+    }
+
+    /**
+     * Out-of-range positions are ignored, so a stale index does not crash.
+     */
+    fun updateChat(chat: Chat, position: Int) {
+        if (position in chats.indices) {
+            chats[position] = chat
+            notifyItemChanged(position)
+        }
+    }
+
+    override fun getItemCount(): Int = chats.size
+
+    /**
+     * custom_type is used unchanged as the view type. onCreateViewHolder maps 1..6 to layouts and
+     * sends any other value to the question layout.
+     */
+    override fun getItemViewType(position: Int): Int = chats[position].custom_type
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, pos: Int) {
+        val chat = chats[pos]
+        when (holder){
+            is ConstraintHolder -> holder.binding.apply {
+                val messageView = messageTextView as AppCompatTextView
+                val params = messageView.layoutParams as ConstraintLayout.LayoutParams
+                val timeView = timeTextView as AppCompatTextView
+                // An empty or null created_time hides the timestamp and removes the message's top
+                // margin, so no gap remains.
+                if (TextUtils.isEmpty(chat.created_time)) {
+                    timeView.visibility = View.GONE
+                    params.topMargin = 0
+                } else {
+                    timeView.visibility = View.VISIBLE
+                    timeView.text = chat.created_time
+                    params.topMargin = DisplayUtils.dpToPx(22f)
+                }
+                messageView.layoutParams = params
+                g_2.l(iconImageView as AppCompatImageView, avatarUrl)
+                if (chat.is_translate) {
+                    // If formatting throws, the raw text is shown instead, so a malformed answer
+                    // still displays.
+                    try {
+                        (answerTextView as AppCompatTextView).text = RichTextFormatter.format(chat.answer_tran)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        (answerTextView as AppCompatTextView).text = chat.answer_tran
+                    }
+                } else {
+                    try {
+                        (answerTextView as AppCompatTextView).text = RichTextFormatter.format(chat.answer)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        (answerTextView as AppCompatTextView).text = chat.answer
+                    }
+                }
+                messageView.text = chat.question
+                btnRegenerate.apply {
+                    // Hidden when the language is "en". The tag and listener are only set while
+                    // the button is shown.
+                    isGone = lang == "en"
+                    if (!isGone) {
+                        tag = pos
+                        setOnClickListener(this@ChatAdapter)
+                    }
+                }
+                btnTranslate.apply {
+                    tag = pos
+                    setOnClickListener(this@ChatAdapter)
+                }
+            }
+            is ConstraintItemHolder -> holder.binding.apply {
+                val layout = iconButton as ConstraintLayout
+                val params = layout.layoutParams as RecyclerView.LayoutParams
+                // The 23dp top margin applies only when env is 1.
+                if (App.config.env != 1) {
+                    params.topMargin = 0
+                } else {
+                    params.topMargin = DisplayUtils.dpToPx(23f)
+                }
+                layout.layoutParams = params
+                (txtIntro as AppCompatTextView).let {
+                    SpannableBuilder.from(it).apply {
+                        append("INTRO.")
+                        foregroundColor = ColorResolver.getColor(it.context, 2131034176)
+                        append(if (chat.is_translate) chat.answer_tran else chat.answer)
+                    }.create()
+                }
+                txtTranslate.apply {
+                    isGone = lang == "en"
+                    if (!isGone) {
+                        tag = pos
+                        setOnClickListener(this@ChatAdapter)
+                    }
+                }
+            }
+            is FooterHolder -> holder.binding.apply {
+                textView.text = chat.question
+                // send_status 0 hides the icon. Any other status shows it and makes it clickable,
+                // and a click resends the question.
+                when (chat.send_status) {
+                    0 -> iconImageView.isGone = true
+                    else -> iconImageView.apply {
+                        isGone = false
+                        tag = pos
+                        setOnClickListener(this@ChatAdapter)
+                    }
+                }
+            }
+            is HeaderHolder -> {
+                holder.binding.apply {
+                    g_2.l(iconImageView, avatarUrl)
+                }
+                // Steps through four dot frames every 1500 ms and restarts indefinitely.
+                ValueAnimator.ofInt(0, 1, 2, 3).apply {
+                    duration = 1500
+                    repeatMode = ValueAnimator.RESTART
+                    repeatCount = ValueAnimator.INFINITE
+                    addUpdateListener(ChatAnimationListener(holder, 0))
+                }.start()
+            }
+            is SectionHolder -> {
+                holder.binding.apply {
+                    g_2.l(iconImage, avatarUrl)
+                    try {
+                        if (chat.is_translate) {
+                            priceText.text = RichTextFormatter.format(chat.answer_tran)
+                        } else {
+                            priceText.text = RichTextFormatter.format(chat.answer)
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        if (chat.is_translate) {
+                            priceText.text = chat.answer_tran
+                        } else {
+                            priceText.text = chat.answer
+                        }
+                    }
+                    val isEn = lang == "en"
+                    subtitleText.apply {
+                        // The subtitle action is hidden in English or while actionsDisabled is
+                        // set.
+                        if (isEn || actionsDisabled) {
+                            visibility = View.GONE
+                        } else {
+                            visibility = View.VISIBLE
+                            tag = pos
+                            setOnClickListener(this@ChatAdapter)
+                        }
+                    }
+                    titleText.apply {
+                        tag = pos
+                        setOnClickListener(this@ChatAdapter)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Each branch reads the row position from the view's tag. Nothing happens while callbacks is
+     * null.
+     */
+    override fun onClick(v: View?) {
+        v?.let {
+            when (it.id) {
+                R.id.btn_delete -> {
+                    val pos = it.tag as Int
+                    callbacks?.let {
+                        val chat = chats[pos]
+                        val question = chat.question
+                        // Resetting the status to 0 hides the icon on rebind. The typing
+                        // placeholder is then appended and the same question is streamed again.
+                        chat.send_status = 0
+
+                        (it.target as ChatsActivity).apply {
+                            chatAdapter?.let { adapter ->
+                                adapter.updateChat(chat, pos)
+
+                                // Placeholder reply shown as the typing indicator
+                                if (typingChat == null) {
+                                    // One placeholder is created on first use and reused for later
+                                    // resends.
+                                    typingChat = Chat("...", null, 0, null, null, 0, 0, 0, 0, 0, null, 0, false, 0, null, 0, 0, 4)
+                                }
+
+                                adapter.addChat(typingChat!!)
+                                (binding as ChatsActivityBinding?)?.let {
+                                    // Scrolls to the placeholder just appended.
+                                    it.postList?.smoothScrollToPosition(adapter.chats.size - 1)
+                                }
+
+                                (viewModel as ChatsViewModel?)?.let { model ->
+                                    val characterId = characterDetail?.id
+                                    // Runs StreamChatTask in the view model's scope, so it is
+                                    // cancelled together with the view model.
+                                    CoroutineLauncher.launch(
+                                        model.viewModelScope,
+                                        DispatcherHolder.dispatcher,
+                                        null,
+                                        StreamChatTask(characterId, question, model, null),
+                                        2
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+                R.id.btn_robot -> {
+                    val pos = it.tag as Int
+                    callbacks?.let {
+                        val chat = chats[pos]
+                        when {
+                            // With neither an answer nor a translation there is nothing to show,
+                            // so a toast appears instead.
+                            chat.answer == "" && chat.answer_tran == "" -> {
+                                val msg = (it.target as ChatsActivity).getString(R.string.no_message)
+                                val app = AppContextHolder.getApp()
+                                // The previous toast is cancelled before the new one is shown, so
+                                // repeated taps replace it rather than queue.
+                                c_2.e?.cancel()
+                                c_2.e = Toast(app)
+                                val toast = Toast.makeText(app, msg, Toast.LENGTH_SHORT)
+                                c_2.e = toast
+                                toast.setText(msg)
+                                c_2.e!!.show()
+                            }
+                            else -> {
+                                (it.target as ChatsActivity).apply {
+                                    // Records which row the pending translation result belongs to.
+                                    translatePosition = pos
+                                    // Translated rows flip back to the original. Rows with a
+                                    // cached answer_tran flip without a request. Only an empty
+                                    // answer_tran triggers a fetch, behind a loading indicator.
+                                    if (chat.is_translate) {
+                                        chat.is_translate = false
+                                        chatAdapter?.updateChat(chat, pos)
+                                    } else {
+                                        if (TextUtils.isEmpty(chat.answer_tran)) {
+                                            BaseActivity.showLoading(3, this, null)
+                                            when (chat.custom_type) {
+                                                1 -> {
+                                                    // A type 1 row with id 0 has no chat id to send, so
+                                                    // its answer text is translated as "first_message".
+                                                    // Type 5 rows are likewise translated as "intro"
+                                                    // text.
+                                                    if (chat.id != 0) {
+                                                        (viewModel as ChatsViewModel?)?.translateChat(
+                                                            characterDetail?.id ?: 0, chat.id
+                                                        )
+                                                    } else {
+                                                        (viewModel as ChatsViewModel?)?.translateText(
+                                                            chat.answer, characterDetail?.id ?: 0, "first_message"
+                                                        )
+                                                    }
+                                                }
+                                                5 -> {
+                                                    (viewModel as ChatsViewModel?)
+                                                        ?.translateText(chat.answer, characterDetail?.id ?: 0,"intro")
+                                                }
+                                                else -> {
+                                                    (viewModel as ChatsViewModel?)?.translateChat(
+                                                        characterDetail?.id ?: 0, chat.id
+                                                    )
+                                                }
+                                            }
+                                        } else {
+                                            chat.is_translate = true
+                                            chatAdapter?.updateChat(chat, pos)
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                R.id.btn_regenerate -> {
+                    val pos = it.tag as Int
+                    callbacks?.let {
+
+                        val chat = chats[pos]
+                        // Rows with id 0 copy the question. All other rows copy the answer.
+                        if (chat.id == 0) {
+                            DimensionUtils.copy(chat.question)
+                        } else {
+                            DimensionUtils.copy(chat.answer)
+                        }
+                        val msg = (it.target as ChatsActivity).getString(R.string.copy_succeed)
+                        val app = AppContextHolder.getApp()
+                        // Same toast replacement as above.
+                        c_2.e?.cancel()
+                        c_2.e = Toast(app)
+                        val toast = Toast.makeText(app, msg, Toast.LENGTH_SHORT)
+                        c_2.e = toast
+                        toast.setText(msg)
+                        c_2.e!!.show()
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, type: Int): RecyclerView.ViewHolder {
+        // missingId records which required view is absent so the exception names it. If only the
+        // last check fails, the initial value already names that view.
+        var missingId = 2131231578
+        var introMissingId = R.id.btn_robot
+        return when (type) {
+            1 -> {
+                val view = inflater.inflate(2131427459, parent, false)
+                val copyView = ViewLookup.find(view, R.id.btn_regenerate) as AppCompatTextView?
+                if (copyView != null) {
+                    val translateView = ViewLookup.find(view, R.id.btn_robot) as AppCompatTextView?
+                    if (translateView != null) {
+                        val avatarView = ViewLookup.find(view, 2131231524) as AppCompatImageView?
+                        if (avatarView != null) {
+                            val answerView = ViewLookup.find(view, 2131231525) as AppCompatTextView?
+                            if (answerView != null) {
+                                // Only checked for presence; the holder does not receive this
+                                // view.
+                                if ((ViewLookup.find(view, 2131231578) as AppCompatTextView?) != null) {
+                                    val layout = view as ConstraintLayout
+                                    return SectionHolder(TextSlotsHolder(layout, copyView, translateView, avatarView, answerView))
+                                }
+                            } else {
+                                missingId = 2131231525
+                            }
+                        } else {
+                            missingId = 2131231524
+                        }
+                    } else {
+                        missingId = R.id.btn_robot
+                    }
+                } else {
+                    missingId = R.id.btn_regenerate
+                }
+                throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+            }
+            // Type 2 uses the question layout. Unknown types fall back to it as well.
+            2 -> ConstraintHolder(QuestionItemBinding.inflate(inflater, parent))
+            3 -> {
+                val view = inflater.inflate(2131427464, parent, false)
+                // footerMissingId moves forward as each view is found, so the exception names the
+                // first one missing.
+                var footerMissingId = R.id.btn_delete
+                val deleteView = ViewLookup.find(view, R.id.btn_delete) as AppCompatImageView?
+                if (deleteView != null) {
+                    footerMissingId = 2131231720
+                    val questionView = ViewLookup.find(view, 2131231720) as AppCompatTextView?
+                    if (questionView != null) {
+                        val layout = view as ConstraintLayout
+                        return FooterHolder(ImageTextHolder(layout, deleteView, questionView))
+                    }
+                }
+                throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(footerMissingId))
+            }
+            4 -> {
+                val view = inflater.inflate(2131427461, parent, false)
+                val avatarView = ViewLookup.find(view, 2131231524) as AppCompatImageView?
+                if (avatarView != null) {
+                    val dotsView = ViewLookup.find(view, 2131231525) as AppCompatTextView?
+                    if (dotsView != null) {
+                        // Checked for presence only, and a failure here throws with the initial
+                        // missingId, which is this view's id.
+                        if ((ViewLookup.find(view, 2131231578) as AppCompatTextView?) != null) {
+                            val layout = view as ConstraintLayout
+                            return HeaderHolder(ImageTextHolder(layout, avatarView, dotsView))
+                        }
+                    } else {
+                        missingId = 2131231525
+                    }
+                } else {
+                    missingId = 2131231524
+                }
+                throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+            }
+            5 -> {
+                val view = inflater.inflate(2131427460, parent, false)
+                val introView = ViewLookup.find(view, 2131230936) as AppCompatTextView?
+                if (introView != null) {
+                    val translateView = ViewLookup.find(view, R.id.btn_robot) as AppCompatImageView?
+                    if (translateView != null) {
+                        val layout = view as ConstraintLayout
+                        // The root layout doubles as iconButton, so the margin set in bind applies
+                        // to the whole row.
+                        val binding = IntroItemBinding()
+                        binding.root = layout
+                        binding.txtIntro = introView
+                        binding.txtTranslate = translateView
+                        binding.iconButton = layout
+                        return ConstraintItemHolder(binding)
+                    }
+                } else {
+                    // introMissingId starts as the translate button, so only a missing intro view
+                    // needs to overwrite it.
+                    introMissingId = 2131230936
+                }
+                throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(introMissingId))
+            }
+            6 -> {
+                val view = inflater.inflate(2131427463, parent, false)
+                // Type 6 only verifies that this view exists and keeps just the root.
+                if ((ViewLookup.find(view, 2131230827) as AppCompatTextView?) == null) {
+                    throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131230827))
+                }
+                ViewItemHolder(view as LinearLayoutCompat)
+            }
+            else -> ConstraintHolder(QuestionItemBinding.inflate(inflater, parent))
+        }
+    }
+
+    /**
+     * Only the first payload is read, and it is cast to Int. Any value other than 8668 leaves the
+     * row unchanged.
+     */
+    override fun onBindViewHolder(h: RecyclerView.ViewHolder, p: Int, pay: MutableList<Any>) {
+        if (pay.isEmpty()) {
+            // An empty payload list means a full rebind.
+            onBindViewHolder(h, p)
+        } else if ((pay[0] as Int) == 8668) {
+            // Payload 8668 only refreshes the answer text
+            if (h is SectionHolder) {
+                val chat = chats[p]
+                // Always writes chat.answer, whatever is_translate is set to. Non-section holders
+                // are skipped.
+                try {
+                    h.binding.priceText
+                        .text = RichTextFormatter.format(chat.answer)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    h.binding.priceText
+                        .text = chat.answer
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package app.chat.adapter;
+
+import app.databinding.LangAvatarBinding;
+import app.databinding.LangTextBinding;
+import databinding.TextItemBinding;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solranor.aichat.model.Lang;
+
+import java.io.Serializable;
+import java.util.HashMap;
+
+import x6.j_2;
+
+/**
+ * kind 0 lists languages with a check icon; kind 1 lists texts where one position
+ * (tracked in {@link #data}) is shown as selected.
+ */
+public final class LanguageAdapter extends J1.c_2 {
+    /**
+     * Chooses the row type once: 0 binds Lang rows and data holds the callback, 1 binds String
+     * rows and data holds a selection map. The switches in e and f must cover the same kinds.
+     */
+    public final int kind;
+    /**
+     * Kind 1 code casts this to HashMap, so a kind 0 adapter must never reach the default
+     * branches.
+     */
+    public final Serializable data;
+
+    public LanguageAdapter(E6.p_2 callback) {
+        super();
+        this.kind = 0;
+        this.data = callback;
+    }
+
+    public LanguageAdapter() {
+        super();
+        this.kind = 1;
+        // Position 0 starts selected, so a new list shows its first text highlighted.
+        this.data = new HashMap();
+        ((HashMap) this.data).put(0, Boolean.TRUE);
+    }
+
+    @Override
+    public final void e(RecyclerView.ViewHolder holder, int i, Object obj) {
+        switch (this.kind) {
+            case 0:
+                LangHolder langHolder = (LangHolder) holder;
+                Lang lang = (Lang) obj;
+                j_2.e(langHolder, "holder");
+                // A null item returns early and leaves the recycled row with its old listener and
+                // content.
+                if (lang != null) {
+                    langHolder.itemView.setOnClickListener(new LangClickListener(lang, 1, this));
+                    if (j_2.a(lang.getCh(), Boolean.TRUE)) {
+                        langHolder.binding.checkIcon.setImageResource(2131165349);
+                    } else {
+                        langHolder.binding.checkIcon.setImageResource(2131165348);
+                    }
+                    LangTextBinding langTextBinding = (LangTextBinding) langHolder.binding;
+                    langTextBinding.lang = lang;
+                    // The dirty bit is set under the binding's own lock before the change is
+                    // announced, so the next rebind reads the new lang.
+                    synchronized (langTextBinding) {
+                        langTextBinding.dirtyFlags |= 1;
+                    }
+                    langTextBinding.notifyPropertyChanged(7);
+                    langTextBinding.q();
+                    langHolder.binding.d();
+                    return;
+                }
+                return;
+            default:
+                TextHolder textHolder = (TextHolder) holder;
+                String str = (String) obj;
+                j_2.e(textHolder, "holder");
+                if (str != null) {
+                    TextItemBinding textItemBinding = textHolder.binding;
+                    textItemBinding.textView.setText(str);
+                    // The listener keeps the position from bind time. A later rebind replaces it.
+                    textHolder.itemView.setOnClickListener(new ItemClickListener(i, 0, this));
+                    // Only positions mapped to TRUE are highlighted. Absent positions look
+                    // unselected.
+                    if (j_2.a(((HashMap) this.data).get(i), Boolean.TRUE)) {
+                        textItemBinding.textView.setBackgroundResource(2131165491);
+                        textItemBinding.textView.setTextColor(I.j_2.c(b(), 2131034992));
+                    } else {
+                        textItemBinding.textView.setBackgroundResource(2131165383);
+                        textItemBinding.textView.setTextColor(I.j_2.c(b(), 2131034222));
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder f(Context context, ViewGroup viewGroup) {
+        // The layout inflated here must match the holder type that e casts to for the same kind.
+        switch (this.kind) {
+            case 0:
+                j_2.e(viewGroup, "parent");
+                LayoutInflater inflater = LayoutInflater.from(context);
+                int i = LangAvatarBinding.NO_ID;
+                // Passing false leaves attaching the row to RecyclerView.
+                LangAvatarBinding langAvatarBinding = (LangAvatarBinding) DataBindingUtil.inflate(inflater, 2131427451, viewGroup, false);
+                j_2.d(langAvatarBinding, "inflate(...)");
+                return new LangHolder(langAvatarBinding);
+            default:
+                j_2.e(viewGroup, "parent");
+                LayoutInflater itemInflater = LayoutInflater.from(context);
+                int j = TextItemBinding.NO_ID;
+                TextItemBinding textItemBinding = (TextItemBinding) DataBindingUtil.inflate(itemInflater, 2131427471, viewGroup, false);
+                j_2.d(textItemBinding, "inflate(...)");
+                return new TextHolder(textItemBinding);
+        }
+    }
+}

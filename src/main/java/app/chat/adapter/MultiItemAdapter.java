@@ -1,0 +1,788 @@
+package app.chat.adapter;
+
+import app.base.BaseRecyclerAdapter;
+import app.callback.ItemPositionCallback;
+import app.databinding.CharacterItemBindingImpl;
+import app.databinding.ChatChildItemBinding;
+import app.databinding.FavoriteItemBinding;
+import app.databinding.FavoriteItemBindingImpl;
+import app.databinding.ImageItemBinding;
+import app.databinding.LangItemBinding;
+import app.databinding.LangItemBindingImpl;
+import app.databinding.RechargePackageItemBinding;
+import app.databinding.RechargePackageItemBindingImpl;
+import app.databinding.RecordsItemBinding;
+import app.databinding.RecordsItemBindingImpl;
+import app.databinding.RoleSearchItemBinding;
+import app.databinding.SignItemBinding;
+import app.databinding.SignPairItemBinding;
+import app.databinding.SystemNotificationItemBinding;
+import app.databinding.SystemNotificationItemBindingImpl;
+import app.databinding.TextItemBinding;
+import app.holder.BaseBindingHolder;
+import app.res.ColorResources;
+import app.res.DrawableResources;
+import app.view.ViewLookup;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.support.v4.media.session.g_2;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.TimeUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.google.android.gms.internal.measurement.J1_2;
+import com.solranor.aichat.base.App;
+import com.solranor.aichat.model.CharacterBean;
+import com.solranor.aichat.model.ChatChildItemBean;
+import com.solranor.aichat.model.FavoriteListBean;
+import com.solranor.aichat.model.ImageBean;
+import com.solranor.aichat.model.Lang;
+import com.solranor.aichat.model.RechargePackageChildBean;
+import com.solranor.aichat.model.RecordsItemBean;
+import com.solranor.aichat.model.RoleSearchItemBean;
+import com.solranor.aichat.model.SignItemBean;
+import com.solranor.aichat.model.SystemNotificationItemBean;
+
+import java.util.Date;
+
+/**
+ * Each instance serves exactly one view type, fixed at construction. Every item must be the bean
+ * type that this view type binds, and onCreateViewHolder and onBindViewHolder must pick the same
+ * case for it. Any value outside 0 to 13 falls through to the notification layout and bean.
+ */
+public final class MultiItemAdapter extends BaseRecyclerAdapter<Object, RecyclerView.ViewHolder> {
+    // Selects which item layout, holder and binding this adapter instance uses.
+    private final int viewType;
+
+    public MultiItemAdapter(int viewType) {
+        this.viewType = viewType;
+    }
+
+    /**
+     * Each data-binding bind method follows the same steps: store the item, set bit 0 of
+     * mDirtyFlags while holding the binding's lock, notify that binding's own property id, then
+     * call q(). The property id differs per binding class.
+     */
+    private final void bindRecord(RecyclerView.ViewHolder viewHolder, int position, Object item) {
+        RecordsViewHolder holder = (RecordsViewHolder) viewHolder;
+        RecordsItemBean bean = (RecordsItemBean) item;
+        if (bean != null) {
+            RecordsItemBindingImpl binding = (RecordsItemBindingImpl) holder.binding;
+            binding.mItem = bean;
+            synchronized (binding) {
+                binding.mDirtyFlags |= 1L;
+            }
+            binding.notifyPropertyChanged(6);
+            binding.q();
+        }
+    }
+
+    private final void bindLang(RecyclerView.ViewHolder viewHolder, int position, Object item) {
+        LangViewHolder holder = (LangViewHolder) viewHolder;
+        Lang lang = (Lang) item;
+        if (lang != null) {
+            // Set on every bind so the listener always carries the Lang now shown in this recycled
+            // row; setOnClickListener replaces the previous listener.
+            holder.itemView.setOnClickListener(new AdapterClickListener(lang, 0, this));
+            LangItemBindingImpl binding = (LangItemBindingImpl) holder.binding;
+            binding.mItem = lang;
+            synchronized (binding) {
+                binding.mDirtyFlags |= 1L;
+            }
+            binding.notifyPropertyChanged(7);
+            binding.q();
+            holder.binding.d();
+            // The last row gets a different background color.
+            if (position == getItemCount() - 1) {
+                // The color is picked at bind time, so a row that stops being the last one keeps
+                // the last-row color until it is bound again.
+                holder.binding.backgroundView.setBackgroundColor(ColorResources.getColor(getContext(), 2131034198));
+            } else {
+                holder.binding.backgroundView.setBackgroundColor(ColorResources.getColor(getContext(), 2131034191));
+            }
+            // getCh() may return null; only TRUE selects the checked icon.
+            if (Boolean.TRUE.equals(lang.getCh())) {
+                holder.binding.checkIcon.setImageResource(2131165349);
+            } else {
+                holder.binding.checkIcon.setImageResource(2131165348);
+            }
+        }
+    }
+
+    private final void bindCharacter(RecyclerView.ViewHolder viewHolder, int position, Object item) {
+        BaseBindingHolder holder = (CharacterViewHolder) viewHolder;
+        CharacterBean bean = (CharacterBean) item;
+        if (bean != null) {
+            CharacterItemBindingImpl binding = (CharacterItemBindingImpl) holder.binding;
+            binding.mItem = bean;
+            synchronized (binding) {
+                binding.mDirtyFlags |= 1L;
+            }
+            binding.notifyPropertyChanged(1);
+            binding.q();
+            ((CharacterItemBindingImpl) holder.binding).d();
+        }
+    }
+
+    private final void bindRechargePackage(RecyclerView.ViewHolder viewHolder, int position, Object item) {
+        RechargePackageViewHolder holder = (RechargePackageViewHolder) viewHolder;
+        RechargePackageChildBean bean = (RechargePackageChildBean) item;
+        if (bean != null) {
+            RechargePackageItemBindingImpl binding = (RechargePackageItemBindingImpl) holder.binding;
+            binding.mItem = bean;
+            synchronized (binding) {
+                binding.mDirtyFlags |= 1L;
+            }
+            binding.notifyPropertyChanged(3);
+            binding.q();
+            // Show the discount percentage only when the new price is below a known old price.
+            if (bean.getOld_price() != 0 && bean.getNew_price() < bean.getOld_price()) {
+                holder.binding.extraText.setVisibility(0);
+                // Worked example: old 999 and new 799 give 200 / 999 * 100 = 20.02, shown as
+                // "Extra 20%". The old-price check above keeps the divisor nonzero. Math.round
+                // rounds halves up, so 12.5 shows as "Extra 13%".
+                float percent = (float) (bean.getOld_price() - bean.getNew_price()) / bean.getOld_price() * 100;
+                holder.binding.extraText.setText("Extra " + Math.round(percent) + "%");
+            } else {
+                holder.binding.extraText.setVisibility(8);
+            }
+            // The price is divided by 100.0 and concatenated as a double without formatting. For
+            // example, 799 shows "$7.99", 800 shows "$8.0" and 1990 shows "$19.9".
+            holder.binding.priceText.setText("$" + bean.getNew_price() / 100.0);
+        }
+    }
+
+    private final void bindFavorite(RecyclerView.ViewHolder viewHolder, int position, Object item) {
+        BaseBindingHolder holder = (FavoriteViewHolder) viewHolder;
+        FavoriteListBean bean = (FavoriteListBean) item;
+        if (bean != null) {
+            FavoriteItemBindingImpl binding = (FavoriteItemBindingImpl) (FavoriteItemBinding) holder.binding;
+            binding.mItem = bean;
+            synchronized (binding) {
+                binding.mDirtyFlags |= 1L;
+            }
+            binding.notifyPropertyChanged(2);
+            binding.q();
+        }
+    }
+
+    private final void bindText(RecyclerView.ViewHolder viewHolder, int position, Object item) {
+        TextViewHolder holder = (TextViewHolder) viewHolder;
+        String text = (String) item;
+        if (text != null) {
+            TextItemBinding binding = holder.binding;
+            // A null binding skips the update and leaves the row as it was.
+            if (binding != null) {
+                binding.mItem = text;
+                synchronized (binding) {
+                    binding.mDirtyFlags |= 1L;
+                }
+                binding.notifyPropertyChanged(11);
+                binding.q();
+            }
+        }
+    }
+
+    private final void bindRoleSearch(RecyclerView.ViewHolder viewHolder, int position, Object item) {
+        RoleSearchViewHolder holder = (RoleSearchViewHolder) viewHolder;
+        RoleSearchItemBean bean = (RoleSearchItemBean) item;
+        if (bean != null) {
+            RoleSearchItemBinding binding = holder.binding;
+            binding.mItem = bean;
+            synchronized (binding) {
+                binding.mDirtyFlags |= 1L;
+            }
+            binding.notifyPropertyChanged(2);
+            binding.q();
+        }
+    }
+
+    /**
+     * A null item leaves the holder's views as they were, so a recycled row keeps the content it
+     * last showed.
+     */
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object item) {
+        switch (viewType) {
+            case 0:
+                bindRecord(viewHolder, position, item);
+                return;
+            case 1:
+                bindLang(viewHolder, position, item);
+                return;
+            case 2:
+                bindCharacter(viewHolder, position, item);
+                return;
+            case 3:
+                {
+                    ChatChildViewHolder holder = (ChatChildViewHolder) viewHolder;
+                    ChatChildItemBean bean = (ChatChildItemBean) item;
+                    if (bean != null) {
+                        ChatChildItemBinding binding = holder.binding;
+                        // The creation time is shown exactly as received, unlike notification
+                        // rows, which reformat it.
+                        binding.timeText.setText(bean.getCreated_at());
+                        binding.nameText.setText(bean.getName());
+                        binding.answerText.setText(bean.getAnswer());
+                        g_2.l(binding.avatarImage, bean.getAvatar());
+                    }
+                    return;
+                }
+            case 4:
+                bindRechargePackage(viewHolder, position, item);
+                return;
+            case 5:
+                {
+                    SignPairViewHolder holder = (SignPairViewHolder) viewHolder;
+                    SignItemBean bean = (SignItemBean) item;
+                    if (bean != null) {
+                        SignPairItemBinding binding = holder.binding;
+                        // The day in the bean is zero-based: day 0 is shown as "DAY 1".
+                        binding.dayText.setText("DAY " + (bean.getDay() + 1));
+                        String coin = "+" + bean.getCoin();
+                        binding.coinText.setText(coin);
+                        String vipDay = "DAY " + (bean.getDay() + 1);
+                        binding.vipDayText.setText(vipDay);
+                        String vipCoin = "+" + bean.getCoin_vip();
+                        binding.vipCoinText.setText(vipCoin);
+                        boolean vip = Boolean.TRUE.equals(App.Companion.isVip());
+                        AppCompatImageView statusImage = binding.statusImage;
+                        View statusLayout = binding.statusLayout;
+                        AppCompatImageView vipStatusImage = binding.vipStatusImage;
+                        View vipStatusLayout = binding.vipStatusLayout;
+                        // VIP users see their state in the VIP column, and the standard column is
+                        // then drawn with the inactive background and unsigned icon regardless of
+                        // the bean. Non-VIP users get the reverse. A null from isVip() counts as
+                        // non-VIP.
+                        if (vip) {
+                            // One background marks a day that can neither be signed nor is already
+                            // signed. Every other day, whether signable or signed, gets the second
+                            // background. The icon depends on signed alone.
+                            if (!bean.getCan_sign() && !bean.getSigned()) {
+                                vipStatusLayout.setBackgroundResource(2131165732);
+                            } else {
+                                vipStatusLayout.setBackgroundResource(2131165733);
+                            }
+                            if (bean.getSigned()) {
+                                vipStatusImage.setImageResource(2131165715);
+                            } else {
+                                vipStatusImage.setImageResource(2131165500);
+                            }
+                            statusLayout.setBackgroundResource(2131165732);
+                            statusImage.setImageResource(2131165500);
+                        } else {
+                            if (!bean.getCan_sign() && !bean.getSigned()) {
+                                statusLayout.setBackgroundResource(2131165732);
+                            } else {
+                                statusLayout.setBackgroundResource(2131165733);
+                            }
+                            if (bean.getSigned()) {
+                                statusImage.setImageResource(2131165715);
+                            } else {
+                                statusImage.setImageResource(2131165500);
+                            }
+                            vipStatusLayout.setBackgroundResource(2131165732);
+                            vipStatusImage.setImageResource(2131165500);
+                        }
+                    }
+                    return;
+                }
+            case 6:
+                {
+                    SignViewHolder holder = (SignViewHolder) viewHolder;
+                    SignItemBean bean = (SignItemBean) item;
+                    if (bean != null) {
+                        SignItemBinding binding = holder.binding;
+                        binding.dayText.setText("DAY " + (bean.getDay() + 1));
+                        String coin = "+" + bean.getCoin();
+                        binding.coinText.setText(coin);
+                        boolean canSign = bean.getCan_sign();
+                        View statusLayout = binding.statusLayout;
+                        // Same background and icon rules as the standard column in case 5, with no
+                        // VIP column.
+                        if (!canSign && !bean.getSigned()) {
+                            statusLayout.setBackgroundResource(2131165732);
+                        } else {
+                            statusLayout.setBackgroundResource(2131165733);
+                        }
+                        boolean signed = bean.getSigned();
+                        AppCompatImageView statusImage = binding.statusImage;
+                        if (signed) {
+                            statusImage.setImageResource(2131165715);
+                        } else {
+                            statusImage.setImageResource(2131165500);
+                        }
+                    }
+                    return;
+                }
+            case 7:
+                {
+                    ImageViewHolder holder = (ImageViewHolder) viewHolder;
+                    ImageBean bean = (ImageBean) item;
+                    if (bean != null) {
+                        boolean unlock = bean.getUnlock();
+                        ImageItemBinding binding = holder.binding;
+                        // Unlocked images hide the lock overlay and show only the thumbnail.
+                        // Locked ones show the overlay and also fill the hotness, coin and
+                        // intimacy counters. Both branches load the thumbnail through different
+                        // helpers with the same placeholder.
+                        if (unlock) {
+                            ((ConstraintLayout) binding.lockLayout).setVisibility(8);
+                            String thumb = bean.getThumb();
+                            Drawable placeholder = DrawableResources.getDrawable(getContext(), 2131165456);
+                            g_2.q((AppCompatImageView) binding.image, thumb, placeholder);
+                        } else {
+                            ((ConstraintLayout) binding.lockLayout).setVisibility(0);
+                            String thumb = bean.getThumb();
+                            Drawable placeholder = DrawableResources.getDrawable(getContext(), 2131165456);
+                            g_2.k((AppCompatImageView) binding.image, thumb, placeholder);
+                            bean.getHotness();
+                            String hotness = String.valueOf(bean.getHotness());
+                            ((AppCompatTextView) binding.hotnessText).setText(hotness);
+                            bean.getCoin();
+                            String coin = String.valueOf(bean.getCoin());
+                            ((AppCompatTextView) binding.coinText).setText(coin);
+                            bean.getIntimacy();
+                            String intimacy = String.valueOf(bean.getIntimacy());
+                            ((AppCompatTextView) binding.intimacyText).setText(intimacy);
+                        }
+                    }
+                    return;
+                }
+            case 8:
+                {
+                    PlainTextViewHolder holder = (PlainTextViewHolder) viewHolder;
+                    String text = (String) item;
+                    if (text != null) {
+                        ((AppCompatTextView) holder.binding.x).setText(text);
+                    }
+                    return;
+                }
+            case 9:
+                {
+                    SignPairAltViewHolder holder = (SignPairAltViewHolder) viewHolder;
+                    SignItemBean bean = (SignItemBean) item;
+                    if (bean != null) {
+                        SignPairItemBinding binding = holder.binding;
+                        binding.dayText.setText("DAY " + (bean.getDay() + 1));
+                        String coin = "+" + bean.getCoin();
+                        binding.coinText.setText(coin);
+                        String vipDay = "DAY " + (bean.getDay() + 1);
+                        binding.vipDayText.setText(vipDay);
+                        String vipCoin = "+" + bean.getCoin_vip();
+                        binding.vipCoinText.setText(vipCoin);
+                        boolean vip = Boolean.TRUE.equals(App.Companion.isVip());
+                        AppCompatImageView statusImage = binding.statusImage;
+                        View statusLayout = binding.statusLayout;
+                        AppCompatImageView vipStatusImage = binding.vipStatusImage;
+                        View vipStatusLayout = binding.vipStatusLayout;
+                        // Same rules as case 5, but with a different pair of background resources.
+                        if (vip) {
+                            if (!bean.getCan_sign() && !bean.getSigned()) {
+                                vipStatusLayout.setBackgroundResource(2131165740);
+                            } else {
+                                vipStatusLayout.setBackgroundResource(2131165741);
+                            }
+                            if (bean.getSigned()) {
+                                vipStatusImage.setImageResource(2131165715);
+                            } else {
+                                vipStatusImage.setImageResource(2131165500);
+                            }
+                            statusLayout.setBackgroundResource(2131165740);
+                            statusImage.setImageResource(2131165500);
+                        } else {
+                            if (!bean.getCan_sign() && !bean.getSigned()) {
+                                statusLayout.setBackgroundResource(2131165740);
+                            } else {
+                                statusLayout.setBackgroundResource(2131165741);
+                            }
+                            if (bean.getSigned()) {
+                                statusImage.setImageResource(2131165715);
+                            } else {
+                                statusImage.setImageResource(2131165500);
+                            }
+                            vipStatusLayout.setBackgroundResource(2131165740);
+                            vipStatusImage.setImageResource(2131165500);
+                        }
+                    }
+                    return;
+                }
+            case 10:
+                {
+                    SignAltViewHolder holder = (SignAltViewHolder) viewHolder;
+                    SignItemBean bean = (SignItemBean) item;
+                    if (bean != null) {
+                        SignItemBinding binding = holder.binding;
+                        binding.dayText.setText("DAY " + (bean.getDay() + 1));
+                        String coin = "+" + bean.getCoin();
+                        binding.coinText.setText(coin);
+                        boolean canSign = bean.getCan_sign();
+                        View statusLayout = binding.statusLayout;
+                        // Same rules as case 6, using the background pair of case 9.
+                        if (!canSign && !bean.getSigned()) {
+                            statusLayout.setBackgroundResource(2131165740);
+                        } else {
+                            statusLayout.setBackgroundResource(2131165741);
+                        }
+                        boolean signed = bean.getSigned();
+                        AppCompatImageView statusImage = binding.statusImage;
+                        if (signed) {
+                            statusImage.setImageResource(2131165715);
+                        } else {
+                            statusImage.setImageResource(2131165500);
+                        }
+                    }
+                    return;
+                }
+            case 11:
+                bindFavorite(viewHolder, position, item);
+                return;
+            case 12:
+                bindText(viewHolder, position, item);
+                return;
+            case 13:
+                bindRoleSearch(viewHolder, position, item);
+                return;
+            default:
+                {
+                    SystemNotificationViewHolder holder = (SystemNotificationViewHolder) viewHolder;
+                    SystemNotificationItemBean bean = (SystemNotificationItemBean) item;
+                    if (bean != null) {
+                        SystemNotificationItemBindingImpl binding = (SystemNotificationItemBindingImpl) holder.binding;
+                        binding.mItem = bean;
+                        synchronized (binding) {
+                            binding.mDirtyFlags |= 1L;
+                        }
+                        binding.notifyPropertyChanged(6);
+                        binding.q();
+                        // The creation time is parsed as 24-hour "yyyy-MM-dd HH:mm:ss" and
+                        // redisplayed as month/day with a 12-hour clock and AM/PM marker. For
+                        // example, 14:07:00 becomes 02:07 PM.
+                        long millis = TimeUtils.string2Millis(bean.getCreated_at(),
+                                TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss"));
+                        holder.binding.timeText.setText(TimeUtils.getSafeDateFormat("MM/dd hh:mm aa").format(new Date(millis)));
+                    }
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup parent) {
+        // Each missing-ID variable starts at the ID of the one lookup whose failure branch assigns
+        // nothing: vipDayText in cases 5 and 9, statusImage in cases 6 and 10. That way every
+        // failed lookup still reports its own view.
+        int missingId = 2131231735;
+        int missingSingleId = 2131231163;
+        switch (viewType) {
+            case 0:
+                {
+                    LayoutInflater inflater = LayoutInflater.from(context);
+                    RecordsItemBinding binding = (RecordsItemBinding) DataBindingUtil.inflate(inflater, 2131427452, parent, false);
+                    return new RecordsViewHolder(binding);
+                }
+            case 1:
+                {
+                    LayoutInflater inflater = LayoutInflater.from(context);
+                    LangItemBinding binding = (LangItemBinding) DataBindingUtil.inflate(inflater, 2131427453, parent, false);
+                    return new LangViewHolder(binding);
+                }
+            case 2:
+                {
+                    View view = LayoutInflater.from(context).inflate(2131427455, parent, false);
+                    return new CharacterViewHolder(view);
+                }
+            case 3:
+                {
+                    LayoutInflater inflater = LayoutInflater.from(context);
+                    ChatChildItemBinding binding = (ChatChildItemBinding) DataBindingUtil.inflate(inflater, 2131427457, parent, false);
+                    return new ChatChildViewHolder(binding);
+                }
+            case 4:
+                {
+                    LayoutInflater inflater = LayoutInflater.from(context);
+                    RechargePackageItemBinding binding = (RechargePackageItemBinding) DataBindingUtil.inflate(inflater, 2131427462, parent, false);
+                    return new RechargePackageViewHolder(binding);
+                }
+            case 5:
+                {
+                    View view = LayoutInflater.from(context).inflate(2131427465, parent, false);
+                    AppCompatTextView coinText = (AppCompatTextView) ViewLookup.findChildViewById(view, 2131231504);
+                    if (coinText != null) {
+                        AppCompatTextView dayText = (AppCompatTextView) ViewLookup.findChildViewById(view, 2131231505);
+                        if (dayText != null) {
+                            AppCompatImageView statusImage = (AppCompatImageView) ViewLookup.findChildViewById(view, 2131231506);
+                            if (statusImage != null) {
+                                LinearLayoutCompat statusLayout = (LinearLayoutCompat) ViewLookup.findChildViewById(view, 2131231507);
+                                if (statusLayout != null) {
+                                    AppCompatTextView vipCoinText = (AppCompatTextView) ViewLookup.findChildViewById(view, 2131231734);
+                                    if (vipCoinText != null) {
+                                        AppCompatTextView vipDayText = (AppCompatTextView) ViewLookup.findChildViewById(view, 2131231735);
+                                        if (vipDayText != null) {
+                                            AppCompatImageView vipStatusImage = (AppCompatImageView) ViewLookup.findChildViewById(view, 2131231736);
+                                            if (vipStatusImage != null) {
+                                                // Assigned before the last lookup because the null
+                                                // result of that lookup has no else branch of its
+                                                // own.
+                                                missingId = 2131231739;
+                                                LinearLayoutCompat vipStatusLayout = (LinearLayoutCompat) ViewLookup.findChildViewById(view,
+                                                        2131231739);
+                                                if (vipStatusLayout != null) {
+                                                    ConstraintLayout root = (ConstraintLayout) view;
+                                                    SignPairItemBinding binding = new SignPairItemBinding(root, coinText, dayText, statusImage, statusLayout, vipCoinText,
+                                                            vipDayText, vipStatusImage, vipStatusLayout);
+                                                    return new SignPairViewHolder(binding);
+                                                }
+                                            } else {
+                                                missingId = 2131231736;
+                                            }
+                                        }
+                                    } else {
+                                        missingId = 2131231734;
+                                    }
+                                } else {
+                                    missingId = 2131231507;
+                                }
+                            } else {
+                                missingId = 2131231506;
+                            }
+                        } else {
+                            missingId = 2131231505;
+                        }
+                    } else {
+                        missingId = 2131231504;
+                    }
+                    // Reached only when a lookup above returned null, so the message names the
+                    // first required child the layout lacks. A layout edit that drops or renames
+                    // one of these IDs fails when the holder is created, not when it is bound.
+                    String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+                    throw new NullPointerException(message);
+                }
+            case 6:
+                {
+                    View view = LayoutInflater.from(context).inflate(2131427466, parent, false);
+                    ConstraintLayout root = (ConstraintLayout) view;
+                    AppCompatTextView coinText = (AppCompatTextView) ViewLookup.findChildViewById(view, 2131230987);
+                    if (coinText != null) {
+                        AppCompatTextView dayText = (AppCompatTextView) ViewLookup.findChildViewById(view, 2131231031);
+                        if (dayText != null) {
+                            AppCompatImageView statusImage = (AppCompatImageView) ViewLookup.findChildViewById(view, 2131231163);
+                            if (statusImage != null) {
+                                SignItemBinding binding = new SignItemBinding(root, root, coinText, dayText, statusImage);
+                                return new SignViewHolder(binding);
+                            }
+                        } else {
+                            missingSingleId = 2131231031;
+                        }
+                    } else {
+                        missingSingleId = 2131230987;
+                    }
+                    String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingSingleId));
+                    throw new NullPointerException(message);
+                }
+            case 7:
+                {
+                    View view = LayoutInflater.from(context).inflate(2131427467, parent, false);
+                    // The ID is updated just before each lookup, so on a null result it already
+                    // names the view that was not found. The card, the linear layout and the
+                    // second image view are only checked for presence; the binding does not keep
+                    // them.
+                    int missingImageId = 2131230899;
+                    AppCompatImageView image = (AppCompatImageView) ViewLookup.findChildViewById(view, 2131230899);
+                    if (image != null) {
+                        missingImageId = 2131230900;
+                        if ((CardView) ViewLookup.findChildViewById(view, 2131230900) != null) {
+                            missingImageId = 2131231047;
+                            if ((LinearLayout) ViewLookup.findChildViewById(view, 2131231047) != null) {
+                                missingImageId = 2131231048;
+                                AppCompatTextView hotnessText = (AppCompatTextView) ViewLookup.findChildViewById(view, 2131231048);
+                                if (hotnessText != null) {
+                                    missingImageId = 2131231049;
+                                    if ((AppCompatImageView) ViewLookup.findChildViewById(view, 2131231049) != null) {
+                                        missingImageId = 2131231165;
+                                        AppCompatTextView coinText = (AppCompatTextView) ViewLookup.findChildViewById(view, 2131231165);
+                                        if (coinText != null) {
+                                            missingImageId = 2131231195;
+                                            AppCompatTextView intimacyText = (AppCompatTextView) ViewLookup.findChildViewById(view, 2131231195);
+                                            if (intimacyText != null) {
+                                                missingImageId = 2131231283;
+                                                ConstraintLayout lockLayout = (ConstraintLayout) ViewLookup.findChildViewById(view, 2131231283);
+                                                if (lockLayout != null) {
+                                                    ConstraintLayout root = (ConstraintLayout) view;
+                                                    ImageItemBinding binding = new ImageItemBinding(root, image, hotnessText, coinText, intimacyText, lockLayout);
+                                                    return new ImageViewHolder(binding);
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingImageId));
+                    throw new NullPointerException(message);
+                }
+            case 8:
+                {
+                    View view = LayoutInflater.from(context).inflate(2131427456, parent, false);
+                    if (view == null) {
+                        throw new NullPointerException("rootView");
+                    }
+                    // The inflated root is itself the text view and must be an AppCompatTextView,
+                    // or this cast throws.
+                    AppCompatTextView textView = (AppCompatTextView) view;
+                    J1_2 binding = new J1_2(textView, textView);
+                    return new PlainTextViewHolder(binding);
+                }
+            case 9:
+                {
+                    View view = LayoutInflater.from(context).inflate(2131427468, parent, false);
+                    // Same lookup chain and child IDs as case 5, but with a different layout and
+                    // holder type. The layout must provide every one of these IDs.
+                    AppCompatTextView coinText = (AppCompatTextView) ViewLookup.findChildViewById(view, 2131231504);
+                    if (coinText != null) {
+                        AppCompatTextView dayText = (AppCompatTextView) ViewLookup.findChildViewById(view, 2131231505);
+                        if (dayText != null) {
+                            AppCompatImageView statusImage = (AppCompatImageView) ViewLookup.findChildViewById(view, 2131231506);
+                            if (statusImage != null) {
+                                LinearLayoutCompat statusLayout = (LinearLayoutCompat) ViewLookup.findChildViewById(view, 2131231507);
+                                if (statusLayout != null) {
+                                    AppCompatTextView vipCoinText = (AppCompatTextView) ViewLookup.findChildViewById(view, 2131231734);
+                                    if (vipCoinText != null) {
+                                        AppCompatTextView vipDayText = (AppCompatTextView) ViewLookup.findChildViewById(view, 2131231735);
+                                        if (vipDayText != null) {
+                                            AppCompatImageView vipStatusImage = (AppCompatImageView) ViewLookup.findChildViewById(view, 2131231736);
+                                            if (vipStatusImage != null) {
+                                                LinearLayoutCompat vipStatusLayout = (LinearLayoutCompat) ViewLookup.findChildViewById(view,
+                                                        2131231739);
+                                                if (vipStatusLayout != null) {
+                                                    ConstraintLayout root = (ConstraintLayout) view;
+                                                    SignPairItemBinding binding = new SignPairItemBinding(root, coinText, dayText, statusImage, statusLayout, vipCoinText,
+                                                            vipDayText, vipStatusImage, vipStatusLayout);
+                                                    return new SignPairAltViewHolder(binding);
+                                                }
+                                                missingId = 2131231739;
+                                            } else {
+                                                missingId = 2131231736;
+                                            }
+                                        }
+                                    } else {
+                                        missingId = 2131231734;
+                                    }
+                                } else {
+                                    missingId = 2131231507;
+                                }
+                            } else {
+                                missingId = 2131231506;
+                            }
+                        } else {
+                            missingId = 2131231505;
+                        }
+                    } else {
+                        missingId = 2131231504;
+                    }
+                    String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+                    throw new NullPointerException(message);
+                }
+            case 10:
+                {
+                    View view = LayoutInflater.from(context).inflate(2131427469, parent, false);
+                    ConstraintLayout root = (ConstraintLayout) view;
+                    AppCompatTextView coinText = (AppCompatTextView) ViewLookup.findChildViewById(view, 2131230987);
+                    if (coinText != null) {
+                        AppCompatTextView dayText = (AppCompatTextView) ViewLookup.findChildViewById(view, 2131231031);
+                        if (dayText != null) {
+                            AppCompatImageView statusImage = (AppCompatImageView) ViewLookup.findChildViewById(view, 2131231163);
+                            if (statusImage != null) {
+                                SignItemBinding binding = new SignItemBinding(root, root, coinText, dayText, statusImage);
+                                return new SignAltViewHolder(binding);
+                            }
+                        } else {
+                            missingSingleId = 2131231031;
+                        }
+                    } else {
+                        missingSingleId = 2131230987;
+                    }
+                    String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingSingleId));
+                    throw new NullPointerException(message);
+                }
+            case 11:
+                {
+                    View view = LayoutInflater.from(context).inflate(2131427470, parent, false);
+                    return new FavoriteViewHolder(view);
+                }
+            case 12:
+                {
+                    LayoutInflater inflater = LayoutInflater.from(context);
+                    TextItemBinding binding = (TextItemBinding) DataBindingUtil.inflate(inflater, 2131427472, parent, false);
+                    return new TextViewHolder(binding);
+                }
+            case 13:
+                {
+                    LayoutInflater inflater = LayoutInflater.from(context);
+                    RoleSearchItemBinding binding = (RoleSearchItemBinding) DataBindingUtil.inflate(inflater, 2131427476, parent, false);
+                    return new RoleSearchViewHolder(binding);
+                }
+            default:
+                {
+                    LayoutInflater inflater = LayoutInflater.from(context);
+                    SystemNotificationItemBinding binding = (SystemNotificationItemBinding) DataBindingUtil.inflate(inflater, 2131427477, parent, false);
+                    return new SystemNotificationViewHolder(binding);
+                }
+        }
+    }
+
+    // Reports the position and bean of the image with the given id, or -1 and an empty bean if absent.
+    public void findImageById(int id, ItemPositionCallback callback) {
+        int index = 0;
+        for (Object item : items) {
+            int next = index + 1;
+            // Every item must be an ImageBean, so this method suits only the image view type. Any
+            // other item type throws ClassCastException here, and a null item throws on getId().
+            ImageBean bean = (ImageBean) item;
+            if (id == bean.getId()) {
+                // The first item with a matching id wins; later duplicates are never reported.
+                callback.onResult(index, bean);
+                return;
+            }
+            index = next;
+        }
+        // An empty list or a missing id reports position -1 with a new ImageBean rather than null.
+        // Callers must check the position, not the bean.
+        callback.onResult(-1, new ImageBean());
+    }
+
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        switch (viewType) {
+            case 2:
+                super.onViewRecycled(holder);
+                // Only the character view type loads images through Glide here; every other type
+                // just uses the base recycling.
+                if (holder instanceof CharacterViewHolder) {
+                    RequestManager manager = Glide.with(holder.itemView.getContext());
+                    AppCompatImageView view = ((CharacterItemBindingImpl) ((CharacterViewHolder) holder).binding).imageView;
+                    // Clears the Glide request on the recycled image view, so a reused row neither
+                    // shows nor later receives the previous character's image.
+                    manager.clear(view);
+                }
+                return;
+            default:
+                super.onViewRecycled(holder);
+                return;
+        }
+    }
+}

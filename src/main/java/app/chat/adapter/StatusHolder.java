@@ -1,0 +1,15 @@
+package app.chat.adapter;
+
+import app.databinding.ItemSwipeMenuBinding;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class StatusHolder extends RecyclerView.ViewHolder {
+    public final ItemSwipeMenuBinding binding;
+
+    public StatusHolder(ItemSwipeMenuBinding itemSwipeMenuBinding) {
+        // The binding's z view becomes the row view. The binding stays reachable for bind code.
+        super(itemSwipeMenuBinding.z);
+        this.binding = itemSwipeMenuBinding;
+    }
+}

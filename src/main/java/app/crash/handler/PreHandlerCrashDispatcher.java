@@ -1,0 +1,73 @@
+package app.crash.handler;
+
+import android.os.Build;
+
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+
+import coroutines.AbstractCoroutineContextElement;
+import coroutines.CoroutineContext;
+import coroutines.CoroutineExceptionHandler;
+import jobs.CoroutineExceptionHandlerKey;
+
+/**
+ * Coroutine exception handler that passes exceptions to the thread pre-handler obtained through
+ * reflection. It does this only on API 26 and 27.
+ */
+public final class PreHandlerCrashDispatcher extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+    private volatile Object _preHandler;
+
+    public PreHandlerCrashDispatcher() {
+        super(CoroutineExceptionHandlerKey.INSTANCE);
+        // The instance itself marks "not looked up yet", because null is a valid cached result
+        // meaning the method is unavailable.
+        this._preHandler = this;
+    }
+
+    @Override
+    public void handleException(Throwable th, CoroutineContext coroutineContext) {
+        // Outside API 26–27 this handler reports nothing.
+        if (Build.VERSION.SDK_INT < 26 || Build.VERSION.SDK_INT >= 28) {
+            return;
+        }
+        // The looked-up method (or null when unavailable) is cached; "this" means not looked up yet
+        Object obj = this._preHandler;
+        Method method;
+        if (obj != this) {
+            method = (Method) obj;
+        } else {
+            try {
+                method = Thread.class.getDeclaredMethod("getUncaughtExceptionPreHandler", null);
+                // The method is invoked with a null receiver, so only a public static one is
+                // usable; anything else counts as unavailable.
+                if (!Modifier.isPublic(method.getModifiers()) || !Modifier.isStatic(method.getModifiers())) {
+                    method = null;
+                }
+            } catch (Throwable th2) {
+                method = null;
+            }
+            // Concurrent first calls may each do the lookup; they store the same result, so the
+            // cache stays consistent.
+            this._preHandler = method;
+        }
+        Object obj2 = null;
+        if (method != null) {
+            try {
+                obj2 = method.invoke(null, new Object[0]);
+            } catch (ReflectiveOperationException reflectiveException) {
+                // Reflection failures escape unchecked and unwrapped.
+                throw sneakyThrow(reflectiveException);
+            }
+        }
+        // A null result or any non-handler value means nothing is reported.
+        Thread.UncaughtExceptionHandler uncaughtExceptionHandler = obj2 instanceof Thread.UncaughtExceptionHandler ? (Thread.UncaughtExceptionHandler) obj2 : null;
+        if (uncaughtExceptionHandler != null) {
+            uncaughtExceptionHandler.uncaughtException(Thread.currentThread(), th);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable th) throws T {
+        throw (T) th;
+    }
+}

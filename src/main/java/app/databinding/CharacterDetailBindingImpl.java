@@ -1,0 +1,302 @@
+package app.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.solranor.aichat.model.CharacterDetailBean;
+import com.solranor.aichat.model.GlobalUserInfoBean;
+
+import res.DrawableUtils;
+import util.StringUtils;
+
+/**
+ * Binds mCharacterDetail and mGlobalUserInfo to the detail screen. Slot 0 of the bindings array is
+ * the root. Slots 1–14 are exactly the views executeBindings writes. Slots 15–45 are found through
+ * sViewsWithIds.
+ */
+public final class CharacterDetailBindingImpl extends CharacterDetailBinding {
+
+  /**
+   * Maps a key to the slot of a view that is only looked up, never bound. Every slot must stay
+   * below the 46 passed to ViewDataBinding.l.
+   */
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(2131230837, 15);
+    sViewsWithIds.put(2131230855, 16);
+    sViewsWithIds.put(2131230929, 17);
+    sViewsWithIds.put(2131231583, 18);
+    sViewsWithIds.put(2131231055, 19);
+    sViewsWithIds.put(2131231058, 20);
+    sViewsWithIds.put(2131230920, 21);
+    sViewsWithIds.put(2131230921, 22);
+    sViewsWithIds.put(2131230924, 23);
+    sViewsWithIds.put(2131231688, 24);
+    sViewsWithIds.put(2131231045, 25);
+    sViewsWithIds.put(2131231057, 26);
+    sViewsWithIds.put(2131231044, 27);
+    sViewsWithIds.put(2131231056, 28);
+    sViewsWithIds.put(2131231239, 29);
+    sViewsWithIds.put(2131231046, 30);
+    sViewsWithIds.put(2131231219, 31);
+    sViewsWithIds.put(2131231220, 32);
+    sViewsWithIds.put(2131231221, 33);
+    sViewsWithIds.put(2131231222, 34);
+    sViewsWithIds.put(2131231228, 35);
+    sViewsWithIds.put(2131231227, 36);
+    sViewsWithIds.put(2131231231, 37);
+    sViewsWithIds.put(2131231232, 38);
+    sViewsWithIds.put(2131231237, 39);
+    sViewsWithIds.put(2131231236, 40);
+    sViewsWithIds.put(2131230903, 41);
+    sViewsWithIds.put(2131231050, 42);
+    sViewsWithIds.put(2131231051, 43);
+    sViewsWithIds.put(2131230939, 44);
+    sViewsWithIds.put(2131230938, 45);
+  }
+
+  public CharacterDetailBindingImpl(View view) {
+    // 46 slots cover indices 0–45, so adding a view means raising this count.
+    this(view, ViewDataBinding.l(view, 46, sViewsWithIds));
+  }
+  private CharacterDetailBindingImpl(View view, Object[] bindings) {
+    // Arguments follow base-class field order, not slot order: appBar comes from slot 15 and
+    // coverImage from slot 1. A wrong slot fails with ClassCastException only when the types
+    // differ.
+    super(view
+        , (AppBarLayout) bindings[15]
+        , (AppCompatImageView) bindings[1]
+        , (AppCompatTextView) bindings[21]
+        , (AppCompatImageView) bindings[22]
+        , (RecyclerView) bindings[23]
+        , (AppCompatTextView) bindings[4]
+        , (AppCompatImageView) bindings[2]
+        , (AppCompatImageView) bindings[5]
+        , (AppCompatImageView) bindings[17]
+        , (AppCompatTextView) bindings[3]
+        , (AppCompatTextView) bindings[6]
+        , (AppCompatButton) bindings[45]
+        , (AppCompatImageView) bindings[27]
+        , (AppCompatImageView) bindings[25]
+        , (RecyclerView) bindings[43]
+        , (AppCompatImageView) bindings[9]
+        , (AppCompatImageView) bindings[8]
+        , (AppCompatImageView) bindings[28]
+        , (AppCompatImageView) bindings[26]
+        , (AppCompatTextView) bindings[7]
+        , (AppCompatImageView) bindings[34]
+        , (AppCompatImageView) bindings[10]
+        , (AppCompatTextView) bindings[11]
+        , (AppCompatTextView) bindings[12]
+        , (AppCompatImageView) bindings[13]
+        , (AppCompatTextView) bindings[14]
+        , (AppCompatImageView) bindings[18]
+        , (ConstraintLayout) bindings[24]
+        );
+    // views the base class does not keep; the casts still check their types
+    AppCompatImageView imageView16 = (AppCompatImageView) bindings[16];
+    AppCompatTextView textView41 = (AppCompatTextView) bindings[41];
+    LinearLayout layout44 = (LinearLayout) bindings[44];
+    AppCompatImageView imageView30 = (AppCompatImageView) bindings[30];
+    AppCompatImageView imageView42 = (AppCompatImageView) bindings[42];
+    AppCompatImageView imageView19 = (AppCompatImageView) bindings[19];
+    AppCompatTextView textView20 = (AppCompatTextView) bindings[20];
+    AppCompatTextView textView31 = (AppCompatTextView) bindings[31];
+    AppCompatImageView imageView32 = (AppCompatImageView) bindings[32];
+    AppCompatTextView textView33 = (AppCompatTextView) bindings[33];
+    CardView card36 = (CardView) bindings[36];
+    CardView card35 = (CardView) bindings[35];
+    AppCompatImageView imageView37 = (AppCompatImageView) bindings[37];
+    AppCompatImageView imageView38 = (AppCompatImageView) bindings[38];
+    CardView card40 = (CardView) bindings[40];
+    CardView card39 = (CardView) bindings[39];
+    AppCompatTextView textView29 = (AppCompatTextView) bindings[29];
+    // Tags are cleared on exactly the views executeBindings writes, with the root cleared below.
+    this.coverImage.setTag(null);
+    this.flowerCountText.setTag(null);
+    this.avatarImage.setTag(null);
+    this.topAvatar.setTag(null);
+    this.nameText.setTag(null);
+    this.topTitle.setTag(null);
+    this.collectIcon.setTag(null);
+    this.topTitleIcCollect.setTag(null);
+    this.flowerPriceText.setTag(null);
+    this.stubAvatar.setTag(null);
+    this.stubTitle.setTag(null);
+    this.intimacyText.setTag(null);
+    this.userAvatar.setTag(null);
+    this.userNickname.setTag(null);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    setRootTag(view);
+    synchronized(this) {
+        // The all-ones field initializer runs before this body and is replaced here. 0x8 is flag
+        // 3, and each of the masks 0x9, 0xa and 0xd includes it, so the first pass binds every
+        // view.
+        mDirtyFlags = 0x8L;
+    }
+    // Must come after setting the flag, or the first pass would find nothing dirty.
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    // Stays true from construction until the first executeBindings.
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void setCharacterDetail(CharacterDetailBean CharacterDetail) {
+    t(CharacterDetail);
+    this.mCharacterDetail = CharacterDetail;
+    synchronized(this) {
+      // 0x1 hits masks 0x9 and 0xd, so every character view is refreshed, including intimacyText.
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(2);
+    requestRebind();
+  }
+
+  @Override
+  public final boolean m(androidx.databinding.a_2 object, int fieldId) {
+    // The cast runs before fieldId is checked, so only a CharacterDetailBean may arrive here.
+    CharacterDetailBean CharacterDetail = (CharacterDetailBean) object;
+    // 0: the whole bean, 10: user_intimacy
+    if (fieldId == 0) {
+      synchronized(this) {
+          mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    else if (fieldId == 10) {
+      synchronized(this) {
+          mDirtyFlags |= 0x4L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void executeBindings() {
+    long dirtyFlags = 0;
+    // Read and clear under the lock, so a flag raised while binding survives for the next pass
+    // instead of being lost.
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    java.lang.String globalUserInfoNickname = null;
+    GlobalUserInfoBean globalUserInfo = mGlobalUserInfo;
+    boolean characterDetailIsCollect = false;
+    java.lang.String characterDetailMessageVl = null;
+    Drawable collectIconDrawable = null;
+    Drawable topTitleIcCollectDrawable = null;
+    java.lang.String characterDetailUserName = null;
+    java.lang.String globalUserInfoAvatar = null;
+    CharacterDetailBean characterDetail = mCharacterDetail;
+    java.lang.String characterDetailUserIntimacy = null;
+    java.lang.String characterDetailFlowersPerMessage = null;
+    int characterDetailMessageValue = 0;
+    java.lang.String characterDetailAvatar = null;
+    java.lang.String characterDetailCover = null;
+
+    // 0xa is flags 1 and 3: globalUserInfo changed, or a full rebind. A null user leaves avatar
+    // and nickname null.
+    if ((dirtyFlags & 0xaL) != 0) {
+            if (globalUserInfo != null) {
+                // read globalUserInfo.nickname
+                globalUserInfoNickname = globalUserInfo.getNickname();
+                // read globalUserInfo.avatar
+                globalUserInfoAvatar = globalUserInfo.getAvatar();
+            }
+    }
+    if ((dirtyFlags & 0xdL) != 0) {
+            // Only a whole-bean change or a full rebind re-reads these fields. A null bean leaves
+            // the text null, is_collect false and message_value 0, which still yields "0" and "0
+            // flowers/Message". For example, message_value 12 gives "12" and "12 flowers/Message".
+            if ((dirtyFlags & 0x9L) != 0) {
+
+                    if (characterDetail != null) {
+                        // read characterDetail.avatar
+                        characterDetailAvatar = characterDetail.getAvatar();
+                        // read characterDetail.is_collect
+                        characterDetailIsCollect = characterDetail.is_collect();
+                        // read characterDetail.message_value
+                        characterDetailMessageValue = characterDetail.getMessage_value();
+                        // read characterDetail.cover
+                        characterDetailCover = characterDetail.getCover();
+                        // read characterDetail.name
+                        characterDetailUserName = characterDetail.getName();
+                    }
+
+                    // read String.valueOf(characterDetail.message_value)
+                    characterDetailMessageVl = java.lang.String.valueOf(characterDetailMessageValue);
+                // These bits go only into the local copy; mDirtyFlags keeps the cleared value.
+                if((dirtyFlags & 0x9L) != 0) {
+                    if(characterDetailIsCollect) {
+                            dirtyFlags |= 0xa0L;
+                    }
+                    else {
+                            dirtyFlags |= 0x50L;
+                    }
+                }
+
+                    // read String.valueOf(characterDetail.message_value)+" flowers/Message"
+                    characterDetailFlowersPerMessage = StringUtils.concat(characterDetailMessageVl, " flowers/Message");
+
+                    // The first drawable id is used when collected and the second otherwise. Both
+                    // icons always show the same state.
+                    collectIconDrawable = DrawableUtils.getDrawable(collectIcon.getContext(), characterDetailIsCollect ? 2131165460 : 2131165459);
+                    topTitleIcCollectDrawable = DrawableUtils.getDrawable(topTitleIcCollect.getContext(), characterDetailIsCollect ? 2131165460 : 2131165459);
+            }
+            // read String.valueOf(characterDetail.user_intimacy)
+            characterDetailUserIntimacy = java.lang.String.valueOf(characterDetail != null ? characterDetail.getUser_intimacy() : 0);
+    }
+    if ((dirtyFlags & 0x9L) != 0) {
+        android.support.v4.media.session.g_2.p(this.coverImage, characterDetailCover);
+        com.bumptech.glide.c_2.m(this.flowerCountText, characterDetailMessageVl);
+        android.support.v4.media.session.g_2.l(this.avatarImage, characterDetailAvatar);
+        android.support.v4.media.session.g_2.l(this.topAvatar, characterDetailAvatar);
+        com.bumptech.glide.c_2.m(this.nameText, characterDetailUserName);
+        com.bumptech.glide.c_2.m(this.topTitle, characterDetailUserName);
+        this.collectIcon.setImageDrawable(collectIconDrawable);
+        this.topTitleIcCollect.setImageDrawable(topTitleIcCollectDrawable);
+        com.bumptech.glide.c_2.m(this.flowerPriceText, characterDetailFlowersPerMessage);
+        android.support.v4.media.session.g_2.l(this.stubAvatar, characterDetailAvatar);
+        com.bumptech.glide.c_2.m(this.stubTitle, characterDetailUserName);
+    }
+    if ((dirtyFlags & 0xdL) != 0) {
+        com.bumptech.glide.c_2.m(this.intimacyText, characterDetailUserIntimacy);
+    }
+    // Only flags 1 and 3 refresh the user views, so a character change leaves them as they are.
+    if ((dirtyFlags & 0xaL) != 0) {
+        android.support.v4.media.session.g_2.l(this.userAvatar, globalUserInfoAvatar);
+        com.bumptech.glide.c_2.m(this.userNickname, globalUserInfoNickname);
+    }
+  }
+  // dirty flag
+  public long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): characterDetail
+      flag 1 (0x2L): globalUserInfo
+      flag 2 (0x4L): characterDetail.user_intimacy
+      flag 3 (0x8L): all bindings
+      flags 4-7 (0x10L-0x80L): characterDetail.is_collect branches
+    flag mapping end*/
+}

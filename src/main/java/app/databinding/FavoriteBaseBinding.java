@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.solranor.aichat.model.FavoriteListBean;
+
+/**
+ * Base for a favorite card. FavoriteItemBinding.b() fills its text views from favoriteItem.
+ */
+public abstract class FavoriteBaseBinding extends androidx.databinding.ViewDataBinding {
+
+  @androidx.annotation.NonNull
+  public final androidx.appcompat.widget.AppCompatImageView iconImage;
+  /**
+   * Assigning this field does not touch mDirtyFlags. b() binds it only while a bit in 0x3 is set.
+   */
+  public FavoriteListBean favoriteItem;
+  @androidx.annotation.NonNull
+  public final androidx.appcompat.widget.AppCompatTextView introText;
+  @androidx.annotation.NonNull
+  public final androidx.appcompat.widget.AppCompatTextView nameText;
+  @androidx.annotation.NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tagText;
+  @androidx.annotation.NonNull
+  public final androidx.appcompat.widget.AppCompatTextView titleText;
+  /**
+   * Text parameters come in field order: intro, name, tag, title.
+   */
+  public FavoriteBaseBinding(View _root,
+      androidx.appcompat.widget.AppCompatImageView iconImage,
+      androidx.appcompat.widget.AppCompatTextView introText,
+      androidx.appcompat.widget.AppCompatTextView nameText,
+      androidx.appcompat.widget.AppCompatTextView tagText,
+      androidx.appcompat.widget.AppCompatTextView titleText) {
+    super(null, 0, _root);
+    this.iconImage = iconImage;
+    this.introText = introText;
+    this.nameText = nameText;
+    this.tagText = tagText;
+    this.titleText = titleText;
+  }
+}

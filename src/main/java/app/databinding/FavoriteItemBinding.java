@@ -1,0 +1,157 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+
+import com.solranor.aichat.R;
+import com.solranor.aichat.model.FavoriteListBean;
+
+import java.util.List;
+
+import util.ResourceUtils;
+
+/**
+ * Binds a favorite card. Cover, first two tags, intro and name come from favoriteItem.
+ */
+public final class FavoriteItemBinding extends FavoriteBaseBinding {
+
+  public static final SparseIntArray sViewIds;
+
+  static {
+    sViewIds = new SparseIntArray();
+    // Only the card at slot 6 is found by id. Slots 1 to 5 fill base fields.
+    sViewIds.put(R.id.textView13, 6);
+  }
+
+  public long mDirtyFlags = -1L;
+
+  public FavoriteItemBinding(@androidx.annotation.NonNull View rootView) {
+    // bindings[6] is the highest slot read, so the length must be at least 7.
+    Object[] bindings = androidx.databinding.ViewDataBinding.l(rootView, 7, sViewIds);
+    AppCompatImageView iconImageView = (AppCompatImageView) bindings[1];
+    // view that has no field in the base binding
+    CardView cardView = (CardView) bindings[6];
+    // Slot 3 becomes introText, 4 nameText, 5 tagText and 2 titleText.
+    super(rootView, iconImageView, (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[4],
+        (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[2]);
+    this.iconImage.setTag(null);
+    this.introText.setTag(null);
+    this.nameText.setTag(null);
+    this.tagText.setTag(null);
+    this.titleText.setTag(null);
+    ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+    s(rootView);
+    synchronized(this) {
+         // Bit 0x2 lies inside the 0x3 mask, so the first b() binds every view.
+         mDirtyFlags = 0x2L;
+    }
+    q();
+  }
+
+  @Override
+  public final void b() {
+    long dirtyFlags = 0;
+    // Copied and cleared under the lock, so a bit set during the pass survives for the next one.
+    synchronized(this) {
+        dirtyFlags = mDirtyFlags;
+        mDirtyFlags = 0;
+    }
+    FavoriteListBean favoriteItem = this.favoriteItem;
+    List<java.lang.String> favoriteItemTags = null;
+    java.lang.String favoriteItemIntro = null;
+    java.lang.String favoriteItemCover = null;
+    java.lang.String favoriteItemName = null;
+    boolean favoriteItemTagsSizeAbove1 = false;
+    boolean favoriteItemTagsSizeAbove0 = false;
+    int secondTagVisibility = 0;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+
+            // A null item leaves the tags null, so tagsSize is 0 and both tag texts become empty.
+            if (favoriteItem != null) {
+                // read favoriteItem.tags
+                favoriteItemTags = favoriteItem.getTags();
+                // read favoriteItem.intro
+                favoriteItemIntro = favoriteItem.getIntro();
+                // read favoriteItem.cover
+                favoriteItemCover = favoriteItem.getCover();
+                // read favoriteItem.name
+                favoriteItemName = favoriteItem.getName();
+            }
+
+            int tagsSize = 0;
+            if (favoriteItemTags != null) {
+                // read favoriteItem.tags.size()
+                tagsSize = favoriteItemTags.size();
+            }
+            // For example, one tag gives above1 false and above0 true. No tags gives both false.
+            favoriteItemTagsSizeAbove1 = tagsSize > 1;
+            favoriteItemTagsSizeAbove0 = tagsSize > 0;
+            if ((dirtyFlags & 0x3L) != 0) {
+                if (favoriteItemTagsSizeAbove1) {
+                        // 0xa0 includes 0x20, which allows reading tags.get(1). 0x50 leaves 0x20
+                        // clear, so index 1 is never read from a short list.
+                        dirtyFlags |= 0xa0L;
+                }
+                else {
+                        dirtyFlags |= 0x50L;
+                }
+            }
+            if ((dirtyFlags & 0x3L) != 0) {
+                if (favoriteItemTagsSizeAbove0) {
+                        // 0x8 allows tags.get(0). It is set only when at least one tag exists.
+                        dirtyFlags |= 0x8L;
+                }
+                else {
+                        dirtyFlags |= 0x4L;
+                }
+            }
+            // 0 is View.VISIBLE and 8 is View.GONE, so the second tag view hides unless there are
+            // two or more tags.
+            secondTagVisibility = favoriteItemTagsSizeAbove1 ? 0 : 8;
+    }
+    // a tag is read only when the list is long enough to hold it
+    java.lang.String favoriteItemTagsGet1 = (dirtyFlags & 0x20L) != 0 && favoriteItemTags != null ? favoriteItemTags.get(1) : null;
+    java.lang.String favoriteItemTagsGet0 = (dirtyFlags & 0x8L) != 0 && favoriteItemTags != null ? favoriteItemTags.get(0) : null;
+    java.lang.String firstTag = null;
+    java.lang.String secondTag = null;
+    if ((dirtyFlags & 0x3L) != 0) {
+        // For example, tags [a] give firstTag a and secondTag empty. Tags [a, b] give a and b.
+        firstTag = favoriteItemTagsSizeAbove0 ? favoriteItemTagsGet0 : "";
+        secondTag = favoriteItemTagsSizeAbove1 ? favoriteItemTagsGet1 : "";
+    }
+
+    if ((dirtyFlags & 0x3L) != 0) {
+        AppCompatImageView iconImageView = this.iconImage;
+        android.support.v4.media.session.g_2.q(iconImageView, favoriteItemCover,
+            ResourceUtils.getDrawable(iconImageView.getContext(), 2131165489));
+        // introText shows the first tag and nameText the second. nameText's visibility follows the
+        // tag count.
+        com.bumptech.glide.c_2.m(this.introText, firstTag);
+        com.bumptech.glide.c_2.m(this.nameText, secondTag);
+        this.nameText.setVisibility(secondTagVisibility);
+        // tagText shows the intro and titleText the name. Both get null when the item is null.
+        com.bumptech.glide.c_2.m(this.tagText, favoriteItemIntro);
+        com.bumptech.glide.c_2.m(this.titleText, favoriteItemName);
+    }
+  }
+
+  @Override
+  public final boolean f() {
+    synchronized(this) {
+         if (mDirtyFlags != 0x0) {
+               return true;
+         }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean m(androidx.databinding.a_2 pendingDataBinding, int fieldId) {
+    return false;
+  }
+}

@@ -1,0 +1,46 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.youth.banner.Banner;
+
+/**
+ * Holds the home banner views, one final field per constructor argument.
+ */
+public abstract class HomeBannerBinding extends androidx.databinding.m_2 {
+    public final Banner banner;
+    public final AppCompatButton actionButton;
+    public final View divider;
+    public final AppCompatImageView topIconView;
+    public final AppCompatImageView bottomIconView;
+    public final AppCompatImageView sideIconView;
+    public final AppCompatTextView titleView;
+
+    /**
+     * Callers must pass views in this parameter order, which differs from the field order above.
+     * Each argument goes to the field of the same name.
+     */
+    public HomeBannerBinding(View _root
+        , AppCompatImageView topIconView
+        , AppCompatImageView bottomIconView
+        , Banner banner
+        , AppCompatImageView sideIconView
+        , AppCompatButton actionButton
+        , AppCompatTextView titleView
+        , View divider
+   ) {
+        super(null, 0, _root);
+        this.topIconView = topIconView;
+        this.bottomIconView = bottomIconView;
+        this.banner = banner;
+        this.sideIconView = sideIconView;
+        this.actionButton = actionButton;
+        this.titleView = titleView;
+        this.divider = divider;
+    }
+
+}

@@ -1,0 +1,84 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.solranor.aichat.R;
+import com.youth.banner.Banner;
+
+/**
+ * Binds a layout of ten view slots. Three of them get no field in HomeBannerBinding, so only their
+ * casts depend on them.
+ */
+public final class HomeBannerBinding2 extends HomeBannerBinding {
+
+    /**
+     * Maps each layout view id to its slot in the bindings array. Slot 0 is the root, which is
+     * cast to ConstraintLayout.
+     */
+    public static final SparseIntArray sViewIds;
+    /**
+     * Java runs this initializer right after the super call, and the constructor then replaces it
+     * with 0x1.
+     */
+    public long mDirtyFlags = -1L;
+    
+    static {
+        sViewIds = new SparseIntArray();
+        sViewIds.put(R.id.imageView, 1);
+        sViewIds.put(R.id.imageView2, 2);
+        sViewIds.put(R.id.imageView4, 3);
+        sViewIds.put(R.id.rankList, 4);
+        sViewIds.put(R.id.rechargeButton, 5);
+        sViewIds.put(R.id.myRank, 6);
+        sViewIds.put(R.id.sep, 7);
+        sViewIds.put(R.id.textView35, 8);
+        sViewIds.put(R.id.checkInList, 9);
+    }
+    public HomeBannerBinding2(@androidx.annotation.NonNull View rootView) {
+        // The highest slot read is bindings[9], so the length must be at least 10.
+        Object[] bindings = androidx.databinding.ViewDataBinding.l(rootView, 10, sViewIds);
+        AppCompatImageView secondImage = (AppCompatImageView) bindings[2];
+        AppCompatImageView firstImage = (AppCompatImageView) bindings[1];
+        Banner banner = (Banner) bindings[5];
+        AppCompatImageView thirdImage = (AppCompatImageView) bindings[7];
+        // views that have no field in the base binding
+        AppCompatTextView headerText = (AppCompatTextView) bindings[3];
+        AppCompatTextView footerText = (AppCompatTextView) bindings[9];
+        // Argument order picks the field: slot 2 goes in first, then 1, 5, 7, 6, 4, 8. Each cast
+        // throws ClassCastException if the layout changes that view's type.
+        super(rootView, secondImage, firstImage, banner, thirdImage, (AppCompatButton) bindings[6], (AppCompatTextView) bindings[4], (View) bindings[8]);
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        s(rootView);
+        synchronized(this) {
+             // A nonzero value makes f() report pending work until b() clears it.
+             mDirtyFlags = 0x1L;
+        }
+        q();
+    }
+    @Override
+    public final void b() {
+        // Nothing is bound from data here, so a pass only clears the flags.
+        synchronized(this) {
+             mDirtyFlags = 0x0L;
+        }
+    }
+    @Override
+    public final boolean f() {
+        synchronized(this) {
+             if (mDirtyFlags != 0x0) {
+                   return true;
+             }
+        }
+        return false;
+    }
+    @Override
+    public final boolean m(androidx.databinding.a_2 pendingDataBinding, int fieldId) {
+        // Always false, so no field change ever sets a dirty bit.
+        return false;
+    }
+}

@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.a_2;
+import androidx.databinding.m_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import app.R;
+
+/**
+ * Binds a layout with an image view, a refresh layout and a list, and hands all three up to
+ * SystemNotificationBinding.
+ */
+public final class ImageRecyclerRefreshBinding extends SystemNotificationBinding {
+    /**
+     * Maps view ids to slots in the views array. Slot 0 is kept for the root, so indexes start at
+     * 1.
+     */
+    public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
+
+    public long mDirtyFlags = -1L;
+
+    public ImageRecyclerRefreshBinding(View view) {
+        // Four slots cover the root plus indexes 1 to 3. The count must stay above the highest
+        // index in VIEW_INDEXES.
+        this(view, m_2.l(view, 4, VIEW_INDEXES));
+    }
+
+    private ImageRecyclerRefreshBinding(View view, Object[] views) {
+        super(view, (AppCompatImageView) views[1], (RecyclerView) views[3], (SmartRefreshLayout) views[2]);
+        ((ConstraintLayout) views[0]).setTag(null);
+        s(view);
+
+        synchronized (this) {
+            // Written under the same lock that b() and f() use, so the long is never seen
+            // half-written.
+            mDirtyFlags = 1;
+        }
+        q();
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean m(a_2 owner, int fieldId) {
+        return false;
+    }
+
+    static {
+        VIEW_INDEXES.put(R.id.image_view, 1);
+        VIEW_INDEXES.put(R.id.refresh, 2);
+        VIEW_INDEXES.put(R.id.recycler, 3);
+    }
+
+}

@@ -1,0 +1,65 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.a_2;
+import androidx.databinding.m_2;
+
+import app.R;
+
+public final class InputFormBinding extends InputFormBindingBase {
+    public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
+
+    public long mDirtyFlags = -1L;
+
+    public InputFormBinding(View view) {
+        // Five slots cover the root at 0 and indexes 1 to 4. Raise the count if VIEW_INDEXES gains
+        // a higher index.
+        this(view, m_2.l(view, 5, VIEW_INDEXES));
+    }
+
+    private InputFormBinding(View view, Object[] views) {
+        // Each field takes the slot shown here. A cast throws ClassCastException if the view in
+        // that slot has another type.
+        super(view, (AppCompatButton) views[4], (AppCompatEditText) views[3], (AppCompatEditText) views[2], (AppCompatEditText) views[1]);
+        ((ConstraintLayout) views[0]).setTag(null);
+        s(view);
+
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        q();
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            // Cleared under the lock f() reads with, so a reader never sees a torn long write.
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean m(a_2 owner, int fieldId) {
+        return false;
+    }
+
+    static {
+        VIEW_INDEXES.put(R.id.name_layout, 1);
+        VIEW_INDEXES.put(R.id.email_layout, 2);
+        VIEW_INDEXES.put(R.id.submit_btn, 3);
+        VIEW_INDEXES.put(R.id.phone_layout, 4);
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.databinding.m_2;
+
+/**
+ * Holds one button and three text inputs. The subclass picks which slot fills each field.
+ */
+public abstract class InputFormBindingBase extends m_2 {
+    public final AppCompatButton submitButton;
+
+    public final AppCompatEditText nameInput;
+
+    public final AppCompatEditText emailInput;
+
+    public final AppCompatEditText phoneInput;
+
+    public InputFormBindingBase(View view, AppCompatButton submitButton, AppCompatEditText nameInput, AppCompatEditText emailInput, AppCompatEditText phoneInput) {
+        super(null, 0, view);
+        this.submitButton = submitButton;
+        this.nameInput = nameInput;
+        this.emailInput = emailInput;
+        this.phoneInput = phoneInput;
+    }
+
+    /**
+     * Assigned in a static block rather than inline, so it is not a compile-time constant and is
+     * read at runtime.
+     */
+    public static final int DEFAULT_FLAG;
+
+    static {
+        DEFAULT_FLAG = 0;
+
+    }
+}

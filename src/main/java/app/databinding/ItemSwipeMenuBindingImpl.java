@@ -1,0 +1,78 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout;
+
+/**
+ * Exposes a swipe menu row whose root, slot 0, is an EasySwipeMenuLayout. b() binds no data and
+ * only clears the dirty flags.
+ */
+public final class ItemSwipeMenuBindingImpl extends ItemSwipeMenuBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Slots 1 to 7 come from this table. With the root that makes the 8 entries passed below.
+        sViewsWithIds.put(2131230933, 1);
+        sViewsWithIds.put(2131231520, 2);
+        sViewsWithIds.put(2131231526, 3);
+        sViewsWithIds.put(2131231519, 4);
+        sViewsWithIds.put(2131230842, 5);
+        sViewsWithIds.put(2131230934, 6);
+        sViewsWithIds.put(2131230935, 7);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public ItemSwipeMenuBindingImpl(View _root) {
+        this(_root, androidx.databinding.m_2.l(_root, 8, sViewsWithIds));
+    }
+    private ItemSwipeMenuBindingImpl(View _root, Object[] _bindings) {
+        // Arguments follow the base parameter order, not slot order: titleView gets slot 5 and
+        // subtitleView gets slot 4.
+        super(_root
+            , (AppCompatTextView) _bindings[5]
+            , (AppCompatTextView) _bindings[4]
+            , (AppCompatImageView) _bindings[2]
+            , (AppCompatTextView) _bindings[3]
+        );
+        // views without a field, cast only to check their type
+        ConstraintLayout extraContainer = (ConstraintLayout) _bindings[1];
+        ConstraintLayout extraPanel = (ConstraintLayout) _bindings[6];
+        AppCompatImageView extraIcon = (AppCompatImageView) _bindings[7];
+        ((EasySwipeMenuLayout) _bindings[0]).setTag(null);
+        s(_root);
+        synchronized(this) {
+            // Bit 0x1 keeps f() returning true until the first pass clears it.
+            mDirtyFlags = 1L;
+        }
+        q();
+    }
+
+    @Override
+    public final void b() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean m(androidx.databinding.a_2 observable, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.solranor.aichat.model.Lang;
+
+/**
+ * Holds the four views of a language row. The Impl writes only transView and localeView from
+ * mLang.
+ */
+public abstract class LangItemBinding extends androidx.databinding.m_2 {
+
+    public static final int DEFAULT_VALUE;
+
+    /**
+     * May stay null; the Impl then binds null to both texts.
+     */
+    @androidx.annotation.Nullable
+    public Lang mLang;
+    public final AppCompatImageView iconView;
+    public final TextView localeView;
+    public final TextView nameView;
+    public final TextView transView;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public LangItemBinding(View _root
+        , TextView nameView
+        , AppCompatImageView iconView
+        , TextView transView
+        , TextView localeView
+    ) {
+        super(null, 0, _root);
+        this.nameView = nameView;
+        this.iconView = iconView;
+        this.transView = transView;
+        this.localeView = localeView;
+    }
+
+}

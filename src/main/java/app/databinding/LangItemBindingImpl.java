@@ -1,0 +1,95 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.solranor.aichat.model.Lang;
+
+/**
+ * Binds the locale and translation texts of a Lang. nameView and iconView are exposed but never
+ * written here.
+ */
+public final class LangItemBindingImpl extends LangItemBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Slots 3 and 4 come from this table. With slots 0 to 2 they fill the 5 entries read
+        // below.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131231257, 3);
+        sViewsWithIds.put(2131230873, 4);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public LangItemBindingImpl(View _root) {
+        this(_root, androidx.databinding.m_2.l(_root, 5, sViewsWithIds));
+    }
+    private LangItemBindingImpl(View _root,
+                                Object[] _bindings) {
+        super(_root
+                , (TextView) _bindings[4]
+                , (AppCompatImageView) _bindings[3]
+                , (TextView) _bindings[2]
+                , (TextView) _bindings[1]
+        );
+        this.transView.setTag(null);
+        this.localeView.setTag(null);
+        ((ConstraintLayout) _bindings[0]).setTag(null);
+        s(_root);
+        synchronized(this) {
+            // Bit 0x2 falls inside the 0x3 mask in b(), so the first pass writes both texts.
+            mDirtyFlags = 2L;
+        }
+        q();
+    }
+
+    @Override
+    public final void b() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        Lang lang = mLang;
+        long langDirty = dirtyFlags & 0x3L;
+        String langLocale;
+        String langTrans;
+        // A null lang with dirty bits set clears both texts to null.
+        if (langDirty != 0 && lang != null) {
+            // read lang.locale
+            langLocale = lang.getLocale();
+            // read lang.trans
+            langTrans = lang.getTrans();
+        } else {
+            langLocale = null;
+            langTrans = null;
+        }
+        if (langDirty != 0) {
+            com.bumptech.glide.c_2.m(this.transView, langTrans);
+            com.bumptech.glide.c_2.m(this.localeView, langLocale);
+        }
+    }
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Every change notice is ignored, so the texts change only through a pass with bit 0x1 or 0x2
+     * set.
+     */
+    @Override
+    public final boolean m(androidx.databinding.a_2 observable, int fieldId) {
+        return false;
+    }
+}

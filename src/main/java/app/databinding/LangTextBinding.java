@@ -1,0 +1,76 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.solranor.aichat.model.Lang;
+
+public final class LangTextBinding extends LangAvatarBinding {
+	public long mDirtyFlags = -1;
+
+	public final TextView langText;
+
+	public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+	static {
+        VIEW_IDS.put(2131231257, 2);
+		VIEW_IDS.put(2131230873, 3);
+    }
+
+	public LangTextBinding(View root) {
+		// Four slots: 0 is the root, 1 the text view and 2 the avatar view.
+		Object[] objects = androidx.databinding.m_2.l(root, 4, VIEW_IDS);
+        super(root, (AppCompatImageView) objects[2]);
+
+        synchronized (this) {
+            // Bit 2 forces the first pass to set langText even while lang is still null.
+            this.mDirtyFlags = 2L;
+        }
+
+        ((ConstraintLayout) objects[0]).setTag(null);
+		this.langText = (TextView) objects[1];
+		this.langText.setTag(null);
+
+        setRootTag(root);
+        requestRebind();
+	}
+
+	@Override
+	public final boolean hasPendingBindings() {
+		synchronized (this) {
+			if (this.mDirtyFlags != 0L) {
+				return true;
+			}
+		}
+
+		return false;
+	}
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        String locale = null;
+        // Snapshot and clear under the lock, so bits set in the meantime lead to another pass.
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        Lang langData = this.lang;
+        // A null lang leaves locale null, and that null is still passed on for langText.
+        if ((dirtyFlags & 3L) != 0L && langData != null) {
+			locale = langData.getLocale();
+        }
+        if ((dirtyFlags & 3L) != 0L) {
+			com.bumptech.glide.c_2.m(this.langText, locale);
+        }
+    }
+
+	@Override
+	public final boolean m(androidx.databinding.a_2 field, int fieldId) {
+		return false;
+	}
+}

@@ -1,0 +1,107 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Exposes the mine screen views. b() only clears the dirty flags and writes nothing.
+ */
+public final class MineFragmentBindingImpl extends MineFragmentBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Slots 1 to 19 come from this table and slot 0 is the root. The 20 passed below covers
+        // all of them, and every slot is read.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131230850, 1);
+        sViewsWithIds.put(2131231162, 2);
+        sViewsWithIds.put(2131231165, 3);
+        sViewsWithIds.put(2131230890, 4);
+        sViewsWithIds.put(2131230853, 5);
+        sViewsWithIds.put(2131231564, 6);
+        sViewsWithIds.put(2131231146, 7);
+        sViewsWithIds.put(2131231737, 8);
+        sViewsWithIds.put(2131230971, 9);
+        sViewsWithIds.put(2131230973, 10);
+        sViewsWithIds.put(2131230972, 11);
+        sViewsWithIds.put(2131231593, 12);
+        sViewsWithIds.put(2131230969, 13);
+        sViewsWithIds.put(2131231179, 14);
+        sViewsWithIds.put(2131231745, 15);
+        sViewsWithIds.put(2131231746, 16);
+        sViewsWithIds.put(2131231744, 17);
+        sViewsWithIds.put(2131231093, 18);
+        sViewsWithIds.put(2131230821, 19);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public MineFragmentBindingImpl(View _root) {
+        this(_root, androidx.databinding.m_2.l(_root, 20, sViewsWithIds));
+    }
+    private MineFragmentBindingImpl(View _root, Object[] _bindings) {
+        // Arguments follow the base parameter order, not slot order: messageView gets slot 19 and
+        // coverView gets slot 1.
+        super(_root
+            , (AppCompatTextView) _bindings[19]
+            , (AppCompatImageView) _bindings[1]
+            , (View) _bindings[5]
+            , (AppCompatButton) _bindings[13]
+            , (FrameLayout) _bindings[10]
+            , (AppCompatTextView) _bindings[7]
+            , (LinearLayoutCompat) _bindings[2]
+            , (AppCompatTextView) _bindings[3]
+            , (AppCompatTextView) _bindings[14]
+            , (AppCompatTextView) _bindings[6]
+            , (RecyclerView) _bindings[12]
+            , (ConstraintLayout) _bindings[8]
+            , (AppCompatTextView) _bindings[17]
+            , (ConstraintLayout) _bindings[15]
+        );
+        // views without a field, cast only to check their type
+        AppCompatImageView extraImage = (AppCompatImageView) _bindings[4];
+        AppCompatTextView extraText = (AppCompatTextView) _bindings[9];
+        AppCompatTextView extraLabel = (AppCompatTextView) _bindings[11];
+        AppCompatTextView extraCaption = (AppCompatTextView) _bindings[18];
+        AppCompatImageView extraIcon = (AppCompatImageView) _bindings[16];
+        ((ConstraintLayout) _bindings[0]).setTag(null);
+        s(_root);
+        synchronized(this) {
+            // Bit 0x1 keeps f() returning true until the first pass clears it.
+            mDirtyFlags = 1L;
+        }
+        q();
+    }
+
+    @Override
+    public final void b() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * No observable is tracked; every change notice returns false.
+     */
+    @Override
+    public final boolean m(androidx.databinding.a_2 observable, int fieldId) {
+        return false;
+    }
+}

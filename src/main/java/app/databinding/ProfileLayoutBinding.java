@@ -1,0 +1,84 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.solranor.aichat.R;
+
+/**
+ * Binds a fifteen-slot profile layout. Slot 2 has no base field and is cast only to check its
+ * type.
+ */
+public final class ProfileLayoutBinding extends ProfileBaseBinding {
+
+    public static final SparseIntArray sViewIds;
+    public long mDirtyFlags = -1L;
+    
+    static {
+        sViewIds = new SparseIntArray();
+        // Keys are layout ids and values are slots. Slot 0 is the root and is not listed.
+        sViewIds.put(R.id.main_panel, 1);
+        sViewIds.put(R.id.tab_bar, 2);
+        sViewIds.put(R.id.top_bar, 3);
+        sViewIds.put(R.id.image_set_password, 4);
+        sViewIds.put(R.id.panel_setting, 5);
+        sViewIds.put(R.id.image_refresh, 6);
+        sViewIds.put(R.id.panel_refresh, 7);
+        sViewIds.put(R.id.image_clean, 8);
+        sViewIds.put(R.id.panel_clean, 9);
+        sViewIds.put(R.id.text_set_password, 10);
+        sViewIds.put(R.id.text_setting, 11);
+        sViewIds.put(R.id.text_refresh, 12);
+        sViewIds.put(R.id.text_clean, 13);
+        sViewIds.put(R.id.panel_rank, 14);
+    }
+    public ProfileLayoutBinding(@androidx.annotation.NonNull View rootView) {
+        // bindings[14] is the highest slot read, so the length must be at least 15.
+        Object[] bindings = androidx.databinding.ViewDataBinding.l(rootView, 15, sViewIds);
+        ConstraintLayout rootConstraintLayout = (ConstraintLayout) bindings[0];
+        FrameLayout mainFrame = (FrameLayout) bindings[1];
+        // view that has no field in the base binding
+        ConstraintLayout tabBarLayout = (ConstraintLayout) bindings[2];
+        // The base takes views in its own parameter order, not slot order. Slot 12 becomes topBar,
+        // slots 13, 4, 10 and 7 become imageView1 to imageView4, and slot 6 becomes panelC.
+        super(rootView, rootConstraintLayout, mainFrame, (LinearLayout) bindings[12], (AppCompatImageView) bindings[13],
+                (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[10], (AppCompatImageView) bindings[7],
+                (LinearLayout) bindings[3], (LinearLayout) bindings[9], (AppCompatTextView) bindings[14],
+                (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[8],
+                (LinearLayout) bindings[6]);
+        // rootLayout is the same object as bindings[0].
+        this.rootLayout.setTag(null);
+        s(rootView);
+        synchronized(this) {
+             // Nonzero, so f() stays true until b() clears it.
+             mDirtyFlags = 0x1L;
+        }
+        q();
+    }
+    @Override
+    public final void b() {
+        // Nothing is bound from data, so a pass only clears the flags.
+        synchronized(this) {
+             mDirtyFlags = 0x0L;
+        }
+    }
+    @Override
+    public final boolean f() {
+        synchronized(this) {
+             if (mDirtyFlags != 0x0) {
+                   return true;
+             }
+        }
+        return false;
+    }
+    @Override
+    public final boolean m(androidx.databinding.a_2 pendingDataBinding, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,88 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Static menu with no bound variable. executeBindings only clears the dirty flag.
+ */
+public final class ProfileMenuBinding extends ProfileContentBinding {
+	public long mDirtyFlags = -1;
+
+	public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+	static {
+		VIEW_IDS.put(2131230850, 1);
+		VIEW_IDS.put(2131231581, 2);
+		VIEW_IDS.put(2131231472, 3);
+		VIEW_IDS.put(2131231104, 4);
+		VIEW_IDS.put(2131231106, 5);
+		VIEW_IDS.put(2131230917, 6);
+		VIEW_IDS.put(2131231471, 7);
+		VIEW_IDS.put(2131231659, 8);
+		VIEW_IDS.put(2131230980, 9);
+		VIEW_IDS.put(2131230889, 10);
+		VIEW_IDS.put(2131230795, 11);
+		VIEW_IDS.put(2131231036, 12);
+		VIEW_IDS.put(2131231286, 13);
+		VIEW_IDS.put(2131231582, 14);
+	}
+
+	public ProfileMenuBinding(View root) {
+		Object[] objects = androidx.databinding.m_2.l(root, 15, VIEW_IDS);
+		// Slot order must follow the parameter order of ProfileContentBinding: objects[6] becomes
+		// firstRow, objects[10] titleView and objects[14] footerView. A swap between same-typed
+		// slots compiles without complaint.
+		super(root,
+			(AppCompatImageView) objects[1],
+			(AppCompatTextView) objects[10],
+			(LinearLayoutCompat) objects[6],
+			(LinearLayoutCompat) objects[9],
+			(AppCompatTextView) objects[12],
+			(LinearLayoutCompat) objects[4],
+			(AppCompatTextView) objects[5],
+			(AppCompatTextView) objects[13],
+			(LinearLayoutCompat) objects[7],
+			(AppCompatTextView) objects[14],
+			(LinearLayoutCompat) objects[8]
+		);
+
+		synchronized (this) {
+            // Starts at 1, so hasPendingBindings stays true only until the first pass.
+            this.mDirtyFlags = 1L;
+        }
+
+		((ConstraintLayout) objects[0]).setTag(null);
+
+		setRootTag(root);
+        requestRebind();
+	}
+
+	@Override
+	public final boolean hasPendingBindings() {
+		synchronized (this) {
+			if (this.mDirtyFlags != 0L) {
+				return true;
+			}
+		}
+
+		return false;
+	}
+
+	@Override
+	public final void executeBindings() {
+		synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+	}
+
+	@Override
+	public final boolean m(androidx.databinding.a_2 field, int fieldId) {
+		return false;
+	}
+}

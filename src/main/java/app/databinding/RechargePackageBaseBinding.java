@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.solranor.aichat.model.RechargePackageChildBean;
+
+/**
+ * Base for one recharge package row. It carries the package that RechargePackageBinding.b() reads.
+ */
+public abstract class RechargePackageBaseBinding extends androidx.databinding.ViewDataBinding {
+
+  public final static int DEFAULT_INDEX = 0;
+  public final androidx.appcompat.widget.AppCompatTextView firstText;
+  public final androidx.appcompat.widget.AppCompatTextView secondText;
+  @androidx.annotation.NonNull
+  public final androidx.appcompat.widget.AppCompatTextView thirdText;
+  /**
+   * b() reads this once per pass into a local. A null here binds coin 0.
+   */
+  public RechargePackageChildBean rechargePackage;
+  public RechargePackageBaseBinding(View _root,
+      androidx.appcompat.widget.AppCompatTextView firstText,
+      androidx.appcompat.widget.AppCompatTextView secondText,
+      androidx.appcompat.widget.AppCompatTextView thirdText) {
+    super(null, 0, _root);
+    this.firstText = firstText;
+    this.secondText = secondText;
+    this.thirdText = thirdText;
+  }
+}

@@ -1,0 +1,89 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.solranor.aichat.R;
+import com.solranor.aichat.model.RechargePackageChildBean;
+
+/**
+ * Binds a five-slot recharge row. Only secondText gets a value from data, the coin count.
+ */
+public final class RechargePackageBinding extends RechargePackageBaseBinding {
+
+    public static final SparseIntArray sViewIds;
+    public long mDirtyFlags = -1L;
+    
+    static {
+        // Slot 1, which becomes secondText, has no id entry here. Slot 2 is the coin image, which
+        // has no base field.
+        sViewIds = new SparseIntArray();
+        sViewIds.put(R.id.textView37, 2);
+        sViewIds.put(R.id.textView38, 3);
+        sViewIds.put(R.id.textView34, 4);
+    }
+    public RechargePackageBinding(@androidx.annotation.NonNull View rootView) {
+        // bindings[4] is the highest slot read, so the length must be at least 5.
+        Object[] bindings = androidx.databinding.ViewDataBinding.l(rootView, 5, sViewIds);
+        AppCompatTextView firstTextView = (AppCompatTextView) bindings[4];
+        // view that has no field in the base binding
+        AppCompatImageView coinImage = (AppCompatImageView) bindings[2];
+        // Slot 4 becomes firstText, slot 1 secondText and slot 3 thirdText.
+        super(rootView, firstTextView, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[3]);
+        this.secondText.setTag(null);
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        s(rootView);
+        synchronized(this) {
+             // Bit 0x2 lies inside the 0x3 mask tested in b(), so the first pass binds the coin
+             // text.
+             mDirtyFlags = 0x2L;
+        }
+        q();
+    }
+    @Override
+    public final void b() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // The flags are copied and cleared under the lock, then the binding work runs outside
+            // it. A bit set meanwhile is kept for the next pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // Read once, so one pass sees a single package even if the field is reassigned.
+        RechargePackageChildBean rechargePackage = this.rechargePackage;
+        int rechargePackageCoin0 = 0;
+        java.lang.String rechargePackageCoinJavaLangString = null;
+
+        // For example, coin 120 gives "120". A null package gives "0", never an empty string.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (rechargePackage != null) {
+                    // read rechargePackage.coin
+                    rechargePackageCoin0 = rechargePackage.getCoin();
+                }
+
+
+                // read (rechargePackage.coin)
+                rechargePackageCoinJavaLangString = java.lang.String.valueOf(rechargePackageCoin0);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.bumptech.glide.c_2.m(this.secondText, rechargePackageCoinJavaLangString);
+        }
+    }
+    @Override
+    public final boolean f() {
+        synchronized(this) {
+             if (mDirtyFlags != 0x0) {
+                   return true;
+             }
+        }
+        return false;
+    }
+    @Override
+    public final boolean m(androidx.databinding.a_2 pendingDataBinding, int fieldId) {
+        return false;
+    }
+}

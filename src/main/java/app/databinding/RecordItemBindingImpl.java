@@ -1,0 +1,87 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.solranor.aichat.model.RecordsItemBean;
+
+public final class RecordItemBindingImpl extends RecordItemBinding {
+	public long mDirtyFlags = -1;
+
+	public final AppCompatTextView createdAtText;
+
+	public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+	static {
+		VIEW_IDS.put(2131231163, 4);
+	}
+
+	public RecordItemBindingImpl(View root) {
+		// Five slots: 0 is the root, 1 the message, 2 the creation time and 3 the coins.
+		Object[] objects = androidx.databinding.m_2.l(root, 5, VIEW_IDS);
+		super(root, (AppCompatTextView) objects[1], (AppCompatTextView) objects[3]);
+
+		synchronized (this) {
+			// Bit 2 forces the first pass, so all three texts are set before any record arrives.
+			this.mDirtyFlags = 2L;
+		}
+
+		this.messageText.setTag(null);
+		this.coinText.setTag(null);
+		((ConstraintLayout) objects[0]).setTag(null);
+
+		// Assigned after super because this field belongs to this class, not the base.
+		this.createdAtText = (AppCompatTextView) objects[2];
+		this.createdAtText.setTag(null);
+		
+		setRootTag(root);
+		requestRebind();
+	}
+
+	@Override
+	public final boolean hasPendingBindings() {
+		synchronized (this) {
+			if (this.mDirtyFlags != 0L) {
+				return true;
+			}
+		}
+
+		return false;
+	}
+
+	@Override
+	public final void executeBindings() {
+		long dirtyFlags;
+		String message = null;
+		String createdAt = null;
+		int coin = 0;
+		synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+			this.mDirtyFlags = 0L;
+        }
+		RecordsItemBean recordsItemBeanData = this.recordItem;
+		if ((dirtyFlags & 3L) != 0L) {
+			// A null record leaves message and createdAt null and coin 0, so coinText shows "0".
+			if (recordsItemBeanData != null) {
+				message = recordsItemBeanData.getMessage();
+				createdAt = recordsItemBeanData.getCreated_at();
+				coin = recordsItemBeanData.getCoin();
+			}
+		}
+		if ((dirtyFlags & 3L) != 0L) {
+			com.bumptech.glide.c_2.m(this.messageText, message);
+			// For example, coin 25 shows as "25". An int is never null, so this text is never
+			// empty.
+			com.bumptech.glide.c_2.m(this.coinText, String.valueOf(coin));
+			com.bumptech.glide.c_2.m(this.createdAtText, createdAt);
+		}
+	}
+
+	@Override
+	public final boolean m(androidx.databinding.a_2 field, int fieldId) {
+		return false;
+	}
+}

@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.a_2;
+import androidx.databinding.m_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import app.R;
+
+public final class RefreshListHeaderBinding extends RefreshListHeaderBindingBase {
+    public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
+
+    public long mDirtyFlags = -1L;
+
+    public RefreshListHeaderBinding(View view) {
+        // Five slots cover the root at 0 and the four mapped ids at 1 to 4.
+        this(view, m_2.l(view, 5, VIEW_INDEXES));
+    }
+
+    private RefreshListHeaderBinding(View view, Object[] views) {
+        // Arguments follow the base constructor's order, not slot order: slots 2, 3, 4, then 1.
+        super(view, (AppCompatImageView) views[2], (SmartRefreshLayout) views[3], (RecyclerView) views[4], (AppCompatTextView) views[1]);
+        ((ConstraintLayout) views[0]).setTag(null);
+        s(view);
+
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        q();
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            // Cleared under the same lock f() reads with, so both see one consistent value.
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean m(a_2 owner, int fieldId) {
+        return false;
+    }
+
+    static {
+        VIEW_INDEXES.put(R.id.empty_view, 1);
+        VIEW_INDEXES.put(R.id.icon_view, 2);
+        VIEW_INDEXES.put(R.id.refresh_layout, 3);
+        VIEW_INDEXES.put(R.id.list_view, 4);
+    }
+
+}

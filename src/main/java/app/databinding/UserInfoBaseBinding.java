@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.solranor.aichat.model.GlobalUserInfoBean;
+
+/**
+ * Base for the user info header.
+ */
+public abstract class UserInfoBaseBinding extends androidx.databinding.ViewDataBinding {
+
+  @androidx.annotation.NonNull
+  public final androidx.appcompat.widget.AppCompatImageView avatarImage;
+  @androidx.annotation.NonNull
+  public final androidx.appcompat.widget.LinearLayoutCompat levelPanel;
+  @androidx.annotation.NonNull
+  public final androidx.appcompat.widget.AppCompatTextView nameText;
+  public final androidx.appcompat.widget.AppCompatImageView imageA;
+  public final androidx.appcompat.widget.AppCompatImageView imageB;
+  @androidx.annotation.NonNull
+  public final androidx.appcompat.widget.LinearLayoutCompat statusPanel;
+  @androidx.annotation.NonNull
+  public final androidx.appcompat.widget.AppCompatTextView textA;
+  @androidx.annotation.NonNull
+  public final androidx.appcompat.widget.AppCompatTextView textB;
+  @androidx.annotation.NonNull
+  public final androidx.appcompat.widget.AppCompatTextView textC;
+  @androidx.annotation.NonNull
+  public final androidx.appcompat.widget.AppCompatTextView textD;
+  public GlobalUserInfoBean userInfo;
+  /**
+   * The parameter order matches field order. Subclasses must pass views in exactly this sequence.
+   */
+  public UserInfoBaseBinding(View _root,
+      androidx.appcompat.widget.AppCompatImageView avatarImage,
+      androidx.appcompat.widget.LinearLayoutCompat levelPanel,
+      androidx.appcompat.widget.AppCompatTextView nameText,
+      androidx.appcompat.widget.AppCompatImageView imageA,
+      androidx.appcompat.widget.AppCompatImageView imageB,
+      androidx.appcompat.widget.LinearLayoutCompat statusPanel,
+      androidx.appcompat.widget.AppCompatTextView textA,
+      androidx.appcompat.widget.AppCompatTextView textB,
+      androidx.appcompat.widget.AppCompatTextView textC,
+      androidx.appcompat.widget.AppCompatTextView textD) {
+    super(null, 0, _root);
+    this.avatarImage = avatarImage;
+    this.levelPanel = levelPanel;
+    this.nameText = nameText;
+    this.imageA = imageA;
+    this.imageB = imageB;
+    this.statusPanel = statusPanel;
+    this.textA = textA;
+    this.textB = textB;
+    this.textC = textC;
+    this.textD = textD;
+  }
+}

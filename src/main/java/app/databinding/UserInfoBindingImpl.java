@@ -1,0 +1,200 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+import com.solranor.aichat.model.GlobalUserInfoBean;
+
+import util.StringFormatter;
+
+/**
+ * Binds one GlobalUserInfoBean to the profile views. Dirty bit 1 marks a new bean and bit 2 the
+ * first full pass; every check tests both through mask 3.
+ */
+public final class UserInfoBindingImpl extends UserInfoBinding {
+	public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+	public long mDirtyFlags = -1;
+
+	static {
+		VIEW_IDS.put(2131231325, 7);
+		VIEW_IDS.put(2131231402, 8);
+		VIEW_IDS.put(2131231405, 9);
+		VIEW_IDS.put(2131231001, 10);
+		VIEW_IDS.put(2131230892, 11);
+		VIEW_IDS.put(2131231692, 12);
+		VIEW_IDS.put(2131231534, 13);
+		VIEW_IDS.put(2131231750, 14);
+		VIEW_IDS.put(2131230860, 15);
+		VIEW_IDS.put(2131231322, 16);
+		VIEW_IDS.put(2131231442, 17);
+		VIEW_IDS.put(2131231359, 18);
+		VIEW_IDS.put(2131231496, 19);
+		VIEW_IDS.put(2131231290, 20);
+		VIEW_IDS.put(2131230968, 21);
+		VIEW_IDS.put(2131231361, 22);
+		VIEW_IDS.put(2131231250, 23);
+		VIEW_IDS.put(2131231251, 24);
+		VIEW_IDS.put(2131231136, 25);
+		VIEW_IDS.put(2131231008, 26);
+		VIEW_IDS.put(2131231009, 27);
+		VIEW_IDS.put(2131231580, 28);
+		VIEW_IDS.put(2131231494, 29);
+		VIEW_IDS.put(2131231492, 30);
+		VIEW_IDS.put(2131231252, 31);
+	}
+
+	public UserInfoBindingImpl(View view) {
+		// Thirty-two slots: slot 0 is read as the NestedScrollView, slots 1 to 6 as the views
+		// whose tags are cleared below, and table values 7 to 31 as the rest.
+		Object[] objects = androidx.databinding.m_2.l(view, 32, VIEW_IDS);
+		super(
+			view,
+			(AppCompatTextView) objects[15],
+			(AppCompatImageView) objects[11],
+			(LinearLayoutCompat) objects[21],
+			(AppCompatImageView) objects[10],
+			(LinearLayoutCompat) objects[26],
+			(AppCompatImageView) objects[27],
+			(LinearLayoutCompat) objects[25],
+			(AppCompatImageView) objects[2],
+			(LinearLayoutCompat) objects[23],
+			(AppCompatImageView) objects[24],
+			(AppCompatTextView) objects[31],
+			(AppCompatImageView) objects[1],
+			(ConstraintLayout) objects[16],
+			(AppCompatTextView) objects[4],
+			(AppCompatTextView) objects[3],
+			(AppCompatTextView) objects[18],
+			(LinearLayoutCompat) objects[22],
+			(AppCompatImageView) objects[8],
+			(AppCompatTextView) objects[9],
+			(AppCompatButton) objects[5],
+			(AppCompatImageView) objects[6],
+			(LinearLayoutCompat) objects[30],
+			(AppCompatImageView) objects[29],
+			(AppCompatButton) objects[19],
+			(ConstraintLayout) objects[13],
+			(LinearLayoutCompat) objects[28]
+		);
+
+		// Bit 2 makes the first executeBindings set every view, even before any bean is assigned.
+		synchronized (this) {
+			mDirtyFlags = 2;
+		}
+
+		vipView.setTag(null);
+		((NestedScrollView) objects[0]).setTag(null);
+		avatarImage.setTag(null);
+		idText.setTag(null);
+		nicknameText.setTag(null);
+		button.setTag(null);
+		vipIcon.setTag(null);
+
+		setRootTag(view);
+		requestRebind();
+	}
+
+	@Override
+	public final boolean hasPendingBindings() {
+		synchronized (this) {
+			if (mDirtyFlags != 0) {
+				return true;
+			}
+		}
+
+		return false;
+	}
+
+	@Override
+	public final void executeBindings() {
+		long dirtyFlags = 0;
+		// Read and clear under one lock, so a setUserInfo arriving during this pass sets bit 1
+		// again and gets its own pass.
+		synchronized (this) {
+			dirtyFlags = mDirtyFlags;
+
+			mDirtyFlags = 0;
+		}
+
+		GlobalUserInfoBean localGlobalUserInfoBean = this.globalUserInfo;
+		String nicknameLabel = null;
+
+		int id = 0;
+		String avatar = null;
+		String nickname = null;
+
+		boolean is_vip = false;
+		String idLabel = null;
+
+		int vipVisibility = 0;
+		int nonVipVisibility = 0;
+
+		if ((dirtyFlags & 3) != 0) {
+			// With no bean, is_vip stays false, id stays 0 and the strings stay null. The VIP
+			// views are hidden, the button is shown and the id label reads "ID:0".
+			if (localGlobalUserInfoBean != null) {
+				id = localGlobalUserInfoBean.getId();
+				nickname = localGlobalUserInfoBean.getNickname();
+				is_vip = localGlobalUserInfoBean.is_vip();
+				avatar = localGlobalUserInfoBean.getAvatar();
+			}
+
+			if ((dirtyFlags & 3) != 0) {
+				if (is_vip) {
+					dirtyFlags |= 32;
+					dirtyFlags |= 8;
+				} else {
+					dirtyFlags |= 16;
+					dirtyFlags |= 4;
+				}
+			}
+
+			// 0 and 8 are View.VISIBLE and View.GONE, so the VIP views and the button are always
+			// shown in opposite states.
+			vipVisibility = is_vip ? 0 : 8;
+			nonVipVisibility = is_vip ? 8 : 0;
+
+			// For example, id 42 passes the pieces "ID:" and "42".
+			idLabel = StringFormatter.concat("ID:", String.valueOf(id));
+		}
+
+		if ((dirtyFlags & 3) != 0) {
+			// String.valueOf turns a null nickname into the text "null", not an empty label.
+			nicknameLabel = String.valueOf(nickname);
+		}
+
+		if ((dirtyFlags & 3) != 0) {
+			vipView.setVisibility(vipVisibility);
+			android.support.v4.media.session.g_2.l(avatarImage, avatar);
+			com.bumptech.glide.c_2.m(idText, idLabel);
+			com.bumptech.glide.c_2.m(nicknameText, nicknameLabel);
+			button.setVisibility(nonVipVisibility);
+			vipIcon.setVisibility(vipVisibility);
+		}
+	}
+
+	@Override
+	public final boolean m(androidx.databinding.a_2 field, int fieldId) {
+		return false;
+	}
+
+	@Override
+	public final void setUserInfo(GlobalUserInfoBean userInfo) {
+		// The field is set before the flag, so the pass requested below reads the new bean.
+		this.globalUserInfo = userInfo;
+		synchronized (this) {
+			mDirtyFlags |= 1;
+		}
+
+		notifyPropertyChanged(8);
+		super.requestRebind();
+	}
+}

@@ -1,0 +1,269 @@
+package app.json;
+
+import android.util.Base64;
+import android.util.JsonWriter;
+
+import java.io.BufferedWriter;
+import java.io.IOException;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * Writes values as JSON through android.util.JsonWriter. The key-based calls (e, a, b) write named
+ * members and the bare calls (c, d) write values.
+ */
+public final class JsonValueWriter implements I4.e_2, I4.g_2 {
+
+    public final K4.a_2 fallbackAdapter;
+    public final boolean ignoreNullValues;
+    public final boolean open = true;
+    public final JsonWriter writer;
+    public final HashMap serializers;
+    public final HashMap adapters;
+
+    public JsonValueWriter(
+            BufferedWriter out,
+            HashMap serializers,
+            HashMap adapters,
+            K4.a_2 objectAdapter,
+            boolean ignoreNullValues) {
+        this.writer = new JsonWriter(out);
+        this.serializers = serializers;
+        this.adapters = adapters;
+        this.fallbackAdapter = objectAdapter;
+        this.ignoreNullValues = ignoreNullValues;
+    }
+
+    @Override
+    public I4.e_2 e(I4.c_2 key, Object value) throws IOException {
+        String name = key.a;
+        writeNamedValue(value, name);
+        return this;
+    }
+
+    @Override
+    public I4.e_2 a(I4.c_2 key, int value) throws IOException {
+        String name = key.a;
+        checkOpen();
+        JsonWriter writer = this.writer;
+        writer.name(name);
+        checkOpen();
+        writer.value(value);
+        return this;
+    }
+
+    @Override
+    public I4.e_2 b(I4.c_2 key, long value) throws IOException {
+        String name = key.a;
+        checkOpen();
+        JsonWriter writer = this.writer;
+        writer.name(name);
+        checkOpen();
+        writer.value(value);
+        return this;
+    }
+
+    @Override
+    public I4.g_2 c(String value) throws IOException {
+        checkOpen();
+        this.writer.value(value);
+        return this;
+    }
+
+    @Override
+    public I4.g_2 d(boolean value) throws IOException {
+        checkOpen();
+        this.writer.value(value);
+        return this;
+    }
+
+    /**
+     * The branch order matters: null, Number, arrays, Collection, Map, registered serializers,
+     * adapters, enums, then the fallback. A Map or Collection class registered as a serializer is
+     * never reached. Checked exceptions come out unchanged through sneakyThrow.
+     */
+    public void writeValue(Object value) {
+        try {
+            JsonWriter writer = this.writer;
+            if (value == null) {
+                writer.nullValue();
+                return;
+            }
+            if (value instanceof Number) {
+                writer.value((Number) value);
+                return;
+            }
+            if (value.getClass().isArray()) {
+                if (value instanceof byte[]) {
+                    byte[] bytes = (byte[]) value;
+                    checkOpen();
+                    // A byte[] becomes one Base64 string, not an array. Flag 2 is NO_WRAP, so
+                    // there are no line breaks, e.g. {1, 2, 3} becomes "AQID".
+                    writer.value(Base64.encodeToString(bytes, 2));
+                    return;
+                }
+                writer.beginArray();
+                int i;
+                int length;
+                if (value instanceof int[]) {
+                    int[] ints = (int[]) value;
+                    length = ints.length;
+                    for (i = 0; i < length; i++) {
+                        writer.value(ints[i]);
+                    }
+                } else if (value instanceof long[]) {
+                    long[] longs = (long[]) value;
+                    length = longs.length;
+                    for (i = 0; i < length; i++) {
+                        long l2 = longs[i];
+                        checkOpen();
+                        writer.value(l2);
+                    }
+                } else if (value instanceof double[]) {
+                    double[] doubles = (double[]) value;
+                    length = doubles.length;
+                    for (i = 0; i < length; i++) {
+                        writer.value(doubles[i]);
+                    }
+                } else if (value instanceof boolean[]) {
+                    boolean[] booleans = (boolean[]) value;
+                    length = booleans.length;
+                    for (i = 0; i < length; i++) {
+                        writer.value(booleans[i]);
+                    }
+                } else if (value instanceof Number[]) {
+                    Number[] numbers = (Number[]) value;
+                    length = numbers.length;
+                    for (i = 0; i < length; i++) {
+                        writeValue(numbers[i]);
+                    }
+                } else {
+                    // Only reference arrays can pass this cast. A char[], short[] or float[]
+                    // throws ClassCastException here.
+                    Object[] objects = (Object[]) value;
+                    length = objects.length;
+                    for (i = 0; i < length; i++) {
+                        writeValue(objects[i]);
+                    }
+                }
+                writer.endArray();
+                return;
+            }
+            if (value instanceof Collection) {
+                Collection collection = (Collection) value;
+                writer.beginArray();
+                Iterator iterator = collection.iterator();
+                while (iterator.hasNext()) {
+                    writeValue(iterator.next());
+                }
+                writer.endArray();
+                return;
+            }
+            if (value instanceof Map) {
+                Map map = (Map) value;
+                writer.beginObject();
+                Iterator iterator2 = map.entrySet().iterator();
+                while (iterator2.hasNext()) {
+                    Map.Entry next = (Map.Entry) iterator2.next();
+                    Object key = next.getKey();
+                    try {
+                        // Keys must be Strings. The cast is what detects a non-String key.
+                        String str = (String) key;
+                        writeNamedValue(next.getValue(), str);
+                    } catch (ClassCastException e2) {
+                        // Entries written before the bad key stay in the output. The object is
+                        // left open when this throws.
+                        throw new I4.b_2(
+                                String.format(
+                                        "Only String keys are currently supported in maps, got %s of type %s instead.",
+                                        key, key.getClass()),
+                                e2);
+                    }
+                }
+                writer.endObject();
+                return;
+            }
+
+            // find [1]: object serializers, written as JSON objects
+            Class type = value.getClass();
+            // Lookup is by exact class, so a subclass of a registered type does not match. The
+            // serializer writes members back through this writer, and this code wraps them in an
+            // object.
+            I4.a_2 typeSerializer = (I4.d_2) this.serializers.get(type);
+            if (typeSerializer != null) {
+                writer.beginObject();
+                typeSerializer.a(value, this);
+                writer.endObject();
+                return;
+            }
+
+            // find [2]: value adapters
+            Class type2 = value.getClass();
+            I4.a_2 typeAdapter = (I4.f_2) this.adapters.get(type2);
+            if (typeAdapter != null) {
+                // Adapters write one bare value themselves, with no surrounding object.
+                typeAdapter.a(value, this);
+                return;
+            }
+
+            // find [3]: enums are written by name
+            if (value instanceof Enum) {
+                // Enums use name(), not toString(), so renaming a constant changes the output.
+                String name = ((Enum) value).name();
+                checkOpen();
+                writer.value(name);
+                return;
+            }
+
+            // find [4]: fallback adapter, expected to throw
+            this.writer.beginObject();
+            this.fallbackAdapter.a(value, this);
+            // If the fallback returns instead of throwing, this raises NullPointerException.
+            throw null;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * With ignoreNullValues set, a null drops both the name and the value. Otherwise the name is
+     * followed by an explicit null.
+     */
+    public void writeNamedValue(Object value, String name) throws IOException {
+        boolean ignoreNullValues = this.ignoreNullValues;
+        JsonWriter writer = this.writer;
+        if (ignoreNullValues) {
+            if (value != null) {
+                checkOpen();
+                writer.name(name);
+                writeValue(value);
+            }
+        } else {
+            checkOpen();
+            writer.name(name);
+            if (value == null) {
+                writer.nullValue();
+            } else {
+                writeValue(value);
+            }
+        }
+    }
+
+    /**
+     * open is final and true, so this check never fires inside this class.
+     */
+    public void checkOpen() {
+        if (!this.open) {
+            throw new IllegalStateException(
+                    "Parent context used since this context was created. Cannot use this context anymore.");
+        }
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

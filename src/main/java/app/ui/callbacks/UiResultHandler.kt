@@ -1,0 +1,204 @@
+package app.ui.callbacks
+
+import android.widget.Toast
+
+// 各页面数据回调的合并实现：构造时传入页面对象 target，invoke 按 caseId 分发。
+class UiResultHandler(@JvmField val target: Any, @JvmField val caseId: Int) : (Any?) -> Any {
+
+    /**
+     * Each caseId casts target to one specific type, so a mismatched pairing throws
+     * ClassCastException.
+     */
+    override fun invoke(it: Any?): Any = when (caseId) {
+        0 -> app.ui.callbacks.TextSlicing.slice(target as String, it as app.text.Sub)
+        // AllRecordsActivity：结束刷新，填充列表或显示空态.
+        1 -> {
+            val it = it as com.solranor.aichat.model.AllRecordsBean?
+            val activity = target as com.solranor.aichat.view.AllRecordsActivity
+            (activity.binding as app.databinding.RefreshListBaseBinding?)?.refreshLayout?.q()
+            // A null bean and an empty list both lead to the empty view, with the list cleared.
+            if (it != null && it.list.isNotEmpty()) {
+                val adapter = activity.allRecordsAdapter
+                adapter.setList(it.list)
+            } else {
+                activity.allRecordsAdapter.setEmptyView(activity, 2131427392)
+                activity.allRecordsAdapter.setList(null)
+            }
+            Unit
+        }
+        // ChatLangActivity：按所选语言同步选中状态.
+        2 -> {
+            val it = it as com.solranor.aichat.model.Lang
+            val activity = target as com.solranor.aichat.view.ChatLangActivity
+            val viewModel = activity.viewModel as com.solranor.aichat.viewmodel.ChatLangViewModel?
+            val list = viewModel?.items
+            if (list != null) {
+                var i = 0
+                while (i < list.size) {
+                    // Exactly the items whose code matches the chosen language are checked, and
+                    // all others are cleared. Nothing happens if the view model is null.
+                    list[i].ch = it.code == list[i].code
+                    i++
+                }
+            }
+            Unit
+        }
+        // ChatShopDialog：更新数量文本.
+        6 -> {
+            val value = it as Int?
+            val chatShopDialog = target as com.solranor.aichat.view.dialog.ChatShopDialog
+            (chatShopDialog.binding?.balanceText as androidx.appcompat.widget.AppCompatTextView?)?.text = value.toString()
+            Unit
+        }
+        // SplashActivity：在主线程作用域中启动协程.
+        4 -> {
+            val value = it as String?
+            val activity = target as com.solranor.aichat.view.SplashActivity
+            app.coroutines.CoroutineLauncher.launch(app.coroutines.CoroutineLauncher.scopeOf(app.dispatch.MainDispatcherHolder.dispatcher), null, 0, app.billing.SplashLaunchBlock(activity, null), 3)
+            Unit
+        }
+        // SystemNotificationActivity：结束刷新，空态/填充通知列表.
+        5 -> {
+            val it = it as com.solranor.aichat.model.SystemNotificationBean?
+            val activity = target as com.solranor.aichat.view.SystemNotificationActivity
+            (activity.binding as app.databinding.SystemNotificationBinding?)?.refreshLayout?.q()
+            // The list is set in both cases, with null when the bean is null.
+            if (it?.list == null || it.list.isEmpty()) {
+                activity.notificationAdapter?.setEmptyView(activity, 2131427563)
+            }
+            activity.notificationAdapter?.setList(it?.list)
+            activity.dismissLoading()
+            Unit
+        }
+        // RoleSearchActivity：无结果时 Toast 提示，否则填充列表.
+        3 -> {
+            val it = it as com.solranor.aichat.model.RoleSearchBean?
+            val activity = target as com.solranor.aichat.view.RoleSearchActivity
+            if (it == null) {
+                val message = activity.getString(2131820692)
+                val app = app.context.AppContextHolder.application()
+                // 先取消上一个 Toast，再显示新的
+                com.bumptech.glide.c_2.e?.cancel()
+                com.bumptech.glide.c_2.e = Toast(app)
+                val toast = Toast.makeText(app, message, 0)
+                com.bumptech.glide.c_2.e = toast
+                toast.setText(message)
+                com.bumptech.glide.c_2.e!!.show()
+            } else {
+                if (it.list.isEmpty()) activity.searchResultAdapter?.setEmptyView(activity, 2131427556)
+                activity.searchResultAdapter?.setList(it.list)
+                val roleSearchBinding = activity.binding as app.databinding.RoleSearchBinding?
+                roleSearchBinding?.emptyView?.visibility = 0
+                roleSearchBinding?.resultLayout?.visibility = 8
+            }
+            Unit
+        }
+        // CategoryFragment：第一页替换数据，之后追加；无数据时更新 hasMore.
+        7 -> {
+            val it = it as List<Nothing>?
+            val fragment = target as com.solranor.aichat.view.fragments.CategoryFragment
+            (fragment.binding as app.databinding.RecyclerRefreshBindingBase).refreshLayout.q()
+            (fragment.binding as app.databinding.RecyclerRefreshBindingBase).refreshLayout.p()
+            if (it.isNullOrEmpty()) {
+                // An empty first page leaves hasMore unchanged. Only an empty later page ends
+                // paging.
+                if (fragment.pageIndex != 1) {
+                    fragment.hasMore = false
+                    (fragment.binding as app.databinding.RecyclerRefreshBindingBase).refreshLayout.y(fragment.hasMore)
+                }
+            } else {
+                // Page 1 replaces the list, and every later page appends to it.
+                if (fragment.pageIndex == 1) fragment.adapter?.setList(it)
+                else {
+                    val adapter = fragment.adapter
+                    if (adapter != null && it.isNotEmpty()) {
+                        // The empty view holds position 0, so its removal is notified before new
+                        // rows are inserted after it.
+                        if (app.recycler.BaseRecyclerAdapter.hasEmptyView(adapter)) adapter.notifyItemRemoved(0)
+                        // Capture the size before addAll so the inserted range starts at the old
+                        // end. With 20 items and 10 new ones, positions 20 to 29 are notified.
+                        val start = adapter.data.size
+                        // Only notify if addAll reports that the data changed.
+                        if (adapter.mutableData().addAll(it)) adapter.notifyItemRangeInserted(start, it.size)
+                    }
+                }
+            }
+            Unit
+        }
+        // ChatsFragment：更新数量文本.
+        8 -> {
+            val value = it as Int?
+            val chatsFragment = target as com.solranor.aichat.view.fragments.ChatsFragment
+            (chatsFragment.binding as app.databinding.ProfileHeaderBindingBase).subtitleView.setText(value.toString())
+            Unit
+        }
+        // HeartbeatFragment：前三名单独展示，其余进入列表.
+        9 -> {
+            val it = it as com.solranor.aichat.model.IntimacyRankBean?
+            val fragment = target as com.solranor.aichat.view.fragments.HeartbeatFragment
+            val listBinding = fragment.binding as app.databinding.ListFragmentBinding
+            listBinding.refreshLayout.q()
+            if (it == null) {
+                listBinding.rootLayout.visibility = 8
+                listBinding.recyclerView.visibility = 8
+                listBinding.linearLayout.visibility = 0
+            } else {
+                // Exactly three entries fill only the top three slots, and the list is left as it
+                // is.
+                if (it.list.size == 3) {
+                    com.solranor.aichat.view.fragments.HeartbeatFragment.bindFirstRankItem(fragment, it.list[0])
+                    com.solranor.aichat.view.fragments.HeartbeatFragment.bindSecondRankItem(fragment, it.list[1])
+                    com.solranor.aichat.view.fragments.HeartbeatFragment.bindThirdRankItem(fragment, it.list[2])
+                    listBinding.rootLayout.visibility = 0
+                    listBinding.linearLayout.visibility = 8
+                } else if (it.list.size > 3) {
+                    com.solranor.aichat.view.fragments.HeartbeatFragment.bindFirstRankItem(fragment, it.list[0])
+                    com.solranor.aichat.view.fragments.HeartbeatFragment.bindSecondRankItem(fragment, it.list[1])
+                    com.solranor.aichat.view.fragments.HeartbeatFragment.bindThirdRankItem(fragment, it.list[2])
+                    // With 10 entries, indices 3 to 9 (7 items) go to the list below the top
+                    // three. subList is a view backed by it.list.
+                    val sublist = it.list.subList(3, it.list.size)
+                    fragment.adapter?.viewType = true
+                    fragment.adapter?.setList(sublist)
+                    listBinding.rootLayout.visibility = 0
+                    listBinding.recyclerView.visibility = 0
+                    listBinding.linearLayout.visibility = 8
+                    (listBinding.recyclerView.layoutParams as androidx.constraintlayout.widget.ConstraintLayout.LayoutParams).topMargin = app.util.DisplayUtils.dp2px(8.0f)
+                    // Assigning the same params again makes the view apply the new topMargin.
+                    listBinding.recyclerView.layoutParams = listBinding.recyclerView.layoutParams
+                } else if (it.list.size in 1..2) {
+                    fragment.adapter?.viewType = false
+                    fragment.adapter?.setList(it.list)
+                    listBinding.rootLayout.visibility = 8
+                    listBinding.recyclerView.visibility = 0
+                    (listBinding.recyclerView.layoutParams as androidx.constraintlayout.widget.ConstraintLayout.LayoutParams).topMargin = app.util.DisplayUtils.dp2px(120.0f)
+                    listBinding.recyclerView.layoutParams = listBinding.recyclerView.layoutParams
+                    listBinding.linearLayout.visibility = 8
+                } else {
+                    listBinding.rootLayout.visibility = 8
+                    listBinding.recyclerView.visibility = 8
+                    listBinding.linearLayout.visibility = 0
+                }
+                // Loading is dismissed only for non-null data. The host activity is assumed to be
+                // MainActivity.
+                if (fragment.activity != null) (fragment.activity as com.solranor.aichat.view.MainActivity).dismissLoading()
+            }
+            Unit
+        }
+        // 完成时释放句柄.
+        10 -> { it as Throwable?; (target as app.sync.CompletionHandle).release(); Unit }
+        // 完成/取消/异常同步到 future.
+        11 -> with(it as Throwable?) {
+            val future = target as app.work.FutureHolder
+            // A normal completion must find the future already finished; if it is not, require
+            // throws IllegalArgumentException.
+            if (this == null) require(future.future.isDone)
+            else if (this is java.util.concurrent.CancellationException) future.future.cancel(true)
+            else future.future.setException(this.cause ?: this)
+            Unit
+        }
+        // 失败时发布 FailureResult，并关闭已初始化的资源.
+        12 -> { val th = it as Throwable?; val vmh = target as app.store.ViewModelHolder; if (th != null) vmh.results.publish(app.store.FailureResult(th)); if (vmh.resource.isInitialized()) (vmh.resource.value as app.storage.StorageHandle).close(); Unit }
+        else -> if (it === (target as app.collections.SelfCollection)) "(this Collection)" else it.toString()
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui.outline;
+
+import android.graphics.Outline;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+
+import androidx.constraintlayout.utils.widget.ImageFilterButton;
+
+import b4.e_2;
+
+import com.google.android.material.chip.Chip;
+
+public final class ChipOutlineProvider extends ViewOutlineProvider {
+    /**
+     * 0 uses A as a fraction of the shorter side, 1 uses B directly as the radius, and any other
+     * value uses the chip's drawable.
+     */
+    public final int kind;
+    public final View view;
+
+    public ChipOutlineProvider(View view, int i) {
+        this.kind = i;
+        this.view = view;
+    }
+
+    @Override // android.view.ViewOutlineProvider
+    public final void getOutline(View view, Outline outline) {
+        switch (this.kind) {
+            case 0:
+                ImageFilterButton imageFilterButton = (ImageFilterButton) this.view;
+                int width = imageFilterButton.getWidth();
+                int height = imageFilterButton.getHeight();
+                // For example, 200x100 with A = 0.5 gives 100 * 0.5 / 2 = 25. With A = 1, the
+                // short ends become semicircles.
+                outline.setRoundRect(0, 0, width, height, (Math.min(width, height) * imageFilterButton.A) / 2.0f);
+                return;
+            case 1:
+                ImageFilterButton imageFilterButton2 = (ImageFilterButton) this.view;
+                outline.setRoundRect(0, 0, imageFilterButton2.getWidth(), imageFilterButton2.getHeight(), imageFilterButton2.B);
+                return;
+            default:
+                e_2 drawable = ((Chip) this.view).A;
+                if (drawable != null) {
+                    drawable.getOutline(outline);
+                    return;
+                } else {
+                    // With no drawable, the outline becomes fully transparent, so it casts no
+                    // visible shadow.
+                    outline.setAlpha(0.0f);
+                    return;
+                }
+        }
+    }
+}

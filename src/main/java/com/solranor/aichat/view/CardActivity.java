@@ -1,0 +1,353 @@
+package com.solranor.aichat.view;
+
+import android.content.Intent;
+import android.os.Build;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
+
+import adapter.CardBannerAdapter;
+
+import callback.CardDownloadTask;
+import callback.CardListExtras;
+import app.billing.CardUnlockTask;
+import app.billing.ObserverWrapper;
+import callback.ShowCallback;
+import app.billing.ToastLambda;
+
+import core.AppContextHolder;
+
+import app.databinding.HomeBannerBinding;
+
+import dispatch.CoroutineLauncher;
+import dispatch.DispatcherHolder;
+
+import listener.PageChangeListener;
+
+import request.CardLoadRequest;
+
+import transform.ImageTransform;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.solranor.aichat.base.App;
+import com.solranor.aichat.base.BaseActivity;
+import com.solranor.aichat.model.ImageBean;
+import com.solranor.aichat.view.dialog.CardDownloadDialog;
+import com.solranor.aichat.view.dialog.UnlockCardDialog;
+import com.solranor.aichat.viewmodel.CardViewModel;
+import com.youth.banner.Banner;
+
+import java.util.ArrayList;
+
+import app.datastore.AdWatchStore;
+
+import u5.f_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Card viewer. The card list, start index, intimacy score and roleId all come from the launching
+ * intent.
+ */
+public final class CardActivity extends BaseActivity<CardViewModel, HomeBannerBinding> implements View.OnClickListener {
+
+    public ArrayList<ImageBean> cardList = new ArrayList<>();
+    public int startIndex;
+    public int currentPosition;
+    public int intimacy;
+    public int roleId;
+    public CardBannerAdapter bannerAdapter;
+    public ImageBean currentImage;
+    public static final int INITIAL_INDEX = 0;
+
+    @Override
+    public final int getLayoutId() {
+        return 2131427380;
+    }
+
+    @Override
+    public final void initView() {
+        Intent sourceIntent;
+        // From API 33 the list is read through CardListExtras. Below that it is read with the
+        // untyped getParcelableArrayListExtra under "card_list". A missing extra gives an empty
+        // list.
+        if (Build.VERSION.SDK_INT >= 33) {
+            sourceIntent = getIntent();
+            ArrayList<ImageBean> list = sourceIntent != null ? CardListExtras.getCardList(sourceIntent) : null;
+            this.cardList = list != null ? list : new ArrayList<>();
+        } else {
+            sourceIntent = getIntent();
+            ArrayList<ImageBean> list = sourceIntent != null ? sourceIntent.getParcelableArrayListExtra("card_list") : null;
+            this.cardList = list != null ? list : new ArrayList<>();
+        }
+        Intent originIntent = getIntent();
+        // Missing extras default to 0. startIndex and currentPosition both start at the requested
+        // index.
+        int startPos = originIntent != null ? originIntent.getIntExtra("show_index", 0) : 0;
+        this.startIndex = startPos;
+        this.currentPosition = startPos;
+        Intent intentIntent = getIntent();
+        this.intimacy = intentIntent != null ? intentIntent.getIntExtra("intimacy", 0) : 0;
+        Intent metaIntent = getIntent();
+        this.roleId = metaIntent != null ? metaIntent.getIntExtra("roleId", 0) : 0;
+        HomeBannerBinding currentBinding = this.binding;
+        if (currentBinding != null) {
+            View topIconView = (View) currentBinding.topIconView;
+            if (topIconView != null) {
+                topIconView.setOnClickListener(this);
+            }
+        }
+        HomeBannerBinding currentBinding2 = this.binding;
+        if (currentBinding2 != null) {
+            View sideIconView = (View) currentBinding2.sideIconView;
+            if (sideIconView != null) {
+                sideIconView.setOnClickListener(this);
+            }
+        }
+        HomeBannerBinding currentBinding3 = this.binding;
+        if (currentBinding3 != null) {
+            View actionButton = (View) currentBinding3.actionButton;
+            if (actionButton != null) {
+                actionButton.setOnClickListener(this);
+            }
+        }
+        HomeBannerBinding currentBinding4 = this.binding;
+        if (currentBinding4 != null) {
+            Banner banner = (Banner) currentBinding4.banner;
+            if (banner != null) {
+                banner.addOnPageChangeListener(new PageChangeListener(this, 5));
+            }
+        }
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Reacts only to request 2048 returning RESULT_OK. Any other result is ignored.
+        if (requestCode == 2048 && resultCode == -1) {
+            CardViewModel cardViewModel = this.viewModel;
+            if (cardViewModel != null) {
+                ImageBean targetImage = this.currentImage;
+                // If no card has been picked yet, the request uses image id 0.
+                int imageId = targetImage != null ? targetImage.getId() : 0;
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(cardViewModel), DispatcherHolder.dispatcher, 0, new CardLoadRequest(imageId, this.roleId, cardViewModel, null), 2);
+            }
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        View backIcon = this.binding != null ? (View) ((HomeBannerBinding) this.binding).topIconView : null;
+        if (Intrinsics.areEqual(v, (Object) backIcon)) {
+            finish();
+            return;
+        }
+        View actionButton = this.binding != null ? (View) ((HomeBannerBinding) this.binding).actionButton : null;
+        if (Intrinsics.areEqual(v, (Object) actionButton)) {
+            // This bounds check prevents an index error when the list is empty or shorter than the
+            // current position.
+            if (this.currentPosition >= this.cardList.size()) return;
+            this.currentImage = this.cardList.get(this.currentPosition);
+            ImageBean targetImage = this.currentImage;
+            boolean incomeDataUnlock = targetImage != null && targetImage.getUnlock();
+            // Unlocked cards are applied directly. Locked cards open the unlock dialog instead.
+            if (incomeDataUnlock) {
+                AdWatchStore.INSTANCE.getClass();
+                String key = AdWatchStore.backgroundUrlKey(this.roleId);
+                ImageBean unlockedImage = this.currentImage;
+                String url;
+                // A card with no URL stores an empty string under the role's key.
+                if (unlockedImage == null || (url = unlockedImage.getUrl()) == null) {
+                    url = "";
+                }
+                AdWatchStore.saveString(key, url);
+                String message = getString(2131820801);
+                App app = AppContextHolder.getApp();
+                // Cancel the toast still showing before the new one
+                Toast previousToast = com.bumptech.glide.c_2.e;
+                if (previousToast != null) {
+                    previousToast.cancel();
+                }
+                // The shown toast is kept in a static field so the next message can cancel it. It
+                // uses the application context, so it outlives this activity.
+                com.bumptech.glide.c_2.e = new Toast(app);
+                Toast toast = Toast.makeText(app, message, 0);
+                com.bumptech.glide.c_2.e = toast;
+                Intrinsics.checkNotNull(toast);
+                toast.setText(message);
+                Toast currentToast = com.bumptech.glide.c_2.e;
+                Intrinsics.checkNotNull(currentToast);
+                currentToast.show();
+            } else {
+                f_2 popupBuilder = new f_2();
+                Boolean trueValue = Boolean.TRUE;
+                popupBuilder.c = trueValue;
+                popupBuilder.d = trueValue;
+                popupBuilder.e = trueValue;
+                popupBuilder.f = null;
+                popupBuilder.g = null;
+                popupBuilder.h = null;
+                popupBuilder.b = false;
+                popupBuilder.a = true;
+                ImageBean targetImage2 = this.currentImage;
+                CardUnlockTask unlockTask = new CardUnlockTask(this, 0);
+                // The dialog gets the current card plus a task bound to this activity.
+                UnlockCardDialog unlockDialog = new UnlockCardDialog(this, targetImage2, unlockTask);
+                unlockDialog.w = popupBuilder;
+                unlockDialog.p();
+            }
+            return;
+        }
+        View sideIconView = this.binding != null ? (View) ((HomeBannerBinding) this.binding).sideIconView : null;
+        if (Intrinsics.areEqual(v, (Object) sideIconView)) {
+            // Same guard as the action button. The side icon is hidden for locked cards by
+            // updateUnlockState.
+            if (this.currentPosition >= this.cardList.size()) return;
+            String currentUrl = this.cardList.get(this.currentPosition).getUrl();
+            int currentId = this.cardList.get(this.currentPosition).getId();
+            f_2 popupBuilder = new f_2();
+            Boolean trueValue = Boolean.TRUE;
+            popupBuilder.c = trueValue;
+            popupBuilder.d = trueValue;
+            popupBuilder.e = trueValue;
+            popupBuilder.f = null;
+            popupBuilder.g = null;
+            popupBuilder.h = null;
+            popupBuilder.b = false;
+            popupBuilder.a = true;
+            // Captures the URL and id of the card at the current position when the dialog opens.
+            CardDownloadTask downloadTask = new CardDownloadTask(this, currentUrl, currentId);
+            CardDownloadDialog downloadDialog = new CardDownloadDialog(this);
+            downloadDialog.callback = downloadTask;
+            downloadDialog.w = popupBuilder;
+            downloadDialog.p();
+        }
+    }
+
+    @Override
+    public final void initObserver() {
+        CardViewModel cardViewModel = this.viewModel;
+        if (cardViewModel != null) {
+            LiveData unlockState = cardViewModel.unlockState;
+            if (unlockState != null) {
+                ShowCallback onUnlock = new ShowCallback(this, 0);
+                unlockState.observe(this, new ObserverWrapper(0, onUnlock));
+            }
+        }
+        CardViewModel intimacyModel = this.viewModel;
+        if (intimacyModel != null) {
+            LiveData intimacyState = intimacyModel.intimacyState;
+            if (intimacyState != null) {
+                ShowCallback onIntimacy = new ShowCallback(this, 1);
+                intimacyState.observe(this, new ObserverWrapper(0, onIntimacy));
+            }
+        }
+        CardViewModel downloadModel = this.viewModel;
+        if (downloadModel != null) {
+            LiveData downloadState = downloadModel.downloadState;
+            if (downloadState != null) {
+                ToastLambda toastCallback = ToastLambda.INSTANCE;
+                downloadState.observe(this, new ObserverWrapper(0, toastCallback));
+            }
+        }
+    }
+
+    @Override
+    public final void initData() {
+        TextView intimacyTextView = null;
+        if (this.binding != null) {
+            intimacyTextView = (TextView) ((HomeBannerBinding) this.binding).titleView;
+        }
+        if (intimacyTextView != null) {
+            int intimacyScore = this.intimacy;
+            String formattedIntimacy = String.valueOf(intimacyScore);
+            intimacyTextView.setText(formattedIntimacy);
+        }
+        // The preview and button state are set for the start card before the banner adapter
+        // exists.
+        loadImage(this.startIndex);
+        updateUnlockState(this.startIndex);
+        this.bannerAdapter = new CardBannerAdapter(this.cardList);
+        if (this.binding != null) {
+            Banner banner = ((HomeBannerBinding) this.binding).banner;
+            if (banner != null) {
+                // The banner start position is the list index plus one: show_index 2 starts the
+                // banner at 3.
+                int offsetValue = this.startIndex + 1;
+                banner.setStartPosition(offsetValue);
+            }
+        }
+        if (this.binding != null) {
+            Banner banner = ((HomeBannerBinding) this.binding).banner;
+            if (banner != null) {
+                int padding2 = 12;
+                int padding1 = 13;
+                banner.setBannerGalleryEffect(padding1, padding2);
+            }
+        }
+        if (this.binding != null) {
+            Banner banner = ((HomeBannerBinding) this.binding).banner;
+            if (banner != null) {
+                CardBannerAdapter adapterObj = this.bannerAdapter;
+                banner.setAdapter(adapterObj);
+            }
+        }
+    }
+
+    /**
+     * With an empty list, the startIndex check fails and nothing loads. The check uses startIndex,
+     * while the lookup uses currentIndex.
+     */
+    public final void loadImage(int currentIndex) {
+        if (this.startIndex < this.cardList.size()) {
+            String imageUrl = this.cardList.get(currentIndex).getUrl();
+            AppCompatImageView iconView = this.binding != null ? ((HomeBannerBinding) this.binding).bottomIconView : null;
+            RequestBuilder requestManager = Glide.with(iconView.getContext()).load(imageUrl);
+            ImageTransform transformUtils = new ImageTransform();
+            requestManager.apply((RequestOptions) new RequestOptions().transform(transformUtils)).into(iconView);
+        }
+    }
+
+    /**
+     * Locked cards get the unlock text and hide the side icon. Unlocked cards get the other text
+     * and show it.
+     */
+    public final void updateUnlockState(int currentIndex) {
+        if (this.startIndex < this.cardList.size()) {
+            boolean isUnlocked = this.cardList.get(currentIndex).getUnlock();
+            if (isUnlocked) {
+                TextView actionText = this.binding != null ? ((HomeBannerBinding) this.binding).actionButton : null;
+                if (actionText != null) {
+                    int usingTextId = 2131820797;
+                    actionText.setText(usingTextId);
+                }
+                View shareIcon = this.binding != null ? ((HomeBannerBinding) this.binding).sideIconView : null;
+                if (shareIcon != null) {
+                    // 0 is View.VISIBLE.
+                    int visibility = 0;
+                    shareIcon.setVisibility(visibility);
+                }
+            } else {
+                TextView actionText = this.binding != null ? ((HomeBannerBinding) this.binding).actionButton : null;
+                if (actionText != null) {
+                    int unlockTextId = 2131820729;
+                    actionText.setText(unlockTextId);
+                }
+                View shareIcon = this.binding != null ? ((HomeBannerBinding) this.binding).sideIconView : null;
+                if (shareIcon != null) {
+                    // 8 is View.GONE. A gone view takes no clicks, so the side icon's download
+                    // action can't be reached for a locked card.
+                    int gone = 8;
+                    shareIcon.setVisibility(gone);
+                }
+            }
+        }
+    }
+
+}

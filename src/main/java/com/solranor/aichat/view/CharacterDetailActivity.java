@@ -1,0 +1,507 @@
+package com.solranor.aichat.view;
+
+import app.chat.adapter.ChatAnimationListener;
+import app.chat.adapter.MultiItemAdapter;
+
+import settings.SettingsCallback;
+
+import clicks.ItemClickListener;
+
+import app.databinding.CharacterDetailBinding;
+
+import async.CoroutineLauncher;
+import async.DispatcherHolder;
+
+import app.billing.CharacterDetailCallback;
+import app.billing.ImageUnlockCallback;
+import app.billing.ObserverWrapper;
+import app.billing.TaggedValue;
+import app.billing.ToastLambda;
+
+import app.api.request.CancelCollectRequest;
+import app.api.request.CollectRoleRequest;
+import app.api.request.RoleDetailRequest;
+import app.api.request.TranslateIntroRequest;
+
+import flags.SettingsFlags;
+
+import popup.PopupOptions;
+import enums.PopupPosition;
+
+import runtime.Intrinsics;
+
+import bus.EventBus;
+import bus.Subscribe;
+
+import com.solranor.aichat.R;
+import com.solranor.aichat.utils.DimensionUtils;
+
+import android.animation.ValueAnimator;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.L_2;
+import androidx.lifecycle.z_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.material.appbar.AppBarLayout;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.util.XPopupUtils;
+import com.solranor.aichat.base.BaseActivity;
+import com.solranor.aichat.events.BuyUnlockCardEvent;
+import com.solranor.aichat.events.ChatEndUpdateEvent;
+import com.solranor.aichat.events.CollectStatusEvent;
+import com.solranor.aichat.model.CharacterDetailBean;
+import com.solranor.aichat.view.dialog.ChatSettingsDialog;
+import com.solranor.aichat.view.dialog.IntimacyExplanationDialog;
+import com.solranor.aichat.viewmodel.CharacterDetailViewModel;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Shows one character's detail: tags, an image grid, a collect toggle, the chat entry and an intro
+ * that can switch to a translated text. The character is taken from the "roleId" intent extra.
+ */
+public final class CharacterDetailActivity extends BaseActivity<CharacterDetailViewModel, CharacterDetailBinding> implements View.OnClickListener {
+
+	public static final int DEFAULT_POSITION;
+	public MultiItemAdapter tagAdapter;
+	public MultiItemAdapter imageAdapter;
+	public ValueAnimator animator;
+	/**
+	 * True while textView1 shows intro_translate instead of intro. Only the imageView2 branch of
+	 * onClick flips it.
+	 */
+	public boolean translated;
+
+	/**
+	 * Stays -1 when the screen is opened without a "roleId" extra. The detail and collect requests
+	 * pass it on unchanged.
+	 */
+	public int roleId = -1;
+
+	static {
+		DEFAULT_POSITION = 0;
+	}
+
+	@Override
+	public final int getLayoutId() {
+		return 2131427374;
+	}
+
+	@Override
+	public final void initViews() {
+		renderStatusBar();
+		EventBus.b().i(this);
+
+		// A missing intent gives the same -1 as a missing extra.
+		roleId = (getIntent() != null ? getIntent().getIntExtra("roleId", -1) : -1);
+
+		String tag = DimensionUtils.TAG;
+
+		tagAdapter = new MultiItemAdapter(8);
+		RecyclerView recyclerView1 = (mBinding != null ? ((CharacterDetailBinding) mBinding).recyclerView1 : null);
+		if (recyclerView1 != null) {
+			FlexboxLayoutManager manager = new FlexboxLayoutManager(this);
+			manager.A(0);
+			recyclerView1.setLayoutManager(manager);
+		}
+		recyclerView1 = (mBinding != null ? ((CharacterDetailBinding) mBinding).recyclerView1 : null);
+		if (recyclerView1 != null) {
+			recyclerView1.setAdapter(tagAdapter);
+		}
+
+		imageAdapter = new MultiItemAdapter(7);
+		imageAdapter.onItemClickListener = new ItemClickListener(this, 6);
+		RecyclerView recyclerView2 = (mBinding != null ? ((CharacterDetailBinding) mBinding).recyclerView2 : null);
+		if (recyclerView2 != null) {
+			// Unlockable images are laid out in two columns.
+			recyclerView2.setLayoutManager(new GridLayoutManager(2));
+		}
+		recyclerView2 = (mBinding != null ? ((CharacterDetailBinding) mBinding).recyclerView2 : null);
+		if (recyclerView2 != null) {
+			recyclerView2.setAdapter(imageAdapter);
+		}
+
+		AppCompatImageView imageView5 = (mBinding != null ? ((CharacterDetailBinding) mBinding).imageView5 : null);
+		if (imageView5 != null) {
+			com.bumptech.glide.b_2.b(this).c(this).q(2131165457).I(imageView5);
+		}
+
+		AppBarLayout appBar = (mBinding != null ? ((CharacterDetailBinding) mBinding).appBar : null);
+		if (appBar != null) {
+			appBar.a(new TaggedValue(this, 0));
+		}
+
+		// the translate button is hidden for English
+		if (Intrinsics.a(DimensionUtils.getLanguage(), "en")) {
+			View imageView2 = (mBinding != null ? ((CharacterDetailBinding) mBinding).imageView2 : null);
+			if (imageView2 != null) {
+				imageView2.setVisibility(8);
+			}
+		}
+
+		// Every view registered from here on is told apart in onClick by identity. A view added
+		// here also needs a branch there.
+		View imageView6 = (mBinding != null ? ((CharacterDetailBinding) mBinding).imageView6 : null);
+		if (imageView6 != null) {
+			imageView6.setOnClickListener(this);
+		}
+		View imageView7 = (mBinding != null ? ((CharacterDetailBinding) mBinding).imageView7 : null);
+		if (imageView7 != null) {
+			imageView7.setOnClickListener(this);
+		}
+		View imageView8 = (mBinding != null ? ((CharacterDetailBinding) mBinding).imageView8 : null);
+		if (imageView8 != null) {
+			imageView8.setOnClickListener(this);
+		}
+		View imageView9 = (mBinding != null ? ((CharacterDetailBinding) mBinding).imageView9 : null);
+		if (imageView9 != null) {
+			imageView9.setOnClickListener(this);
+		}
+		View imageView10 = (mBinding != null ? ((CharacterDetailBinding) mBinding).imageView10 : null);
+		if (imageView10 != null) {
+			imageView10.setOnClickListener(this);
+		}
+		View imageView11 = (mBinding != null ? ((CharacterDetailBinding) mBinding).imageView11 : null);
+		if (imageView11 != null) {
+			imageView11.setOnClickListener(this);
+		}
+		View button = (mBinding != null ? ((CharacterDetailBinding) mBinding).button : null);
+		if (button != null) {
+			button.setOnClickListener(this);
+		}
+		View imageView12 = (mBinding != null ? ((CharacterDetailBinding) mBinding).imageView12 : null);
+		if (imageView12 != null) {
+			imageView12.setOnClickListener(this);
+		}
+		// This is set even when the English check above hid imageView2. A GONE view gets no taps,
+		// so it only has an effect for other languages.
+		View imageView2 = (mBinding != null ? ((CharacterDetailBinding) mBinding).imageView2 : null);
+		if (imageView2 != null) {
+			imageView2.setOnClickListener(this);
+		}
+	}
+
+	@Override
+	public final void observeViewModel() {
+		z_2 mutableLiveData;
+
+		CharacterDetailViewModel viewModel = (CharacterDetailViewModel) mViewModel;
+		// Each stream is checked for null on its own, so a missing stream does not stop the others
+		// from being observed.
+		if (viewModel != null && (mutableLiveData = viewModel.detailLiveData) != null) {
+			mutableLiveData.e(this, new ObserverWrapper(1, new CharacterDetailCallback(this, 0)));
+		}
+
+		viewModel = (CharacterDetailViewModel) mViewModel;
+		if (viewModel != null && (mutableLiveData = viewModel.collectLiveData) != null) {
+			mutableLiveData.e(this, new ObserverWrapper(1, new CharacterDetailCallback(this, 1)));
+		}
+
+		viewModel = (CharacterDetailViewModel) mViewModel;
+		if (viewModel != null && (mutableLiveData = viewModel.collectMessageLiveData) != null) {
+			mutableLiveData.e(this, new ObserverWrapper(1, ToastLambda.COLLECT_MESSAGE));
+		}
+
+		viewModel = (CharacterDetailViewModel) mViewModel;
+		if (viewModel != null && (mutableLiveData = viewModel.cancelCollectLiveData) != null) {
+			mutableLiveData.e(this, new ObserverWrapper(1, new CharacterDetailCallback(this, 2)));
+		}
+
+		viewModel = (CharacterDetailViewModel) mViewModel;
+		if (viewModel != null && (mutableLiveData = viewModel.cancelCollectMessageLiveData) != null) {
+			mutableLiveData.e(this, new ObserverWrapper(1, ToastLambda.CANCEL_COLLECT_MESSAGE));
+		}
+
+		viewModel = (CharacterDetailViewModel) mViewModel;
+		if (viewModel != null && (mutableLiveData = viewModel.translateLiveData) != null) {
+			mutableLiveData.e(this, new ObserverWrapper(1, new CharacterDetailCallback(this, 3)));
+		}
+	}
+
+	@Override
+	public final void loadData() {
+		String tag = DimensionUtils.TAG;
+		int i = roleId;
+		CharacterDetailViewModel viewModel = (CharacterDetailViewModel) mViewModel;
+		// Nothing is requested when the view model is absent.
+		if (viewModel != null) {
+			CoroutineLauncher.l(L_2.f(viewModel), DispatcherHolder.b, 0, new RoleDetailRequest(i, viewModel, null), 2);
+		}
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Taps are matched in this order and the first match wins. imageView6 and imageView7 close
+		// the screen, imageView8 and imageView9 toggle collect, imageView10 and imageView11 open
+		// chat settings, button starts a chat, imageView12 explains intimacy and imageView2
+		// toggles the translation.
+		boolean next = false;
+		boolean isCo = false;
+		boolean equalCo = false;
+		boolean equalCo1 = false;
+		boolean equalCo2 = false;
+		boolean equalCo3 = false;
+		View view = (mBinding != null) ? ((CharacterDetailBinding) mBinding).imageView6 : null;
+		if (Intrinsics.a(v, view)) {
+			next = true;
+		} else {
+			view = (mBinding != null) ? ((CharacterDetailBinding) mBinding).imageView7 : null;
+			next = Intrinsics.a(v, view);
+		}
+		if (next) finish();
+		else {
+
+			view = (mBinding != null) ? ((CharacterDetailBinding) mBinding).imageView8 : null;
+			isCo = Intrinsics.a(v, view);
+			if (!isCo) {
+				view = (mBinding != null) ? ((CharacterDetailBinding) mBinding).imageView9 : null;
+				isCo = Intrinsics.a(v, view);
+			}
+
+			if (isCo) {
+				// The collect state comes from the bound bean, which collectStatusUpdate keeps
+				// current. A null bean counts as not collected, so a tap before the detail loads
+				// sends a collect request.
+				CharacterDetailBean bean = (mBinding != null) ? ((CharacterDetailBinding) mBinding).characterDetail : null;
+				boolean isCollect = bean != null && bean.is_collect();
+				if (isCollect) {
+					CharacterDetailViewModel viewModel = (CharacterDetailViewModel) mViewModel;
+					if (viewModel != null) {
+						int tempRoleId = roleId;
+						CoroutineLauncher.l(L_2.f(viewModel), DispatcherHolder.b, 0, new CancelCollectRequest(tempRoleId, viewModel, null), 2);
+					}
+				} else {
+					CharacterDetailViewModel viewModel = (CharacterDetailViewModel) mViewModel;
+					if (viewModel != null) {
+						int tempRoleId = roleId;
+						CoroutineLauncher.l(L_2.f(viewModel), DispatcherHolder.b, 0, new CollectRoleRequest(tempRoleId, viewModel, null), 2);
+					}
+				}
+			} else {
+				view = (mBinding != null) ? ((CharacterDetailBinding) mBinding).imageView10 : null;
+				equalCo = Intrinsics.a(v, view);
+				if (!equalCo) {
+					view = (mBinding != null) ? ((CharacterDetailBinding) mBinding).imageView11 : null;
+					equalCo = Intrinsics.a(v, view);
+				}
+				if (equalCo) {
+					// Centred popup that is closed by back or an outside tap, with a shadow behind
+					// it.
+					PopupOptions options = new PopupOptions();
+					Boolean tempBoolean = Boolean.TRUE;
+					options.dismissOnBackPressed = tempBoolean;
+					options.dismissOnTouchOutside = tempBoolean;
+					options.shadowBackground = tempBoolean;
+					options.anchorView = null;
+					options.touchPoint = null;
+					options.position = null;
+					options.autoDismiss = true;
+					options.blurBackground = false;
+					BasePopupView chatSettings = new ChatSettingsDialog(this, false, false, new SettingsCallback(this, 2), SettingsFlags.DEFAULT);
+					chatSettings.w = options;
+					chatSettings.p();
+				} else {
+					view = (mBinding != null) ? ((CharacterDetailBinding) mBinding).button : null;
+					equalCo1 = Intrinsics.a(v, view);
+					if (equalCo1) {
+						CharacterDetailBean characterDetail = (mBinding != null) ? ((CharacterDetailBinding) mBinding).characterDetail : null;
+						Intent intent = new Intent(this, ChatsActivity.class);
+						// Passed as it is, so a tap before the detail arrives sends null.
+						intent.putExtra("characterDetailBean", characterDetail);
+						startActivity(intent);
+					} else {
+						view = (mBinding != null) ? ((CharacterDetailBinding) mBinding).imageView12 : null;
+						equalCo2 = Intrinsics.a(v, view);
+						if (equalCo2) {
+							// Every field is reset first. The anchor and the Top position are set
+							// last, so the popup opens above imageView12 without a shadow.
+							PopupOptions options = new PopupOptions();
+							Boolean tempBoolean = Boolean.TRUE;
+							options.dismissOnTouchOutside = tempBoolean;
+							options.dismissOnBackPressed = tempBoolean;
+							Boolean fb = Boolean.FALSE;
+							options.anchorView = null;
+							options.touchPoint = null;
+							options.position = null;
+							options.blurBackground = false;
+							options.autoDismiss = true;
+							options.shadowBackground = fb;
+							options.anchorView = (mBinding != null) ? ((CharacterDetailBinding) mBinding).imageView12 : null;
+							options.position = PopupPosition.Top;
+							IntimacyExplanationDialog intimacyDialog = new IntimacyExplanationDialog(this);
+							// DEFAULT_POSITION is always 0.
+							intimacyDialog.N = DEFAULT_POSITION;
+							intimacyDialog.R = 0.0f;
+							intimacyDialog.S = 0.0f;
+							intimacyDialog.T = XPopupUtils.f(intimacyDialog.getContext());
+							intimacyDialog.U = XPopupUtils.d(intimacyDialog.getContext(), 10.0f);
+							intimacyDialog.O = (FrameLayout) intimacyDialog.findViewById(R.id.frameLayout);
+							intimacyDialog.w = options;
+							intimacyDialog.p();
+						} else {
+							view = (mBinding != null) ? ((CharacterDetailBinding) mBinding).imageView2 : null;
+							equalCo3 = Intrinsics.a(v, view);
+							if (equalCo3) {
+								// toggles the intro between the original and the translated text
+								if (translated) {
+									// The original text is read from detailLiveData's current
+									// value, not from the bound bean.
+									translated = false;
+
+									TextView textView1 = (mBinding != null) ? ((CharacterDetailBinding) mBinding).textView1 : null;
+									if (textView1 != null) {
+										CharacterDetailViewModel viewModel = (CharacterDetailViewModel) mViewModel;
+										z_2 liveDataBean = (viewModel != null) ? viewModel.detailLiveData : null;
+										CharacterDetailBean bean = (liveDataBean != null) ? (CharacterDetailBean) liveDataBean.d() : null;
+										textView1.setText(bean != null ? bean.getIntro() : null);
+									}
+
+								} else {
+									CharacterDetailViewModel viewModel = (CharacterDetailViewModel) mViewModel;
+									z_2 liveDataBean = (viewModel != null) ? viewModel.detailLiveData : null;
+									CharacterDetailBean bean = (liveDataBean != null) ? (CharacterDetailBean) liveDataBean.d() : null;
+									// A cached translation is shown without a request. When both
+									// intro_translate and intro are empty, the tap changes nothing
+									// and sends nothing.
+									if (TextUtils.isEmpty(bean != null ? bean.getIntro_translate() : null)) {
+										viewModel = (CharacterDetailViewModel) mViewModel;
+										liveDataBean = (viewModel != null) ? viewModel.detailLiveData : null;
+										bean = (liveDataBean != null) ? (CharacterDetailBean) liveDataBean.d() : null;
+										if (!TextUtils.isEmpty(bean != null ? bean.getIntro() : null)) {
+
+											// no translation yet: disable the button, animate it and request one
+											view = (mBinding != null) ? ((CharacterDetailBinding) mBinding).imageView2 : null;
+											if (view != null) {
+												// Further taps are ignored while the request runs.
+												// Nothing in this method enables the button again.
+												view.setEnabled(false);
+											}
+											// Built once and reused. It goes 0 to 360 over 2000 ms
+											// and restarts without end, so it never stops on its
+											// own, and later taps only start it again.
+											if (animator == null) {
+												animator = ValueAnimator.ofFloat(0.0f, 360.0f);
+												ValueAnimator va = animator;
+												Intrinsics.b(va);
+												va.setDuration(2000L);
+												ValueAnimator va1 = animator;
+												Intrinsics.b(va1);
+												va1.setRepeatMode(ValueAnimator.RESTART);
+												ValueAnimator va2 = animator;
+												Intrinsics.b(va2);
+												va2.setRepeatCount(ValueAnimator.INFINITE);
+												ValueAnimator va3 = animator;
+												Intrinsics.b(va3);
+												va3.addUpdateListener(new ChatAnimationListener(this, 1));
+											}
+											ValueAnimator va =animator;
+											if (va != null) {
+												va.start();
+											}
+
+											viewModel = (CharacterDetailViewModel) mViewModel;
+											if (viewModel != null) {
+												viewModel = (CharacterDetailViewModel) mViewModel;
+												liveDataBean = (viewModel != null) ? viewModel.detailLiveData : null;
+												bean = (liveDataBean != null) ? (CharacterDetailBean) liveDataBean.d() : null;
+												String conent = bean != null ? bean.getIntro() : null;
+												// A null intro is sent as an empty string.
+												if (conent == null) {
+													conent = "";
+												}
+
+												viewModel = (CharacterDetailViewModel) mViewModel;
+												liveDataBean = (viewModel != null) ? viewModel.detailLiveData : null;
+												bean = (liveDataBean != null) ? (CharacterDetailBean) liveDataBean.d() : null;
+												// Falls back to id 0 when no detail is loaded.
+												int id = bean != null ? bean.getId() : 0;
+												// This branch leaves translated false. It becomes
+												// true on a tap once intro_translate holds text.
+												CoroutineLauncher.l(L_2.f(viewModel), DispatcherHolder.b, 0, new TranslateIntroRequest("", conent, id, viewModel, null), 2);
+											}
+										}
+									} else {
+										translated = true;
+
+										TextView textView1 = (mBinding != null) ? ((CharacterDetailBinding) mBinding).textView1 : null;
+										if (textView1 != null) {
+											viewModel = (CharacterDetailViewModel) mViewModel;
+											liveDataBean = (viewModel != null) ? viewModel.detailLiveData : null;
+											bean = (liveDataBean != null) ? (CharacterDetailBean) liveDataBean.d() : null;
+											textView1.setText(bean != null ? bean.getIntro_translate() : null);
+										}
+									}
+								}
+							}
+						}
+					}
+				}
+			}
+		}
+	}
+
+	/**
+	 * Runs on the main thread. Only events that report an unlock look up the image by id in
+	 * imageAdapter.
+	 */
+	@Subscribe(threadMode = ThreadMode.MAIN)
+	public final void unlockCard(BuyUnlockCardEvent event) {
+		Intrinsics.e(event, "event");
+		if (event.getUnlock()) {
+			MultiItemAdapter adapter = imageAdapter;
+			if (adapter != null) {
+				adapter.selectImageById(event.getImageId(), new ImageUnlockCallback(event, 0, this));
+			}
+		}
+	}
+
+	@Subscribe(threadMode = ThreadMode.MAIN)
+	public final void updateRoleIntimacy(ChatEndUpdateEvent event) {
+		Intrinsics.e(event, "event");
+
+		// The bean is changed in place; setCharacterDetail is not called afterwards.
+		CharacterDetailBean bean = (mBinding != null ? ((CharacterDetailBinding) mBinding).characterDetail : null);
+		if (bean != null) {
+			bean.setUser_intimacy(event.getChatEndBean().getIntimacy());
+		}
+		// The image is looked up only when the chat end reports an unlocked image.
+		if (event.getChatEndBean().getUnlock_image()) {
+			MultiItemAdapter adapter = imageAdapter;
+			if (adapter != null) {
+				adapter.selectImageById(event.getChatEndBean().getUnlock_image_id(), new ImageUnlockCallback(event, 1, this));
+			}
+		}
+	}
+
+	@Subscribe(threadMode = ThreadMode.MAIN)
+	public final void collectStatusUpdate(CollectStatusEvent collectStatusEvent) {
+		Intrinsics.e(collectStatusEvent, "collectStatusEvent");
+		// Events flagged isDetail are skipped. Only other events change the collect state shown
+		// here.
+		if (collectStatusEvent.isDetail()) return;
+		CharacterDetailBean bean = (mBinding != null ? ((CharacterDetailBinding) mBinding).characterDetail : null);
+		if (bean != null) {
+			bean.set_collect(collectStatusEvent.isCollect());
+		}
+		// The same bean is set again so bound views pick up the changed collect flag. It is null
+		// when no detail is bound.
+		if (mBinding != null) {
+			((CharacterDetailBinding) mBinding).setCharacterDetail(bean);
+		}
+	}
+
+	@Override
+	public final void onDestroy() {
+		super.onDestroy();
+		EventBus.b().k(this);
+	}
+
+}

@@ -1,0 +1,250 @@
+package com.solranor.aichat.view;
+
+import app.chat.adapter.LanguageAdapter;
+
+import app.databinding.InputBarBinding;
+
+import app.datastore.SystemPrefs;
+
+import app.ui.callbacks.UiResultHandler;
+
+import app.billing.ChatLangEditorListener;
+import app.billing.SearchTextWatcher;
+
+import recycler.BaseRecyclerAdapter;
+
+import common.AppContextHolder;
+
+import runtime.Intrinsics;
+
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solranor.aichat.base.App;
+import com.solranor.aichat.base.BaseActivity;
+import com.solranor.aichat.model.Lang;
+import com.solranor.aichat.viewmodel.ChatLangViewModel;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * Lets the user pick a chat language from App.config.getLang(). The choice is saved as a code plus
+ * a locale label under two keys.
+ */
+public final class ChatLangActivity extends BaseActivity<ChatLangViewModel, InputBarBinding> implements View.OnClickListener {
+
+	public static final int DEFAULT_POSITION;
+	public LanguageAdapter langAdapter;
+
+	static {
+		DEFAULT_POSITION = 0;
+	}
+
+	@Override
+	public final int getLayoutId() {
+		return 2131427375;
+	}
+
+	@Override
+	public final void initViews() {
+		View imageView1 = (mBinding != null ? ((InputBarBinding) mBinding).imageView1 : null);
+		if (imageView1 != null) {
+			imageView1.setOnClickListener(this);
+		}
+		View confirmView = (mBinding != null ? ((InputBarBinding) mBinding).confirmView : null);
+		if (confirmView != null) {
+			confirmView.setOnClickListener(this);
+		}
+		View imageView2 = (mBinding != null ? ((InputBarBinding) mBinding).imageView2 : null);
+		if (imageView2 != null) {
+			imageView2.setOnClickListener(this);
+		}
+
+		TextView linearLayout = (mBinding != null ? ((InputBarBinding) mBinding).editText : null);
+		if (linearLayout != null) {
+			linearLayout.setOnEditorActionListener(new ChatLangEditorListener(this));
+		}
+
+		TextView editText = (mBinding != null ? ((InputBarBinding) mBinding).editText : null);
+		if (editText != null) {
+			editText.addTextChangedListener(new SearchTextWatcher(this, 0));
+		}
+
+		TextView textView1 = (mBinding != null ? ((InputBarBinding) mBinding).textView1 : null);
+		if (textView1 != null) {
+			SystemPrefs prefs = SystemPrefs.INSTANCE;
+			String key = "data_store_key_of_chat_lang_view";
+			// Shows the saved locale label. Confirming a language writes this key together with
+			// the code key.
+			textView1.setText(prefs.loadString(key));
+		}
+	}
+
+	@Override
+	public final void observeViewModel() {
+
+	}
+
+	@Override
+	public final void loadData() {
+		langAdapter = new LanguageAdapter(new UiResultHandler(this, 2));
+		RecyclerView recyclerView = (mBinding != null ? ((InputBarBinding) mBinding).recyclerView : null);
+		if (recyclerView != null) {
+			recyclerView.setItemAnimator(null);
+		}
+
+		recyclerView = (mBinding != null ? ((InputBarBinding) mBinding).recyclerView : null);
+		if (recyclerView != null) {
+			recyclerView.setLayoutManager(new LinearLayoutManager(1));
+		}
+		recyclerView = (mBinding != null ? ((InputBarBinding) mBinding).recyclerView : null);
+		if (recyclerView != null) {
+			BaseRecyclerAdapter adapter = langAdapter;
+			if (adapter != null) {
+				recyclerView.setAdapter(adapter);
+			} else {
+				Intrinsics.i("chatLangAdapter");
+				throw null;
+			}
+		}
+
+		ChatLangViewModel viewModel = (ChatLangViewModel) mViewModel;
+		if (viewModel != null) {
+			int index = DEFAULT_POSITION;
+			ArrayList<Object> list = viewModel.langList;
+			Collection temp = (Collection) App.config.getLang();
+			// addAll appends, so each call of loadData adds the configured languages to langList
+			// again.
+			list.addAll(temp);
+			// mark the saved chat language as selected
+			SystemPrefs prefs = SystemPrefs.INSTANCE;
+			String key = "data_store_key_of_chat_lang";
+			String lang = prefs.loadString(key);
+			// An empty saved code leaves every item unselected. Only the first item with a
+			// matching code is marked.
+			if (lang.length() > 0) {
+				int size = list.size();
+				while (index < size) {
+					if (Intrinsics.a(((Lang) list.get(index)).getCode(), lang)) {
+						((Lang) list.get(index)).setCh(Boolean.TRUE);
+						break;
+					}
+					index++;
+				}
+			}
+		}
+		BaseRecyclerAdapter adapter = langAdapter;
+		if (adapter != null) {
+			ArrayList langList = null;
+			ChatLangViewModel viewModel1 = (ChatLangViewModel) mViewModel;
+			if(viewModel1 != null) {
+				langList = viewModel1.langList;
+			}
+			// The adapter gets the view model's list itself, or null when there is no view model.
+			adapter.setItems(langList);
+		} else {
+			Intrinsics.i("chatLangAdapter");
+			throw null;
+		}
+	}
+
+	@Override
+	public void onClick(View v) {
+		boolean next = false;
+		View view = ((mBinding != null ? ((InputBarBinding) mBinding).imageView1 : null));
+		next = Intrinsics.a(v, view);
+		if (next) finish();
+		else {
+			next = false;
+			view = ((mBinding != null ? ((InputBarBinding) mBinding).confirmView : null));
+			next = Intrinsics.a(v, view);
+			if (next) {
+				BaseRecyclerAdapter adapter = langAdapter;
+				Lang lang = null;
+				if (adapter != null) {
+					int index = DEFAULT_POSITION;;
+					int size = adapter.items.size();
+
+					// The first item whose ch is TRUE is taken. Items with ch null or FALSE count
+					// as unselected.
+					while (index < size) {
+						if (Intrinsics.a(((Lang) adapter.items.get(index)).getCh(), Boolean.TRUE)) {
+							lang = (Lang) adapter.items.get(index);
+							break;
+						}
+						index++;
+					}
+					// With nothing selected a toast is shown and the screen stays open.
+					if (lang == null) {
+						String string = getString(2131820817);
+						App instance = App.instance;
+						App app = AppContextHolder.getApp();
+						// cancel the toast still showing before a new one
+						Toast previous = com.bumptech.glide.c_2.e;
+						if (previous != null) {
+							previous.cancel();
+						}
+						com.bumptech.glide.c_2.e = new Toast(app);
+						Toast toast = Toast.makeText(app, string, 0);
+						com.bumptech.glide.c_2.e = toast;
+						Intrinsics.b(toast);
+						toast.setText(string);
+						Toast current = com.bumptech.glide.c_2.e;
+						Intrinsics.b(current);
+						current.show();
+					} else {
+						SystemPrefs prefs = SystemPrefs.INSTANCE;
+						String key = "data_store_key_of_chat_lang";
+						String temp = lang.getCode();
+						// The code and the label are saved together so both keys name the same
+						// language. initViews reads the label key.
+						prefs.saveString(key, temp);
+						prefs = SystemPrefs.INSTANCE;
+						key = "data_store_key_of_chat_lang_view";
+						temp = lang.getLocale();
+						prefs.saveString(key, temp);
+
+						String string = getString(2131820812);
+						App instance = App.instance;
+						App app = AppContextHolder.getApp();
+						// cancel the toast still showing before a new one
+						Toast previous = com.bumptech.glide.c_2.e;
+						if (previous != null) {
+							previous.cancel();
+						}
+						com.bumptech.glide.c_2.e = new Toast(app);
+						Toast toast = Toast.makeText(app, string, 0);
+						com.bumptech.glide.c_2.e = toast;
+						Intrinsics.b(toast);
+						toast.setText(string);
+						Toast current = com.bumptech.glide.c_2.e;
+						Intrinsics.b(current);
+						current.show();
+						// The screen closes only after both keys are saved.
+						finish();
+					}
+				} else {
+					Intrinsics.i("chatLangAdapter");
+					throw null;
+				}
+			} else {
+				next = false;
+				view = ((mBinding != null ? ((InputBarBinding) mBinding).imageView2 : null));
+				next = Intrinsics.a(v, view);
+				if (next) {
+					TextView editText = ((mBinding != null ? ((InputBarBinding) mBinding).editText : null));
+					if (editText != null) {
+						// setText runs the attached TextWatcher just as typing does.
+						editText.setText("");
+					}
+				}
+			}
+		}
+	}
+
+}

@@ -1,0 +1,514 @@
+package com.solranor.aichat.view
+
+import A5.ChatAdapter
+import C5.CharacterDetailBinding
+import D5.AdWatchStore
+import D5.StringLoader
+import E5.BillingManager
+import G6.CoroutineLauncher
+import G6.DispatcherHolder
+import H5.ChatsCallback
+import H5.DiscountClickListener
+import H5.ObserverWrapper
+import H5.RestartAnimatorListener
+import H5.SettingsDialogCallback
+import H5.ShopDialogCallback
+import H5.ToastLambda
+import H5.ViewFilter
+import K5.CancelCollectTask
+import K5.CharacterLoader
+import K5.CollectTask
+import K5.EnableChatTask
+import K5.LoadChatsTask
+import K5.LoadProductsTask
+import K5.ResetChatTask
+import M5.FloatingXConfigBuilder
+import R1.AppContextHolder
+import X5.RefreshContainer
+import a6.LoadMoreHandler
+import app.callbacks.CallbackAdapter
+import app.callbacks.FloatingControl
+import com.bumptech.glide.b_2
+import com.bumptech.glide.c_2
+import com.lxj.xpopup.core.BasePopupView
+import com.solranor.aichat.R
+import com.solranor.aichat.base.App
+import com.solranor.aichat.base.BaseActivity
+import com.solranor.aichat.events.RestartChatEvent
+import com.solranor.aichat.model.CharacterDetailBean
+import com.solranor.aichat.model.Chat
+import com.solranor.aichat.model.ImageBean
+import com.solranor.aichat.model.RechargePackageBean
+import com.solranor.aichat.utils.DimensionUtils
+import com.solranor.aichat.utils.SoftKeyboardFix
+import com.solranor.aichat.view.dialog.ChatSettingsDialog
+import com.solranor.aichat.view.dialog.ChatShopDialog
+import com.solranor.aichat.viewmodel.ChatsViewModel
+import com.petterp.floatingx.assist.FxAdsorbDirection
+import com.petterp.floatingx.assist.FxGravity
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
+import android.content.Intent
+import android.os.Build
+import android.support.v4.media.session.g_2
+import android.text.TextUtils
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.Toast
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.B_2
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import org.greenrobot.eventbus.ThreadMode
+import q7.EventHub
+import q7.EventSubscriber
+import u5.PopupSettings
+import kotlin.math.abs
+
+class ChatsActivity : BaseActivity<ChatsViewModel, CharacterDetailBinding>(), View.OnClickListener, LoadMoreHandler {
+    var characterDetail: CharacterDetailBean? = null
+    var roleId = DEFAULT_VALUE
+    var chatAdapter: ChatAdapter? = null
+    var layoutManager: LinearLayoutManager? = null
+    var selectedChat: Chat? = null
+    var editingChat: Chat? = null
+    var chatEditable = false
+    var discountPopup: FloatingControl? = null
+    var animatorSet: AnimatorSet? = null
+    val textBuilder = StringBuilder()
+    /**
+     * -1 means no chat is selected.
+     */
+    var selectedIndex = -1
+    val pageSize = 20
+    /**
+     * Starts at 1 to match the first request in initData.
+     */
+    var pageNumber = 1
+
+    override fun onLoadMore(refreshLayout: RefreshContainer) {
+        // 加载更多数据
+        pageNumber++
+        (viewModel as ChatsViewModel?)?.let { model ->
+            CoroutineLauncher.launch(
+                model.viewModelScope,
+                DispatcherHolder.background,
+                0,
+                LoadChatsTask(characterDetail?.id, pageNumber, pageSize, model, null),
+                2
+            )
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_chats
+    }
+
+    override fun initView() {
+        setLightModel()
+        SoftKeyboardFix().apply {
+            fullScreen = true
+            // If the system resource is not found the identifier is 0, and getDimensionPixelSize
+            // then throws.
+            val identifier = this@ChatsActivity.resources.getIdentifier(
+                "status_bar_height",
+                "dimen", "android"
+            )
+            statusBarHeight = this@ChatsActivity.resources.getDimensionPixelSize(identifier)
+            val content: ViewGroup = this@ChatsActivity.findViewById<FrameLayout>(android.R.id.content)
+            val childAt = content.getChildAt(0)
+            contentView = childAt
+            childAt.viewTreeObserver.addOnGlobalLayoutListener(B_2(this, 2))
+            // 若根布局不是初始的 FrameLayout，注意修改这里的代码
+            contentLayoutParams = childAt.layoutParams as FrameLayout.LayoutParams
+        }
+        EventHub.getDefault().register(this)
+        // The typed overload exists from API 33, where the untyped one is deprecated; older
+        // devices need the untyped call.
+        characterDetail =
+            if (Build.VERSION.SDK_INT >= 33) intent?.getParcelableExtra(
+                "characterDetailBean",
+                CharacterDetailBean::class.java
+            ) else intent?.getParcelableExtra("characterDetailBean")
+        // A missing extra or a null intent both give DEFAULT_VALUE, 0.
+        roleId = intent?.getIntExtra("roleId", DEFAULT_VALUE) ?: DEFAULT_VALUE
+        chatAdapter = ChatAdapter(this)
+        // With no item animator, item updates redraw in place instead of animating.
+        binding?.postList?.itemAnimator = null
+        binding?.refreshLayout?.apply {
+            a0 = false
+            k0 = false
+            setNestedScrollingEnabled(false)
+            m0 = false
+        }
+        // The container is flipped the same way as the list, so its load-more end sits at the top
+        // of the screen; change both together or paging will trigger at the wrong edge.
+        binding?.refreshLayout?.scaleY = -1f
+        binding?.refreshLayout?.let { layout ->
+            val viewFilter = ViewFilter()
+            layout.x0 = viewFilter
+            layout.Q0?.scrollBoundaryDecider = viewFilter
+        }
+        // 注册分页回调
+        binding?.refreshLayout?.let { layout ->
+            layout.w0 = this
+            layout.b0 = layout.b0 || !layout.u0
+        }
+        chatAdapter?.callbacks = CallbackAdapter(this, 6)
+        layoutManager = LinearLayoutManager(this)
+        binding?.postList?.layoutManager = layoutManager
+        binding?.postList?.adapter = chatAdapter
+        // Flipping the list vertically puts position 0 at the bottom edge and makes scrolling
+        // toward the end move upward, so each later page appears above the earlier ones.
+        binding?.postList?.scaleY = -1f
+        binding?.avatarImage?.setOnClickListener(this)
+        binding?.backImage?.setOnClickListener(this)
+        binding?.moreImage?.setOnClickListener(this)
+        binding?.sendImage?.setOnClickListener(this)
+        binding?.coverImage?.setOnClickListener(this)
+        binding?.closeImage?.setOnClickListener(this)
+        // The floating discount entry appears only when the config flag is on and a discount sku
+        // id is set.
+        if (App.appConfig.show_first_discount && !TextUtils.isEmpty(
+                App.paymentConfig.discount.sku_id
+            )
+        ) {
+            val configBuilder = FloatingXConfigBuilder().apply {
+                layoutId = R.layout.floating_content_view
+                gravity = FxGravity.RIGHT_OR_BOTTOM
+                // Measured in dp, so on a 3x screen -150 dp is -450 px and 10 dp is 30 px.
+                offsetX = DimensionUtils.dpToPx(-150).toFloat()
+                edgeOffset = abs(DimensionUtils.dpToPx(10).toFloat())
+                adsorbDirection = FxAdsorbDirection.RIGHT
+            }
+            val control = configBuilder.build().toControl(this)
+            discountPopup = control
+            control.setClickListener(DiscountClickListener(this, 1))
+            discountPopup?.show()
+        }
+        binding?.emojiImage?.let {
+            b_2.b(this)
+                .c(this)
+                .q(R.drawable.emoji)
+                .I(it)
+        }
+    }
+
+    override fun onClick(view: View) {
+        when (view) {
+            binding?.avatarImage -> {
+                finish()
+            }
+
+            binding?.backImage -> {
+                // The bound is_collect flag picks the direction; the id falls back to -1 when no
+                // detail is loaded.
+                if (binding?.characterDetail?.is_collect == true) {
+                    (viewModel as ChatsViewModel?)?.let { model ->
+                        CoroutineLauncher.launch(
+                            model.viewModelScope,
+                            DispatcherHolder.background,
+                            0,
+                            CancelCollectTask(characterDetail?.id ?: -1, model, null),
+                            2
+                        )
+                    }
+                } else {
+                    (viewModel as ChatsViewModel?)?.let { model ->
+                        CoroutineLauncher.launch(
+                            model.viewModelScope,
+                            DispatcherHolder.background,
+                            0,
+                            CollectTask(characterDetail?.id ?: -1, model, null),
+                            2
+                        )
+                    }
+                }
+            }
+
+            binding?.moreImage -> {
+                val popupSettings = PopupSettings().apply {
+                    dismissOnBackPressed = true
+                    dismissOnTouchOutside = true
+                    autoDismiss = true
+                    atView = null
+                    popupAnimation = null
+                    customAnimator = null
+                    shadowBackground = true
+                    darkTheme = false
+                }
+                val settingsDialog: BasePopupView = ChatSettingsDialog(
+                    this, true, chatEditable, SettingsDialogCallback(this, 0), ChatsCallback(this, 15)
+                )
+                settingsDialog.w = popupSettings
+                settingsDialog.p()
+            }
+
+            binding?.sendImage -> {
+                openChatShop()
+            }
+
+            binding?.coverImage -> {
+                // This requires image_list to be a non-null ArrayList; anything else makes the
+                // cast throw before the card screen opens.
+                val cardList = characterDetail?.image_list as ArrayList<ImageBean>
+                val cardIntelligence = characterDetail?.user_intimacy
+                val characterId = characterDetail?.id ?: 0
+                val intent = Intent(this, CardActivity::class.java).apply {
+                    putExtra("card_list", cardList)
+                    putExtra("show_index", 0)
+                    putExtra("intimacy", cardIntelligence)
+                    putExtra("roleId", characterId)
+                }
+                startActivity(intent)
+            }
+
+            binding?.closeImage -> {
+                val modifiedText = binding?.inputField?.text.toString()
+                if (modifiedText == "") {
+                    val message = getString(R.string.input_new_text)
+                    val app = AppContextHolder.getApp()
+                    // The previous toast is cancelled before a new one replaces it, so repeated
+                    // taps show only the latest message.
+                    c_2.e?.cancel()
+                    c_2.e = Toast(app)
+                    val toast = Toast.makeText(app, message, Toast.LENGTH_SHORT)
+                    c_2.e = toast
+                    toast.setText(message)
+                    c_2.e!!.show()
+                    return
+                }
+                // Disabled before the request is sent, so a second tap can't send a duplicate.
+                binding?.closeImage?.isEnabled = false
+                (viewModel as ChatsViewModel?)?.let { model ->
+                    CoroutineLauncher.launch(
+                        model.viewModelScope,
+                        DispatcherHolder.background,
+                        0,
+                        EnableChatTask(characterDetail?.id ?: 0, model, null),
+                        2
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        // These shared billing fields outlive the activity; clearing them drops references to this
+        // screen. Unregistering and cancelling the animation also come before super.
+        BillingManager.billingClient?.endConnection()
+        BillingManager.billingClient = null
+        BillingManager.listener = null
+        EventHub.getDefault().unregister(this)
+        animatorSet?.cancel()
+        animatorSet = null
+        super.onDestroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (App.appConfig.show_first_discount && discountPopup != null) {
+            // The animation is built once and then only resumed; onStop pauses it while it runs,
+            // so returning does not start a second set.
+            if (animatorSet == null) {
+                createAmplitudeAnimationSet().apply {
+                    animatorSet = this
+                    start()
+                }
+            } else if (animatorSet?.isPaused == true) {
+                animatorSet?.resume()
+            }
+        }
+    }
+
+    private fun createAmplitudeAnimationSet(): AnimatorSet {
+        val discountImage =
+            discountPopup?.getView()?.findViewById<AppCompatImageView>(R.id.discount_image)
+        val scaleX =
+            ObjectAnimator.ofFloat(
+                discountImage,
+                "scaleX",
+                1.0f,
+                0.8f,
+                1.0f
+            )
+        val scaleY = ObjectAnimator.ofFloat(
+            discountImage,
+            "scaleY",
+            1.0f,
+            0.8f,
+            1.0f
+        )
+        return AnimatorSet().apply {
+            // Both axes go 1.0 to 0.8 to 1.0 in the same 2000 ms, so the image is at 80% size
+            // around 1000 ms and back to full size at the end.
+            duration = 2000
+            play(scaleX).with(scaleY)
+            addListener(RestartAnimatorListener(this, 0))
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        if (App.appConfig.show_first_discount && discountPopup != null && animatorSet?.isRunning == true) {
+            animatorSet?.pause()
+        }
+    }
+
+    override fun initObserver() {
+        (viewModel as ChatsViewModel?)?.loadingData?.observe(
+            this, ObserverWrapper(3, ChatsCallback(this, 8))
+        )
+        (viewModel as ChatsViewModel?)?.footerData?.observe(
+            this, ObserverWrapper(3, ChatsCallback(this, 9))
+        )
+        (viewModel as ChatsViewModel?)?.pageData?.observe(
+            this, ObserverWrapper(3, ChatsCallback(this, 10))
+        )
+        (viewModel as ChatsViewModel?)?.emptyData?.observe(
+            this, ObserverWrapper(3, ChatsCallback(this, 11))
+        )
+        (viewModel as ChatsViewModel?)?.refreshData?.observe(
+            this, ObserverWrapper(3, ChatsCallback(this, 12))
+        )
+        (viewModel as ChatsViewModel?)?.collectFailureData?.observe(
+            this, ObserverWrapper(3, ToastLambda.COLLECT_FAILURE)
+        )
+        (viewModel as ChatsViewModel?)?.errorData?.observe(
+            this, ObserverWrapper(3, ChatsCallback(this, 13))
+        )
+        (viewModel as ChatsViewModel?)?.uncollectFailureData?.observe(
+            this, ObserverWrapper(3, ToastLambda.UNCOLLECT_FAILURE)
+        )
+        (viewModel as ChatsViewModel?)?.rechargeData?.observe(
+            this, ObserverWrapper(3, ChatsCallback(this, 14))
+        )
+        (viewModel as ChatsViewModel?)?.chatsData?.observe(
+            this, ObserverWrapper(3, ChatsCallback(this, 0))
+        )
+        (viewModel as ChatsViewModel?)?.addChatData?.observe(
+            this, ObserverWrapper(3, ChatsCallback(this, 1))
+        )
+        (viewModel as ChatsViewModel?)?.removeChatData?.observe(
+            this, ObserverWrapper(3, ChatsCallback(this, 2))
+        )
+        (viewModel as ChatsViewModel?)?.updateChatData?.observe(
+            this, ObserverWrapper(3, ChatsCallback(this, 3))
+        )
+        (viewModel as ChatsViewModel?)?.resetChatData?.observe(
+            this, ObserverWrapper(3, ChatsCallback(this, 4))
+        )
+        (viewModel as ChatsViewModel?)?.enableChatData?.observe(
+            this, ObserverWrapper(3, ChatsCallback(this, 5))
+        )
+        (viewModel as ChatsViewModel?)?.collectData?.observe(
+            this, ObserverWrapper(3, ChatsCallback(this, 6))
+        )
+        (viewModel as ChatsViewModel?)?.uncollectData?.observe(
+            this, ObserverWrapper(3, ChatsCallback(this, 7))
+        )
+        (viewModel as ChatsViewModel?)?.plainToastData?.observe(
+            this, ObserverWrapper(3, ToastLambda.PLAIN_TOAST)
+        )
+    }
+
+    override fun initData() {
+        // Without a detail from the intent, only the character is requested by roleId; chats are
+        // not requested on this path.
+        if (characterDetail != null) {
+            binding?.setCharacterDetail(characterDetail)
+            // 本地没有保存背景时，使用接口返回的封面
+            val editImageBackground = CoroutineLauncher.runBlocking(
+                StringLoader(AdWatchStore.backgroundUrlKey(characterDetail?.id ?: 0), null)
+            ) as String?
+            if (TextUtils.isEmpty(editImageBackground)) {
+                // 加载背景图
+                g_2.p(binding?.editImage, characterDetail?.cover)
+            } else {
+                // 加载背景图
+                g_2.p(binding?.editImage, editImageBackground)
+            }
+            val avatar = characterDetail?.avatar.orEmpty()
+            chatAdapter?.avatarUrl = avatar
+            (viewModel as ChatsViewModel?)?.let { model ->
+                CoroutineLauncher.launch(
+                    model.viewModelScope,
+                    DispatcherHolder.background,
+                    0,
+                    LoadChatsTask(characterDetail?.id, pageNumber, pageSize, model, null),
+                    2
+                )
+            }
+        } else {
+            (viewModel as ChatsViewModel?)?.let { model ->
+                CoroutineLauncher.launch(
+                    model.viewModelScope,
+                    DispatcherHolder.background,
+                    0,
+                    CharacterLoader(roleId, model, null),
+                    2
+                )
+            }
+        }
+    }
+
+    /*
+    * 这里是就是注解才需要使用，拿到订阅事件，
+    * ThreadMode.MAIN表示所有事件会运行在主线程中，保证消息在main线程中执行
+    * */
+    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    fun restartChatFunction(restartChatEvent: RestartChatEvent) {
+        (viewModel as ChatsViewModel?)?.let { model ->
+            CoroutineLauncher.launch(
+                model.viewModelScope,
+                DispatcherHolder.background,
+                0,
+                ResetChatTask(characterDetail?.id ?: 0, model, null),
+                2
+            )
+        }
+    }
+
+    fun openChatShop() {
+        // Products are fetched only while nothing is cached; later taps reuse the stored package
+        // set.
+        if ((viewModel as ChatsViewModel?)?.rechargeData?.value != null) {
+            showRechargeDialog((viewModel as ChatsViewModel?)?.rechargeData?.value!!)
+        } else {
+            (viewModel as ChatsViewModel?)?.let { model ->
+                CoroutineLauncher.launch(
+                    model.viewModelScope,
+                    DispatcherHolder.background,
+                    0,
+                    LoadProductsTask(model, null),
+                    2
+                )
+            }
+        }
+    }
+
+    fun showRechargeDialog(productSet: RechargePackageBean) {
+        // Showing a popup on a finishing or destroyed activity can fail with a window token error,
+        // so the dialog is skipped then.
+        if (!isDestroyed && !isFinishing) {
+            val popupSettings = PopupSettings().apply {
+                dismissOnBackPressed = true
+                dismissOnTouchOutside = true
+                autoDismiss = true
+                atView = null
+                popupAnimation = null
+                customAnimator = null
+                darkTheme = false
+                shadowBackground = true
+            }
+            val shopDialog: BasePopupView = ChatShopDialog(this, productSet, ShopDialogCallback(this, 0))
+            shopDialog.w = popupSettings
+            shopDialog.p()
+        }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

@@ -1,0 +1,302 @@
+package com.solranor.aichat.view;
+
+import G6.F_2;
+import G6.x_2;
+
+import callbacks.AdLoadCallback;
+import callbacks.FullScreenCallback;
+import callbacks.SpanSizeProvider;
+import callbacks.CheckInObserver;
+import app.billing.ObserverWrapper;
+
+import I2.g_2;
+
+import tasks.ClaimRewardRequest;
+import tasks.LoadSignInRequest;
+
+import holders.AppContextHolder;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.lifecycle.L_2;
+import androidx.lifecycle.z_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.o_2;
+import com.solranor.aichat.base.App;
+import com.solranor.aichat.base.BaseActivity;
+import com.solranor.aichat.viewmodel.CheckInViewModel;
+
+import d3.c_2;
+
+import java.util.Objects;
+
+import app.chat.adapter.MultiItemAdapter;
+import colors.ColorResolver;
+import app.databinding.MineFragmentBinding;
+import app.datastore.AdWatchStore;
+import listeners.RewardCallback;
+import library.version.ProxyHolder;
+
+/**
+ * 签到页
+ */
+public final class CheckInActivity extends BaseActivity<CheckInViewModel, MineFragmentBinding> implements View.OnClickListener {
+    /**
+     * Only one of these two adapters is created, depending on the env checked in initView. The
+     * other stays null.
+     */
+    public MultiItemAdapter listAdapter;
+    public MultiItemAdapter gridAdapter;
+    @Override
+    public void initView() {
+        // The same value 1 is both the env to match and the argument passed to
+        // LinearLayoutManager. Changing it changes both.
+        int i = 1;
+        // Env 1 gets a list with adapter kind 5 and shows contentLayout. Any other env gets a
+        // 4-wide grid with adapter kind 6, and contentLayout keeps its layout visibility.
+        if (App.envConfig.getEnv() == i) {
+            listAdapter = new MultiItemAdapter(5);
+            RecyclerView recyclerView = binding != null ? ((MineFragmentBinding) binding).tagList : null;
+            if (recyclerView != null) {
+                recyclerView.setLayoutManager(new LinearLayoutManager(i));
+            }
+            RecyclerView recyclerView2 = binding != null ? ((MineFragmentBinding) binding).tagList : null;
+            if (recyclerView2 != null) {
+                recyclerView2.setAdapter(listAdapter);
+            }
+            ViewGroup contentLayout = binding != null ? ((MineFragmentBinding) binding).contentLayout : null;
+            if (contentLayout != null) {
+                // 0 is View.VISIBLE.
+                contentLayout.setVisibility(0);
+            }
+        } else {
+            gridAdapter = new MultiItemAdapter(6);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(4);
+            gridLayoutManager.C = new SpanSizeProvider(0);
+
+            RecyclerView recyclerView3 = binding != null ? ((MineFragmentBinding) binding).tagList : null;
+            if (recyclerView3 != null) {
+                recyclerView3.setLayoutManager(gridLayoutManager);
+            }
+            RecyclerView recyclerView4 = binding != null ? ((MineFragmentBinding) binding).tagList : null;
+            if (recyclerView4 != null) {
+                recyclerView4.setAdapter(gridAdapter);
+            }
+        }
+
+        // All four views share this listener. onClick tells them apart by identity, so each must
+        // be a distinct view.
+        View view = binding != null ? ((MineFragmentBinding) binding).followButton : null;
+        if (view != null) {
+            view.setOnClickListener(this);
+        }
+        View view2 = binding != null ? ((MineFragmentBinding) binding).coverView : null;
+        if (view2 != null) {
+            view2.setOnClickListener(this);
+        }
+        View view3 = binding != null ? ((MineFragmentBinding) binding).rootLayout : null;
+        if (view3 != null) {
+            view3.setOnClickListener(this);
+        }
+        View view4 = binding != null ? ((MineFragmentBinding) binding).tagLayout : null;
+        if (view4 != null) {
+            view4.setOnClickListener(this);
+        }
+    }
+
+    @Override
+    public void initObserver() {
+        App appInstance = App.instance;
+        // Each stream gets its own CheckInObserver index: 0 user data, 1 sign-in, 2 check-in, 3
+        // reward, 4 error. Keep each index paired with its stream.
+        appInstance.userData.e(this, new ObserverWrapper(5, new CheckInObserver(this, 0)));
+
+        CheckInViewModel checkInViewModel = (CheckInViewModel) viewModel;
+        if (checkInViewModel != null) {
+            z_2 liveData = checkInViewModel.signInData;
+            if (liveData != null) {
+                liveData.e(this, new ObserverWrapper(5, new CheckInObserver(this, 1)));
+            }
+        }
+        CheckInViewModel checkInViewModel2 = (CheckInViewModel) viewModel;
+        if (checkInViewModel2 != null) {
+            z_2 liveData = checkInViewModel2.checkInData;
+            if (liveData != null) {
+                liveData.e(this, new ObserverWrapper(5, new CheckInObserver(this, 2)));
+            }
+        }
+        CheckInViewModel checkInViewModel3 = (CheckInViewModel) viewModel;
+        if (checkInViewModel3 != null) {
+            z_2 liveData = checkInViewModel3.rewardData;
+            if (liveData != null) {
+                liveData.e(this, new ObserverWrapper(5, new CheckInObserver(this, 3)));
+            }
+        }
+        CheckInViewModel checkInViewModel4 = (CheckInViewModel) viewModel;
+        if (checkInViewModel4 != null) {
+            z_2 liveData = checkInViewModel4.errorData;
+            if (liveData != null) {
+                liveData.e(this, new ObserverWrapper(5, new CheckInObserver(this, 4)));
+            }
+        }
+    }
+
+    @Override
+    public void initData() {
+        o_2 c = o_2.g(binding != null ? ((MineFragmentBinding) binding).introView : null);
+        // The heading is assembled piece by piece and reads "Sign in to". The first letter has its
+        // own color, and "to" is smaller (13 vs 17). Each piece's color and size follow its
+        // append.
+        c.a("S");
+        c.d = ColorResolver.getColor(2131034237);
+        c.e(17);
+        c.a("ign in ");
+        c.d = ColorResolver.getColor(2131034152);
+        c.e(17);
+        c.a("to");
+        c.d = ColorResolver.getColor(2131034152);
+        c.e(13);
+        c.c();
+
+        // Same pattern, giving "receive Rewards" with a differently colored "R".
+        o_2 c2 = o_2.g(binding != null ? ((MineFragmentBinding) binding).descView : null);
+        c2.a("receive ");
+        c2.d = ColorResolver.getColor(2131034152);
+        c2.e(13);
+        c2.a("R");
+        c2.d = ColorResolver.getColor(2131034203);
+        c2.e(17);
+        c2.a("ewards");
+        c2.d = ColorResolver.getColor(2131034152);
+        c2.e(17);
+        c2.c();
+
+        // TextUtils.isEmpty is true for null and "". Without an ad id, both the reward label and
+        // rootLayout (the watch-ad button) are hidden, so that branch of onClick cannot be
+        // reached.
+        String adId = App.configManager.getConfig().getAd_sign_page_id();
+        if (TextUtils.isEmpty(adId)) {
+            View view = binding != null ? ((MineFragmentBinding) binding).flowerCountView : null;
+            if (view != null) {
+                view.setVisibility(View.GONE);
+            }
+
+            View view2 = binding != null ? ((MineFragmentBinding) binding).rootLayout : null;
+            if (view2 != null) {
+                view2.setVisibility(View.GONE);
+            }
+        } else {
+            TextView textView = binding != null ? ((MineFragmentBinding) binding).messageView : null;
+            if (textView != null) {
+                textView.setText("+" + App.configManager.getConfig().getSign_watch_ad_reward());
+            }
+            // Read once here for the label. onClick reads the store again rather than this field.
+            // A count of 2 with max 5 shows "(2/5)".
+            todayWatchCount = AdWatchStore.INSTANCE.loadIntValue("data_store_key_today_watch_sign_ad");
+            TextView textView2 = binding != null ? ((MineFragmentBinding) binding).watchAdCountView : null;
+            if (textView2 != null) {
+                textView2.setText(getString(2131820813) + " (" + todayWatchCount + "/" + App.configManager.getConfig().getSign_watch_ad_max() + ")");
+            }
+        }
+
+        CheckInViewModel checkInViewModel = ((CheckInViewModel) viewModel);
+        if (checkInViewModel != null) {
+            // The sign-in state is requested after the views are set up, so its observer has views
+            // to fill.
+            x_2.l(L_2.f(checkInViewModel), F_2.b, 0, new LoadSignInRequest(checkInViewModel, null), 2);
+        }
+    }
+
+    @Override
+    public  void onClick(View v) {
+        if (Objects.equals(v, binding != null ? ((MineFragmentBinding) binding).followButton : null)) {
+            // Loading is shown before the request. Hiding it is left to the observers.
+            BaseActivity.showLoading(1, this, null);
+            CheckInViewModel checkInViewModel = ((CheckInViewModel) viewModel);
+            if (checkInViewModel != null) {
+                x_2.l(L_2.f(checkInViewModel), F_2.b, 0, new ClaimRewardRequest(checkInViewModel, null), 2);
+            }
+        } else if (Objects.equals(v, binding != null ? ((MineFragmentBinding) binding).coverView : null)) {
+            finish();
+        } else if (Objects.equals(v, binding != null ? ((MineFragmentBinding) binding).rootLayout : null)) {
+            // Ignores taps while an ad load is in progress. This method never sets the flag, so
+            // the loading side must set and clear it.
+            if (adLoading) {
+                return;
+            }
+            // The stored count is read fresh on each tap. Only a count equal to the max stops
+            // here.
+            if (AdWatchStore.INSTANCE.loadIntValue("data_store_key_today_watch_sign_ad") == App.configManager.getConfig().getSign_watch_ad_max()) {
+                String string = getString(2131820788);
+                App app = AppContextHolder.context();
+                // Any toast still on screen is cancelled first so repeated taps don't queue
+                // toasts. c_2.e holds the current one, and onDestroy clears it.
+                Toast current = com.bumptech.glide.c_2.e;
+                if (current != null) {
+                    current.cancel();
+                }
+                com.bumptech.glide.c_2.e = new Toast(app);
+                Toast toast = Toast.makeText(app, string, 0);
+                com.bumptech.glide.c_2.e = toast;
+                toast.setText(string);
+                com.bumptech.glide.c_2.e.show();
+                return;
+            }
+            View view = binding != null ? ((MineFragmentBinding) binding).rootLayout : null;
+            if (view != null) {
+                // The button is disabled before loading or showing. Nothing in this method enables
+                // it again.
+                view.setEnabled(false);
+            }
+            BaseActivity.showLoading(1, this, null);
+            // With no cached ad, one is requested and AdLoadCallback takes over. Otherwise the
+            // cached ad gets its full-screen callback before it is shown.
+            if (rewardAd == null) {
+                ProxyHolder proxyHolder = new ProxyHolder(7);
+                g_2 adRequest = new g_2(proxyHolder);
+                c_2.load(AppContextHolder.context(), App.configManager.getConfig().getAd_sign_page_id(), adRequest, new AdLoadCallback(this, 0));
+            } else {
+                c_2 rewardedAd = rewardAd;
+                if (rewardedAd != null) {
+                    rewardedAd.setFullScreenContentCallback(new FullScreenCallback(this, 0));
+                }
+                c_2 rewardedAd2 = rewardAd;
+                if (rewardedAd2 != null) {
+                    rewardedAd2.show(this, new RewardCallback(this, 7));
+                }
+            }
+        } else if (Objects.equals(v, binding != null ? ((MineFragmentBinding) binding).tagLayout : null)) {
+            startActivity(new Intent(this, ShopActivity.class));
+        }
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return 2131427379;
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The shared toast slot is cancelled and cleared so a toast from this screen doesn't
+        // outlive it.
+        Toast current = com.bumptech.glide.c_2.e;
+        if (current != null) {
+            current.cancel();
+            com.bumptech.glide.c_2.e = null;
+        }
+    }
+
+    public int todayWatchCount;
+    public boolean adLoading;
+    public c_2 rewardAd;
+    public static final int ZERO = 0;
+}

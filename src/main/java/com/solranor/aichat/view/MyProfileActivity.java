@@ -1,0 +1,392 @@
+package com.solranor.aichat.view;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.G_2;
+import androidx.lifecycle.z_2;
+
+import app.databinding.ActivityMyProfileBinding;
+import app.databinding.UserInfoBaseBinding;
+
+import app.api.request.AvatarUpdateJob;
+
+import viewcallbacks.DateSelectedCallback;
+import viewcallbacks.ModeOneUpdateTask;
+import viewcallbacks.ModeTwoUpdateTask;
+import viewcallbacks.ModeZeroUpdateTask;
+import app.billing.ObserverWrapper;
+import viewcallbacks.PhotoSourceCallback;
+import viewcallbacks.ProfileCallback;
+import viewcallbacks.ProfileResultCallback;
+
+import coroutines.CoroutineLauncher;
+import coroutines.DispatcherHolder;
+
+import maindispatcher.MainDispatcherHolder;
+
+import scheduler.SchedulerDispatcher;
+
+import appcontext.AppContextHolder;
+
+import listeners.RewardCallback;
+
+import permissions.PermissionCallbacks;
+
+import popup.PopupOptions;
+
+import compressor.ImageItem;
+import compressor.ImageSelector;
+
+import compressbuilder.CompressBuilder;
+
+import permissionhelper.PermissionHelper;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.bumptech.glide.c_2;
+import com.lxj.xpopup.core.BasePopupView;
+import com.solranor.aichat.base.App;
+import com.solranor.aichat.base.BaseActivity;
+import com.solranor.aichat.model.GlobalUserInfoBean;
+import com.solranor.aichat.utils.DimensionUtils;
+import com.solranor.aichat.utils.TakePictureContract;
+import com.solranor.aichat.view.dialog.CameraOrLibraryDialog;
+import com.solranor.aichat.view.dialog.OnlyUpdateNicknameDialog;
+import com.solranor.aichat.view.dialog.UpdateBirthdayDialog;
+import com.solranor.aichat.viewmodel.MyProfileViewModel;
+
+import java.io.File;
+import java.text.DateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Profile screen with an avatar picker (camera or library), nickname and birthday dialogs, and
+ * three mode views that each run an update task. It implements PermissionCallbacks so the
+ * permission helper can report the outcome of the request that leads to taking a picture.
+ */
+public final class MyProfileActivity extends BaseActivity<MyProfileViewModel, UserInfoBaseBinding> implements View.OnClickListener, PermissionCallbacks {
+
+    public static final int DEFAULT_MODE = 0;
+
+    public final int NONE_CODE = -1;
+
+    public final int AVATAR_CODE = 1;
+
+    public final int BACKGROUND_CODE = 2;
+
+    // 动态权限请求Code
+    public final int PERMISSION_REQUEST_CODE = 1;
+
+    public final ActivityResultLauncher<String> takePictureLauncher;
+
+    public final ActivityResultLauncher pickImageLauncher;
+
+    /**
+     * Both launchers are registered while the activity is being constructed. The Activity Result
+     * API accepts registration only before the activity reaches STARTED, so registering later,
+     * such as in a click handler, throws IllegalStateException. Index 0 receives the camera result
+     * and index 1 the picked image.
+     */
+    public MyProfileActivity() {
+        ActivityResultLauncher<String> takePicture = this.registerForActivityResult(new TakePictureContract(),
+                new ProfileResultCallback(this, 0));
+        takePictureLauncher = takePicture;
+        ActivityResultLauncher pickImage = this.registerForActivityResult(new G_2(2),
+                new ProfileResultCallback(this, 1));
+        pickImageLauncher = pickImage;
+    }
+
+    @Override // permissions.PermissionCallbacks
+    public final void onPermissionsDenied(int requestCode, List perms) {
+        if (requestCode == PERMISSION_REQUEST_CODE) {
+            String tag = DimensionUtils.tag;
+        }
+    }
+
+    @Override // permissions.PermissionCallbacks
+    public final void onPermissionsGranted(ArrayList perms, int requestCode) {
+        if (requestCode == PERMISSION_REQUEST_CODE) {
+            String tag = DimensionUtils.tag;
+            try {
+                this.takePictureLauncher.launch(getString(2131820572) + '_' + "picture_" + System.currentTimeMillis());
+            } catch (Exception e) {
+                e.printStackTrace();
+                String message = e.getMessage();
+                App instance = App.instance;
+                App context = AppContextHolder.getApp();
+                // Any toast kept from an earlier call is cancelled before a new one replaces it,
+                // so repeated failures show only the latest message.
+                Toast toast = c_2.e;
+                if (toast != null) {
+                    toast.cancel();
+                }
+                c_2.e = new Toast(context);
+                Toast toast2 = Toast.makeText(context, message, 1);
+                c_2.e = toast2;
+                toast2.setText(message);
+                Toast toast3 = c_2.e;
+                toast3.show();
+            }
+        }
+    }
+
+    @Override // com.solranor.aichat.base.BaseActivity
+    public final int getLayoutId() {
+        return 2131427384;
+    }
+
+    @Override // com.solranor.aichat.base.BaseActivity
+    public final void initView() {
+        View view;
+        UserInfoBaseBinding t_base = (UserInfoBaseBinding) binding;
+        if (t_base != null && (view = t_base.avatarImage) != null) {
+            view.setOnClickListener(this);
+        }
+        UserInfoBaseBinding t_base2 = (UserInfoBaseBinding) binding;
+        if (t_base2 != null && (view = t_base2.imageA) != null) {
+            view.setOnClickListener(this);
+        }
+        UserInfoBaseBinding t_base3 = (UserInfoBaseBinding) binding;
+        if (t_base3 != null && (view = t_base3.textC) != null) {
+            view.setOnClickListener(this);
+        }
+        UserInfoBaseBinding t_base4 = (UserInfoBaseBinding) binding;
+        if (t_base4 != null && (view = t_base4.secondOptionView) != null) {
+            view.setOnClickListener(this);
+        }
+        UserInfoBaseBinding t_base5 = (UserInfoBaseBinding) binding;
+        if (t_base5 != null && (view = t_base5.textD) != null) {
+            view.setOnClickListener(this);
+        }
+        UserInfoBaseBinding t_base6 = (UserInfoBaseBinding) binding;
+        if (t_base6 != null && (view = t_base6.statusPanel) != null) {
+            view.setOnClickListener(this);
+        }
+        UserInfoBaseBinding t_base7 = (UserInfoBaseBinding) binding;
+        if (t_base7 != null && (view = t_base7.levelPanel) != null) {
+            view.setOnClickListener(this);
+        }
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        UserInfoBaseBinding t_base = (UserInfoBaseBinding) binding;
+        if (Intrinsics.areEqual(view, t_base != null ? t_base.avatarImage : null)) {
+            finish();
+        } else {
+            UserInfoBaseBinding t_base2 = (UserInfoBaseBinding) binding;
+            if (Intrinsics.areEqual(view, t_base2 != null ? t_base2.imageA : null)) {
+                // The three dialogs opened from here share the same options: they dismiss on back
+                // or on an outside touch, and they show a shadow behind rather than a blur.
+                PopupOptions options = new PopupOptions();
+                Boolean trueVal = true;
+                options.dismissOnBackPressed = trueVal;
+                options.dismissOnTouchOutside = trueVal;
+                options.autoDismiss = trueVal;
+                options.anchorView = null;
+                options.touchPoint = null;
+                options.callback = null;
+                options.blurBackground = false;
+                options.shadowBackground = true;
+                BasePopupView popup = new CameraOrLibraryDialog(this, new PhotoSourceCallback(this, 0), new PhotoSourceCallback(this, 1));
+                popup.w = options;
+                popup.p();
+            } else {
+                UserInfoBaseBinding t_base4 = (UserInfoBaseBinding) binding;
+                if (Intrinsics.areEqual(view, t_base4 != null ? t_base4.statusPanel : null)) {
+                    PopupOptions options2 = new PopupOptions();
+                    Boolean trueVal = true;
+                    options2.dismissOnBackPressed = trueVal;
+                    options2.dismissOnTouchOutside = trueVal;
+                    options2.autoDismiss = trueVal;
+                    options2.anchorView = null;
+                    options2.touchPoint = null;
+                    options2.callback = null;
+                    options2.blurBackground = false;
+                    options2.shadowBackground = true;
+                    // The dialog is seeded with the current nickname, so App.userInfo must be
+                    // non-null when this view is clicked.
+                    BasePopupView popup2 = new OnlyUpdateNicknameDialog(this,
+                            App.userInfo.getNickname(),
+                            new ProfileCallback(this, 4));
+                    popup2.w = options2;
+                    popup2.p();
+                } else {
+                    UserInfoBaseBinding t_base6 = (UserInfoBaseBinding) binding;
+                    boolean clickedTextC = Intrinsics.areEqual(view, t_base6 != null ? t_base6.textC : null);
+                    int none = this.NONE_CODE;
+                    if (clickedTextC) {
+                        if (none == this.AVATAR_CODE) {
+                            return;
+                        }
+                        // Each mode view first shows the progress indicator, then launches its own
+                        // update task in a scope on the main dispatcher.
+                        BaseActivity.showProgress(1, this, null);
+                        SchedulerDispatcher dispatcher = DispatcherHolder.defaultDispatcher;
+                        CoroutineLauncher.launch(CoroutineLauncher.createScope(MainDispatcherHolder.mainDispatcher), null, 0, new ModeOneUpdateTask(this, null), 3);
+                    } else {
+                        UserInfoBaseBinding t_base7 = (UserInfoBaseBinding) binding;
+                        if (Intrinsics.areEqual(view, t_base7 != null ? t_base7.secondOptionView : null)) {
+                            if (none == this.BACKGROUND_CODE) {
+                                return;
+                            }
+                            BaseActivity.showProgress(1, this, null);
+                            SchedulerDispatcher dispatcher2 = DispatcherHolder.defaultDispatcher;
+                            CoroutineLauncher.launch(CoroutineLauncher.createScope(MainDispatcherHolder.mainDispatcher), null, 0, new ModeTwoUpdateTask(this, null), 3);
+                        } else {
+                            UserInfoBaseBinding t_base9 = (UserInfoBaseBinding) binding;
+                            if (Intrinsics.areEqual(view, t_base9 != null ? t_base9.textD : null)) {
+                                if (none == DEFAULT_MODE) {
+                                    return;
+                                }
+                                BaseActivity.showProgress(1, this, null);
+                                SchedulerDispatcher dispatcher3 = DispatcherHolder.defaultDispatcher;
+                                CoroutineLauncher.launch(CoroutineLauncher.createScope(MainDispatcherHolder.mainDispatcher), null, 0, new ModeZeroUpdateTask(this, null), 3);
+                            } else {
+                                UserInfoBaseBinding t_base11 = (UserInfoBaseBinding) binding;
+                                if (Intrinsics.areEqual(view, t_base11 != null ? t_base11.levelPanel : null)) {
+                                    PopupOptions options3 = new PopupOptions();
+                                    Boolean tv = true;
+                                    options3.dismissOnBackPressed = tv;
+                                    options3.dismissOnTouchOutside = tv;
+                                    options3.autoDismiss = tv;
+                                    options3.anchorView = null;
+                                    options3.touchPoint = null;
+                                    options3.callback = null;
+                                    options3.blurBackground = false;
+                                    options3.shadowBackground = true;
+                                    BasePopupView popup3 = new UpdateBirthdayDialog(this, new DateSelectedCallback(this, 1));
+                                    popup3.w = options3;
+                                    popup3.p();
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grants) {
+        super.onRequestPermissionsResult(requestCode, permissions, grants);
+        PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grants, this);
+    }
+
+    @Override // com.solranor.aichat.base.BaseActivity
+    public final void observeViewModel() {
+        MyProfileViewModel model5 = (MyProfileViewModel) viewModel;
+        if (model5 != null) {
+            z_2 liveData = model5.profileResult;
+            if (liveData != null) {
+                ProfileCallback callback = new ProfileCallback(this, 0);
+                ObserverWrapper obsWrap = new ObserverWrapper(8, callback);
+                liveData.e(this, obsWrap);
+            }
+        }
+        MyProfileViewModel model6 = (MyProfileViewModel) viewModel;
+        if (model6 != null) {
+            z_2 liveData2 = model6.avatarResult;
+            if (liveData2 != null) {
+                ProfileCallback callback = new ProfileCallback(this, 1);
+                ObserverWrapper obsWrap = new ObserverWrapper(8, callback);
+                liveData2.e(this, obsWrap);
+            }
+        }
+        MyProfileViewModel model2 = (MyProfileViewModel) viewModel;
+        if (model2 != null) {
+            z_2 liveData3 = model2.nicknameResult;
+            if (liveData3 != null) {
+                ProfileCallback callback = new ProfileCallback(this, 2);
+                ObserverWrapper obsWrap = new ObserverWrapper(8, callback);
+                liveData3.e(this, obsWrap);
+            }
+        }
+        MyProfileViewModel model3 = (MyProfileViewModel) viewModel;
+        if (model3 != null) {
+            z_2 liveData4 = model3.birthdayResult;
+            if (liveData4 != null) {
+                ProfileCallback callback = new ProfileCallback(this, 3);
+                ObserverWrapper obsWrap = new ObserverWrapper(8, callback);
+                liveData4.e(this, obsWrap);
+            }
+        }
+    }
+
+    @Override // com.solranor.aichat.base.BaseActivity
+    public final void updateUI() {
+        UserInfoBaseBinding t_base = (UserInfoBaseBinding) binding;
+        if (t_base != null) {
+            GlobalUserInfoBean userInfo = App.userInfo;
+            ((ActivityMyProfileBinding) t_base).userInfo = userInfo;
+            // dirtyFlags is changed while holding the binding's monitor, so a concurrent change to
+            // the same flags is not lost.
+            synchronized ((ActivityMyProfileBinding) t_base) {
+                ((ActivityMyProfileBinding) t_base).dirtyFlags |= 1L;
+            }
+            ((ActivityMyProfileBinding) t_base).notifyPropertyChanged(5);
+            ((ActivityMyProfileBinding) t_base).q();
+        }
+        UserInfoBaseBinding t_base3 = (UserInfoBaseBinding) binding;
+        GlobalUserInfoBean info3 = (t_base3 == null) ? null : t_base3.userInfo;
+        String birth = (info3 == null) ? null : info3.getBirth();
+
+        // A null or empty birth leaves nameText showing whatever it showed before.
+        if (!TextUtils.isEmpty(birth)) {
+            UserInfoBaseBinding t_base4 = (UserInfoBaseBinding) binding;
+            GlobalUserInfoBean info4 = (t_base4 == null) ? null : t_base4.userInfo;
+            String birth2 = (info4 == null) ? null : info4.getBirth();
+            // The stored birth is parsed as yyyy-MM-dd and shown as MM/dd/yyyy, so the year moves
+            // from the first field to the last.
+            DateFormat fmt = com.blankj.utilcode.util.w_2.a("yyyy-MM-dd");
+            long parsed = com.blankj.utilcode.util.w_2.b(birth2, fmt);
+            UserInfoBaseBinding t_base5 = (UserInfoBaseBinding) binding;
+            TextView tv = null;
+            if (t_base5 != null) {
+                tv = t_base5.nameText;
+            }
+            if (tv != null) {
+                DateFormat fmt2 = com.blankj.utilcode.util.w_2.a("MM/dd/yyyy");
+                Date date = new Date(parsed);
+                tv.setText(fmt2.format(date));
+            }
+        }
+    }
+
+    /**
+     * Progress is shown first, then the image is either compressed or uploaded as is. Files over
+     * MAX_SIZE go through the compressor, whose listener takes over from there. Smaller files go
+     * straight to AvatarUpdateJob on the background dispatcher, in the view model's scope.
+     */
+    public final void uploadAvatar(String str) {
+        BaseActivity.showProgress(3, this, null);
+        File file = new File(str);
+        // 2 * 1024 * 1024 = 2,097,152 bytes, and a file of exactly that size is not compressed.
+        // File.length() returns 0 for a missing file, so a bad path also skips compression.
+        long MAX_SIZE = 2 * 1024 * 1024; // 2MB
+        long fileLen = file.length();
+
+        if (fileLen > MAX_SIZE) {
+            CompressBuilder selector = ImageSelector.with(this);
+            ArrayList repeatItems = (ArrayList) selector.sources;
+            ImageItem imgItem = new ImageItem(str);
+            repeatItems.add(imgItem);
+            String fileName = com.blankj.utilcode.util.b_2.c(str);
+            selector.targetName = fileName;
+            RewardCallback callback = new RewardCallback(this, 8);
+            selector.listener = callback;
+            selector.launch();
+        } else {
+            MyProfileViewModel model = (MyProfileViewModel) viewModel;
+            if (model != null) {
+                CoroutineLauncher.launch(androidx.lifecycle.L_2.f(model), DispatcherHolder.backgroundDispatcher, 0, new AvatarUpdateJob(model, str, null), 2);
+            }
+        }
+    }
+}

@@ -1,0 +1,165 @@
+package com.solranor.aichat.view;
+
+import androidx.lifecycle.z_2;
+
+import databinding.OnSaleBinding;
+
+import billing.BillingManager;
+
+import app.billing.ObserverWrapper;
+import viewcallbacks.PurchaseCallback;
+import viewcallbacks.SaleResultCallback;
+
+import resources.ColorHelper;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.android.billingclient.api.BillingClient;
+import com.solranor.aichat.base.App;
+import com.solranor.aichat.base.BaseActivity;
+import com.solranor.aichat.utils.DimensionUtils;
+import com.solranor.aichat.utils.SpanBuilder;
+import com.solranor.aichat.viewmodel.OnSaleViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Sale screen for the VIP offer in App.globalData.getVip(). It shows the coin amount and the
+ * price, and starts the purchase through BillingManager. getVip() must be non-null whenever
+ * onClick or updateUI runs.
+ */
+public final class OnSaleActivity extends BaseActivity<OnSaleViewModel, OnSaleBinding> implements View.OnClickListener {
+
+    public static final int DEFAULT_STATE = 0;
+
+    @Override // com.solranor.aichat.base.BaseActivity
+    public final int getLayoutId() {
+        return 2131427386;
+    }
+
+    @Override // com.solranor.aichat.base.BaseActivity
+    public final void initView() {
+        View view;
+        OnSaleBinding onSaleBinding = (OnSaleBinding) this.binding;
+        if (onSaleBinding != null && (view = onSaleBinding.backView) != null) {
+            view.setOnClickListener(this);
+        }
+        OnSaleBinding onSaleBinding2 = (OnSaleBinding) this.binding;
+        if (onSaleBinding2 != null && (view = onSaleBinding2.buyButton) != null) {
+            view.setOnClickListener(this);
+        }
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        OnSaleBinding onSaleBinding = (OnSaleBinding) this.binding;
+        if (Intrinsics.areEqual(view, onSaleBinding != null ? onSaleBinding.backView : null)) {
+            finish();
+        } else {
+            OnSaleBinding onSaleBinding2 = (OnSaleBinding) this.binding;
+            if (Intrinsics.areEqual(view, onSaleBinding2 != null ? onSaleBinding2.buyButton : null)) {
+                // new_price is held in cents, so 499 becomes 4.99 for the purchase log. The log
+                // call runs before the purchase starts, so it records attempts rather than
+                // completed purchases.
+                BaseActivity.showProgress(1, this, null);
+                double newPrice = App.globalData.getVip().getNew_price() / 100.0;
+                String tag = DimensionUtils.tag;
+                String skuId = App.globalData.getVip().getSku_id();
+                String name = App.globalData.getVip().getName();
+                DimensionUtils.logPurchase(skuId, name, newPrice);
+                BillingManager.startPurchase(new PurchaseCallback(this, 1));
+            }
+        }
+    }
+
+    @Override // android.app.Activity
+    public final void onDestroy() {
+        BillingClient client = BillingManager.billingClient;
+        if (client != null) {
+            client.endConnection();
+        }
+        BillingManager.billingClient = null;
+        BillingManager.purchaseListener = null;
+        super.onDestroy();
+    }
+
+    @Override // com.solranor.aichat.base.BaseActivity
+    public final void observeViewModel() {
+        z_2 liveData;
+        OnSaleViewModel viewModel = (OnSaleViewModel) this.viewModel;
+        if (viewModel != null && (liveData = viewModel.orderResult) != null) {
+            SaleResultCallback resultCallback = new SaleResultCallback(this, 0);
+            ObserverWrapper observerWrapper = new ObserverWrapper(9, resultCallback);
+            liveData.e(this, observerWrapper);
+        }
+        z_2 liveData2;
+        OnSaleViewModel viewModel2 = (OnSaleViewModel) this.viewModel;
+        if (viewModel2 != null && (liveData2 = viewModel2.purchaseResult) != null) {
+            SaleResultCallback resultCallback2 = new SaleResultCallback(this, 1);
+            ObserverWrapper observerWrapperB = new ObserverWrapper(9, resultCallback2);
+            liveData2.e(this, observerWrapperB);
+        }
+    }
+
+    @Override // com.solranor.aichat.base.BaseActivity
+    public final void updateUI() {
+        OnSaleBinding onSaleBinding = (OnSaleBinding) this.binding;
+        TextView coinTextView = onSaleBinding != null ? onSaleBinding.coinText : null;
+        SpanBuilder spanBuilder = SpanBuilder.with(coinTextView);
+        spanBuilder.append(getString(2131820727) + ' ');
+        spanBuilder.append(String.valueOf(App.globalData.getVip().getCoin()));
+        spanBuilder.setFontSize(17);
+        spanBuilder.foregroundColor = ColorHelper.getColor(2131034258);
+        spanBuilder.append(" " + getString(2131820720));
+        spanBuilder.create();
+        TextView tipView;
+        OnSaleBinding onSaleBinding2 = (OnSaleBinding) this.binding;
+        if (onSaleBinding2 != null && (tipView = onSaleBinding2.tipText) != null) {
+            tipView.setText(2131820708);
+        }
+        // This uses float division. 499 shows as "$4.99", while 500 shows as "$5.0" because
+        // float's string form keeps one decimal place.
+        float newPrice = ((float) App.globalData.getVip().getNew_price()) / 100.0f;
+        OnSaleBinding onSaleBinding3 = (OnSaleBinding) this.binding;
+        TextView textView2 = onSaleBinding3 != null ? onSaleBinding3.priceText : null;
+        if (textView2 != null) {
+            textView2.setText(getString(2131820765) + " $" + newPrice + ' ');
+        }
+        // A null VIP state counts as not VIP. Both branches set the same label, and only the
+        // enabled state and text color differ, so a VIP cannot start another purchase from here.
+        if (Intrinsics.areEqual(App.vipState.d(), Boolean.TRUE)) {
+            OnSaleBinding onSaleBinding4 = (OnSaleBinding) this.binding;
+            View view2 = onSaleBinding4 != null ? onSaleBinding4.buyButton : null;
+            if (view2 != null) {
+                view2.setEnabled(false);
+            }
+            OnSaleBinding onSaleBinding5 = (OnSaleBinding) this.binding;
+            TextView textView3 = onSaleBinding5 != null ? onSaleBinding5.buyButton : null;
+            if (textView3 != null) {
+                textView3.setText(getString(2131820729) + ' ');
+            }
+            OnSaleBinding onSaleBinding6 = (OnSaleBinding) this.binding;
+            TextView textView4 = onSaleBinding6 != null ? onSaleBinding6.buyButton : null;
+            if (textView4 != null) {
+                textView4.setTextColor(ColorHelper.getColor(2131034208));
+            }
+        } else {
+            OnSaleBinding onSaleBinding7 = (OnSaleBinding) this.binding;
+            View view3 = onSaleBinding7 != null ? onSaleBinding7.buyButton : null;
+            if (view3 != null) {
+                view3.setEnabled(true);
+            }
+            OnSaleBinding onSaleBinding8 = (OnSaleBinding) this.binding;
+            TextView textView5 = onSaleBinding8 != null ? onSaleBinding8.buyButton : null;
+            if (textView5 != null) {
+                textView5.setText(getString(2131820729) + ' ');
+            }
+            OnSaleBinding onSaleBinding9 = (OnSaleBinding) this.binding;
+            TextView textView6 = onSaleBinding9 != null ? onSaleBinding9.buyButton : null;
+            if (textView6 != null) {
+                textView6.setTextColor(ColorHelper.getColor(2131034992));
+            }
+        }
+    }
+}

@@ -1,0 +1,374 @@
+package com.solranor.aichat.view.fragments
+
+import android.content.Intent
+import android.net.Uri
+import android.text.TextUtils
+import android.view.View
+import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.browser.customtabs.CustomTabColorSchemeParams
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.constraintlayout.widget.ConstraintLayout
+import appcontext.AppContextHolder
+import clipboard.ClipboardHelper
+import color.ColorResolver
+import com.bumptech.glide.c_2
+import com.solranor.aichat.R
+import com.solranor.aichat.base.App
+import com.solranor.aichat.base.BaseFragment
+import com.solranor.aichat.events.RateEvent
+import com.solranor.aichat.events.UpdateUserInfoEvent
+import com.solranor.aichat.utils.DimensionUtils
+import com.solranor.aichat.utils.TakePictureContract
+import com.solranor.aichat.view.ChatSettingActivity
+import com.solranor.aichat.view.ChatsReportActivity
+import com.solranor.aichat.view.CheckInActivity
+import com.solranor.aichat.view.MyProfileActivity
+import com.solranor.aichat.view.OnSaleActivity
+import com.solranor.aichat.view.ShopActivity
+import com.solranor.aichat.view.SystemNotificationActivity
+import com.solranor.aichat.view.dialog.RateUsDialog
+import com.solranor.aichat.view.dialog.UpdateUserInfoDialog
+import com.solranor.aichat.viewmodel.MainViewModel
+import app.databinding.UserInfoBinding
+import app.datastore.ForeverStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import permission.PermissionHelper
+import permissioncallback.PermissionListener
+import popup.PopupOptions
+import java.util.ArrayList
+
+class MineFragment : BaseFragment<MainViewModel, UserInfoBinding>(), View.OnClickListener,
+    PermissionListener {
+
+    var updateUserInfoDialog: UpdateUserInfoDialog? = null
+
+    var userInfoPopup: UpdateUserInfoDialog? = null
+    override fun getLayoutId(): Int {
+        return R.layout.user_info
+    }
+
+    var pendingText = ""
+
+    val storagePermissionRequestCode = 1
+
+    override fun initView() {
+        // Registered here and unregistered in onDestroyView, so the subscriptions last only while
+        // this view exists and each new view registers once.
+        EventBus.getDefault().register(this)
+        binding.notificationIcon.setOnClickListener(this)
+        binding.imageView1.setOnClickListener(this)
+        binding.textView3.setOnClickListener(this)
+        binding.button1.setOnClickListener(this)
+        binding.button2.setOnClickListener(this)
+        binding.linearLayout1.setOnClickListener(this)
+        binding.linearLayout5.setOnClickListener(this)
+        binding.linearLayout6.setOnClickListener(this)
+        binding.chatsReportLayout.setOnClickListener(this)
+        // In env 0 only this row gets a click listener. Other envs hide it along with its divider
+        // icon, so the email branch in onClick is reachable only in env 0.
+        if (App.userInfo.env == 0) {
+            binding.linearLayout2.setOnClickListener(this)
+        }else{
+            binding.run {
+                linearLayout2.visibility = View.GONE
+                imageView3.visibility = View.GONE
+            }
+        }
+        binding.linearLayout7.setOnClickListener(this)
+        binding.rootLayout2.setOnClickListener(this)
+        binding.rootLayout.setOnClickListener(this)
+        if(App.userInfo.message_num != 0) {
+            binding.run {
+                textView6.visibility = View.VISIBLE
+                // The badge never shows more than two digits. For example, 150 unread messages
+                // display as "99".
+                if(App.userInfo.message_num>99){
+                    textView6.text = "99"
+                }else{
+                    textView6.text = App.userInfo.message_num.toString()
+                }
+            }
+        }
+        // Env 1 shows the contact-us entries, and the rate row only while
+        // ForeverStore.isForeverExpired() is true.
+        if(App.userInfo.env == 1){
+            binding.run {
+                imageView2.visibility = View.VISIBLE
+                imageView2.setOnClickListener(this@MineFragment)
+                linearLayout4.visibility = View.VISIBLE
+                linearLayout4.setOnClickListener(this@MineFragment)
+                textView2.visibility = View.VISIBLE
+                textView2.setOnClickListener(this@MineFragment)
+                imageView5.visibility = View.VISIBLE
+                if(ForeverStore.isForeverExpired()) {
+                    linearLayout6.visibility = View.VISIBLE
+                    imageView9.visibility = View.VISIBLE
+                }
+                if(!TextUtils.isEmpty(App.appInfo.vip.sku_id)){
+                    rootLayout2.visibility = View.VISIBLE
+                    // When a VIP sku exists, rootLayout2 becomes visible and rootLayout is pushed
+                    // 80dp down to sit below it.
+                    val layoutParams = rootLayout.layoutParams as ConstraintLayout.LayoutParams
+                    layoutParams.topMargin = DimensionUtils.dp2px(80)
+                    rootLayout.layoutParams = layoutParams
+                }
+            }
+        }
+    }
+
+    override fun observeViewModel() {
+        // Observers use the fragment as lifecycle owner, so they stop when it is destroyed. Every
+        // source except userInfoLive just rebinds App.userInfo.
+        App.envLive.observe(this) { bindUserInfo() }
+        App.messageLive.observe(this) { bindUserInfo() }
+        // With a null viewModel none of these observers are attached.
+        viewModel?.userInfoLive?.apply {
+            observe(this@MineFragment) { binding.globalUserInfo = it }
+        }
+        viewModel?.messageLive?.apply {
+            observe(this@MineFragment) { bindUserInfo() }
+        }
+        viewModel?.vipLive?.apply {
+            observe(this@MineFragment) { bindUserInfo() }
+        }
+        viewModel?.refreshLive?.apply {
+            observe(this@MineFragment) { }
+        }
+    }
+
+    override fun bindUserInfo(){
+        binding.userInfo = App.userInfo
+    }
+
+    /**
+     * Registered as a property initializer because activity result launchers must be registered
+     * before the fragment is created. A null uri means no picture was returned, so nothing is
+     * uploaded.
+     */
+    val pictureLauncher = registerForActivityResult(TakePictureContract()) { uri ->
+        if (uri == null) return@registerForActivityResult
+        viewModel?.uploadFile(requireContext(), uri)
+    }
+
+    // 创建ActivityResultContract，用于请求权限
+    val permissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
+            if (isGranted) {
+                launchSelectPicture()
+            }
+        }
+
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
+        if (requestCode == storagePermissionRequestCode) {
+
+        }
+    }
+
+    override fun onPermissionsGranted(granted: ArrayList<String>, requestCode: Int) {
+        if (requestCode == storagePermissionRequestCode) {
+            launchSelectPicture()
+        }
+    }
+
+    private fun launchSelectPicture() {
+        try{
+            // The current time in milliseconds makes each picture name distinct across captures.
+            pictureLauncher.launch(
+                getString(R.string.app_name) + "_picture_" + System.currentTimeMillis()
+            )
+        }catch (e:Exception){
+            e.printStackTrace()
+            showToast(e.message, Toast.LENGTH_LONG)
+        }
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<String>,
+        grantResults: IntArray,
+    ) {
+        // PermissionHelper turns the raw result into the onPermissionsGranted or
+        // onPermissionsDenied callbacks above.
+        PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
+    }
+
+    override fun onClick(view: View) {
+        if (view == binding.notificationIcon) {
+            startActivity(Intent(context, SystemNotificationActivity::class.java))
+            CoroutineScope(Dispatchers.Main).launch {
+                binding.textView6.visibility = View.GONE
+            }
+        } else if (view == binding.imageView2 || view == binding.linearLayout4 || view == binding.textView2) {
+            // An empty contact_us means app info has not loaded yet, so the user is asked to wait
+            // instead of opening an empty URL.
+            if (TextUtils.isEmpty(App.appInfo.config.contact_us)) {
+                showToast(resources.getString(R.string.loading_tips), Toast.LENGTH_SHORT)
+                return
+            }
+            context?.let { ctx ->
+                try {
+                    // Toolbar color forced to be fully opaque
+                    val toolbarColor = ColorResolver.getColor(R.color.black) or -0x1000000
+                    val builder = CustomTabsIntent.Builder()
+                    val customTabsIntent = builder.apply {
+                        setDefaultColorSchemeParams(
+                            CustomTabColorSchemeParams.Builder()
+                                .setToolbarColor(toolbarColor)
+                                .build()
+                        )
+                    }.build()
+                    customTabsIntent.run {
+                        launchUrl(
+                            ctx,
+                            Uri.parse(App.appInfo.config.contact_us)
+                        )
+                    }
+                }catch (e:Exception){
+                    e.printStackTrace()
+                    showToast(e.message, Toast.LENGTH_SHORT)
+                }
+
+            }
+        } else if (view == binding.button1 || view == binding.rootLayout2) {
+            startActivity(Intent(context, OnSaleActivity::class.java))
+        } else if (view == binding.imageView1) {
+            val content = App.userInfo.nickname
+            context?.let { ctx ->
+                val existingDialog = updateUserInfoDialog
+                // The dialog is built once and kept, because isDestroyOnDismiss is false. Later
+                // clicks only reload the current nickname and show it again.
+                if (existingDialog == null) {
+                    val dialog = UpdateUserInfoDialog(
+                        ctx,
+                        content,
+                        { show ->
+                            if(show){
+                                binding.alphaView.visibility = View.VISIBLE
+                            }else{
+                                binding.alphaView.visibility = View.GONE
+                            }
+                        },
+                        { s, b ->
+                            showLoadingDialog(s)
+                            viewModel?.uploadFile(s,b)
+                        }, { s, b ->
+                            viewModel?.updateNickname(s,b)
+                        }) { getGlobalUserInfo {} }
+                    updateUserInfoDialog = dialog
+                    // Options are set before show() so the first display already uses them.
+                    dialog.popupInfo = PopupOptions().apply {
+                        isTouchThrough = true
+                        hasNavigationBar = true
+                        hasShadowBg = true
+                        anchorView = null
+                        animation = null
+                        animator = null
+                        isDestroyOnDismiss = false
+                        autoDismiss = true
+                    }
+                    dialog.show()
+                    userInfoPopup = dialog
+                } else {
+                    existingDialog.loadNickname(content)
+                    userInfoPopup?.show()
+                }
+            }
+        } else if (view == binding.textView3) {
+            showToast(getString(R.string.copy_tips), Toast.LENGTH_SHORT)
+            ClipboardHelper.copy(binding.globalUserInfo?.id.toString())
+        } else if (view == binding.button2 || view == binding.rootLayout) {
+            startActivity(Intent(context, ShopActivity::class.java))
+        } else if (view == binding.linearLayout1) {
+            startActivity(Intent(context, CheckInActivity::class.java))
+        } else if (view == binding.linearLayout5) {
+            startActivity(Intent(context, MyProfileActivity::class.java))
+        } else if (view == binding.chatsReportLayout) {
+            startActivity(Intent(context, ChatsReportActivity::class.java))
+        } else if (view == binding.linearLayout2) {
+            // Checked again because the listener is only attached in env 0.
+            if (App.userInfo.env == 0) {
+                val emailIntent = Intent(Intent.ACTION_SEND).apply {
+                    type = "plain/text"
+                    putExtra(Intent.EXTRA_SUBJECT, getString(R.string.contact_us_title))
+                    // EXTRA_EMAIL takes an array of addresses, not a single string.
+                    putExtra(Intent.EXTRA_EMAIL, arrayOf(App.appInfo.config.contact_us_email))
+                    putExtra(Intent.EXTRA_TEXT, "")
+                }
+                startActivity(
+                    Intent.createChooser(
+                        emailIntent,
+                        getString(R.string.check_email_client)
+                    )
+                )
+            }
+        } else if (view == binding.linearLayout7) {
+            startActivity(Intent(context, ChatSettingActivity::class.java))
+        } else if (view == binding.linearLayout6) {
+            context?.let {
+                // Unlike the profile dialog, this one is destroyed on dismiss and rebuilt on every
+                // click. Outside taps do not close it.
+                val options = PopupOptions().apply {
+                    this.hasShadowBg = true
+                    anchorView = null
+                    animation = null
+                    animator = null
+                    autoDismiss = false
+                    isTouchThrough = false
+                    hasNavigationBar = false
+                    isDestroyOnDismiss = true
+                }
+                RateUsDialog(it) { b ->
+                    if (b) {
+                        binding.linearLayout6.visibility = View.GONE
+                        binding.imageView9.visibility = View.GONE
+                    }
+                }.apply {
+                    popupInfo = options
+                    show()
+                }
+            }
+        }
+    }
+
+    /**
+     * Main thread mode is required because the handler writes to the binding.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun updateUserInfo(updateUserInfoEvent: UpdateUserInfoEvent) {
+        binding.userInfo = App.userInfo
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun updateRate(rateEvent: RateEvent){
+        if(rateEvent.isRate){
+            binding.linearLayout6.visibility = View.GONE
+            binding.imageView9.visibility = View.GONE
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        userInfoPopup?.dismiss() // 确保在Fragment销毁时，如果Popup还在显示，则关闭它
+        userInfoPopup = null // 解除引用
+        // Matches the registration in initView, so events are not delivered to a destroyed view.
+        EventBus.getDefault().unregister(this)
+    }
+
+    // Replaces the currently shown toast with a new one
+    private fun showToast(message: String?, duration: Int) {
+        val app = AppContextHolder.getApp()
+        // Cancelling the previous toast first means rapid messages replace each other instead of
+        // queueing.
+        c_2.e?.cancel()
+        c_2.e = Toast(app)
+        c_2.e = Toast.makeText(app, message, duration)
+        c_2.e!!.setText(message)
+        c_2.e!!.show()
+    }
+}

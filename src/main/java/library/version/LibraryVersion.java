@@ -1,0 +1,48 @@
+package library.version;
+
+/**
+ * Value type: two instances are equal only when both the library name and the version strings
+ * match.
+ */
+public final class LibraryVersion {
+  public final String libraryName;
+  public final String version;
+
+  public LibraryVersion(String libraryName, String version) {
+    this.libraryName = libraryName;
+    // A null version is rejected here, so equals, hashCode and joinVersions can rely on it.
+    if (version == null) {
+      throw new NullPointerException("Null version");
+    } else {
+      this.version = version;
+    }
+  }
+
+  @Override
+  public final boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    } else if (o instanceof LibraryVersion) {
+      LibraryVersion that = (LibraryVersion) o;
+      return this.libraryName.equals(that.libraryName)
+          && this.version.equals(that.version);
+    } else {
+      return false;
+    }
+  }
+
+  @Override
+  public final int hashCode() {
+    int h = 1;
+    h *= 1000003;
+    h ^= libraryName.hashCode();
+    h *= 1000003;
+    h ^= version.hashCode();
+    return h;
+  }
+
+  @Override
+  public final String toString() {
+    return "LibraryVersion{" + "libraryName=" + libraryName + ", version=" + version + "}";
+  }
+}

@@ -1,0 +1,615 @@
+package library.version;
+
+import accessibility.NodeInfo;
+import accessibility.NodeProvider;
+import accessibility.NodeProvider26;
+
+import adclient.AdClient;
+
+import ads.AdRequestParams;
+import ads.AdsSettings;
+
+import app.datastore.ForeverStoreAccessor;
+
+import boundary.BoundaryProxies;
+
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowInsetsController;
+import android.webkit.WebView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.lifecycle.z_2;
+
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.internal.ads.zzbcl;
+import com.google.android.gms.internal.ads.zzbzw;
+import com.google.android.gms.internal.ads.zzfol;
+import com.google.android.gms.internal.ads.zzfta;
+import com.google.android.gms.internal.ads.zzftb;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.solranor.aichat.base.App;
+import com.solranor.aichat.model.ChatChildDataBean;
+import com.solranor.aichat.model.DeleteAccountBean;
+import com.solranor.aichat.model.FavoriteBean;
+import com.solranor.aichat.model.GlobalUserInfoBean;
+import com.solranor.aichat.model.ResultData;
+import com.solranor.aichat.model.RoleSearchBean;
+import com.solranor.aichat.model.SignDataBean;
+import com.solranor.aichat.model.Update;
+import com.solranor.aichat.model.UserInfoUpdateSuccessBean;
+import com.solranor.aichat.utils.DimensionUtils;
+import com.solranor.aichat.utils.GsonUtil;
+import com.solranor.aichat.view.CardActivity;
+import com.solranor.aichat.viewmodel.CharacterDetailViewModel;
+import com.solranor.aichat.viewmodel.ChatChildViewModel;
+import com.solranor.aichat.viewmodel.ChatSettingViewModel;
+import com.solranor.aichat.viewmodel.CheckInViewModel;
+import com.solranor.aichat.viewmodel.LoginViewModel;
+import com.solranor.aichat.viewmodel.MainViewModel;
+import com.solranor.aichat.viewmodel.MyProfileViewModel;
+import com.solranor.aichat.viewmodel.RoleSearchViewModel;
+import com.youth.banner.listener.OnPageChangeListener;
+
+import context.AppContextHolder;
+
+import core.Unit;
+
+import coroutines.Continuation;
+
+import dispatch.DispatchRunnable;
+
+import events.EventSource;
+
+import flow.Flow;
+import flow.FlowCollector;
+
+import http.HttpBody;
+import http.HttpCallback;
+import http.HttpResponse;
+
+import insets.InsetsControllerImpl;
+import insets.InsetsControllerImpl23;
+import insets.InsetsControllerImpl26;
+import insets.InsetsListener;
+import insets.ViewInsetsHelper;
+import insets.ViewState;
+import insets.WindowInsetsWrapper;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+import java.util.concurrent.TimeUnit;
+
+import org.chromium.support_lib_boundary.DropDataContentProviderBoundaryInterface;
+import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
+import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
+import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
+
+import overlay.OverlayController;
+
+import scheduler.TaskScheduler;
+
+import sdk.FacebookSdk;
+
+import services.ErrorLogger;
+import services.EventLogger;
+import services.FetchCallback;
+import services.FetchHandler;
+import services.TimedPool;
+
+import support.HelperDelegate;
+
+import suspension.CoroutineSingletons;
+
+import util.ObjectUtils;
+
+import webkit.ProviderFactory;
+
+/**
+ * One class fills many callback roles. kind selects the role, and target is cast to the type that
+ * role expects, so calling a method meant for another kind fails with ClassCastException.
+ */
+public class ProxyHolder implements Flow, OnPageChangeListener, HttpCallback, ErrorLogger, FetchCallback, zzfol, ProviderFactory, zzftb, InsetsListener {
+
+  public static volatile ProxyHolder instance;
+
+
+  // Selects which of the roles this instance plays; target is the object that role works on.
+  public final int kind;
+  public final Object target;
+
+  /**
+   * The caller must pair kind with a target of the matching type; nothing checks this here.
+   */
+  public ProxyHolder(Object target, int kind) {
+    this.kind = kind;
+    this.target = target;
+  }
+
+
+  @Override
+  public void logError(Bundle bundle, String appId, String origin) {
+    EventLogger logger = (EventLogger) target;
+    // Only an empty appId is accepted. The event is logged with origin "auto", name "_err" and the
+    // current wall-clock time.
+    if (!TextUtils.isEmpty(appId)) {
+      throw new IllegalStateException("Unexpected call on client side");
+    } else {
+      long currentTimeMillis = System.currentTimeMillis();
+      logger.logEvent("auto", "_err", bundle, true, true, currentTimeMillis);
+    }
+  }
+
+  @Override
+  public StaticsBoundaryInterface getStatics() {
+    // Each factory result is wrapped with castTo so callers get the boundary interface type.
+    return BoundaryProxies.castTo(StaticsBoundaryInterface.class,
+        ( (WebViewProviderFactoryBoundaryInterface) this.target).getStatics());
+  }
+
+  @Override
+  public WebViewProviderBoundaryInterface createWebView(WebView webView) {
+    return BoundaryProxies.castTo(WebViewProviderBoundaryInterface.class,
+        ((WebViewProviderFactoryBoundaryInterface) this.target).createWebView(webView));
+  }
+
+  @Override
+  public DropDataContentProviderBoundaryInterface getDropDataProvider() {
+    return BoundaryProxies.castTo(DropDataContentProviderBoundaryInterface.class,
+        ((WebViewProviderFactoryBoundaryInterface) target).getDropDataProvider());
+  }
+
+  @Override
+  public String[] getSupportedFeatures() {
+    return ((WebViewProviderFactoryBoundaryInterface) this.target).getSupportedFeatures();
+  }
+
+
+  @Override
+  public void onFetched(String key, int status, IOException error, byte[] data, Map headers) {
+    ((FetchHandler) target).handleFetch(key, status, error, data, headers);
+  }
+
+
+  /**
+   * bundle must be non-null because getBoolean is called on it. If it sets "_emulatorLiveAds", the
+   * test-device entry added by the kind-7 constructor is removed; a missing key reads as false.
+   */
+  public void addNetworkExtrasBundle(Bundle bundle) {
+    AdRequestParams params = (AdRequestParams) target;
+    String name = AdMobAdapter.class.getName();
+    params.networkExtras.putBundle(name, bundle);
+    if (AdMobAdapter.class.equals(AdMobAdapter.class) && bundle.getBoolean("_emulatorLiveAds")) {
+      params.testDevices.remove("B3EEABB8EE11C2BE770B684D95219ECB");
+    }
+  }
+
+
+  /**
+   * No virtual views are exposed, so actions are never handled and no node or focus is ever
+   * returned.
+   */
+  public boolean performAction(int virtualViewId, int action, Bundle arguments) {
+    return false;
+  }
+
+
+  public NodeInfo createNodeInfo(int virtualViewId) {
+    return null;
+  }
+
+  public NodeInfo findFocus(int focus) {
+    return null;
+  }
+
+
+  /**
+   * Kinds 9 to 15 each feed one view model, and any other kind is treated as a role search. A
+   * missing body is parsed as "". Code 2000 is the success code.
+   */
+  @Override
+  public void onResponse(EventSource call, HttpResponse response) {
+    String text = "";
+    Object target = this.target;
+    int kind = this.kind;
+    switch (kind) {
+      case 9:
+        HttpBody body = response.body;
+        String string = body != null ? body.asString() : text;
+        ResultData jsonToList = GsonUtil.INSTANCE.jsonToList(string, String.class);
+        int code = jsonToList.getCode();
+        CharacterDetailViewModel characterDetailViewModel = (CharacterDetailViewModel) target;
+        if (code == 2000) {
+          characterDetailViewModel.resultCode.f(2000);
+          return;
+        }
+        characterDetailViewModel.errorMessage.f(jsonToList.getMsg());
+        return;
+      case 10:
+        HttpBody body2 = response.body;
+        String string2 = body2 != null ? body2.asString() : text;
+        ResultData jsonToObject = GsonUtil.INSTANCE.jsonToObject(string2, ChatChildDataBean.class);
+        int code2 = jsonToObject.getCode();
+        ChatChildViewModel chatChildViewModel = (ChatChildViewModel) target;
+        if (code2 == 2000) {
+          chatChildViewModel.chatData.f(jsonToObject.getData());
+          return;
+        }
+        chatChildViewModel.chatData.f(null);
+        return;
+      case 11:
+        HttpBody body3 = response.body;
+        String string3 = body3 != null ? body3.asString() : text;
+        ResultData jsonToObject2 = GsonUtil.INSTANCE.jsonToObject(string3, DeleteAccountBean.class);
+        int code3 = jsonToObject2.getCode();
+        ChatSettingViewModel chatSettingViewModel = (ChatSettingViewModel) target;
+        if (code3 == 2000) {
+          z_2 liveData = chatSettingViewModel.deleteMessage;
+          DeleteAccountBean deleteAccountBean = (DeleteAccountBean) jsonToObject2.getData();
+          String message = deleteAccountBean != null ? deleteAccountBean.getMessage() : null;
+          if (message == null) {
+            App app = App.instance;
+            message = AppContextHolder.getContext().getString(2131820696);
+          }
+          liveData.f(message);
+          return;
+        }
+        chatSettingViewModel.errorMessage.f(jsonToObject2.getMsg());
+        return;
+      case 12:
+        HttpBody body4 = response.body;
+        String string4 = body4 != null ? body4.asString() : text;
+        ResultData jsonToObject3 = GsonUtil.INSTANCE.jsonToObject(string4, SignDataBean.class);
+        int code4 = jsonToObject3.getCode();
+        CheckInViewModel checkInViewModel = (CheckInViewModel) target;
+        if (code4 == 2000) {
+          checkInViewModel.signData.f(jsonToObject3.getData());
+          return;
+        }
+        checkInViewModel.signData.f(null);
+        return;
+      case 13:
+        HttpBody body5 = response.body;
+        String responseText = body5 != null ? body5.asString() : "";
+        ResultData jsonToList2 = GsonUtil.INSTANCE.jsonToList(responseText, String.class);
+        int code5 = jsonToList2.getCode();
+        LoginViewModel loginViewModel = (LoginViewModel) target;
+        if (code5 == 2000) {
+          // A null or empty list posts "" instead of failing on get(0).
+          if (jsonToList2.getData() == null || ((Collection) jsonToList2.getData()).isEmpty()) {
+            loginViewModel.loginResult.f("");
+            return;
+          } else {
+            loginViewModel.loginResult.f(((List) jsonToList2.getData()).get(0));
+            return;
+          }
+        }
+        loginViewModel.loginResult.f("");
+        return;
+      case 14:
+        HttpBody body6 = response.body;
+        String string5 = body6 != null ? body6.asString() : null;
+        if (string5 == null) {
+          string5 = text;
+        }
+        ResultData jsonToObject4 = GsonUtil.INSTANCE.jsonToObject(string5, FavoriteBean.class);
+        int code6 = jsonToObject4.getCode();
+        MainViewModel mainViewModel = (MainViewModel) target;
+        if (code6 == 2000) {
+          z_2 liveData2 = mainViewModel.favoriteList;
+          FavoriteBean favoriteBean = (FavoriteBean) jsonToObject4.getData();
+          liveData2.f(favoriteBean != null ? favoriteBean.getList() : null);
+          return;
+        }
+        // A failed request posts an empty list, while a success with no bean posts null.
+        mainViewModel.favoriteList.f(new ArrayList<>());
+        return;
+      case 15:
+        HttpBody body7 = response.body;
+        String string6 = body7 != null ? body7.asString() : text;
+        ResultData jsonToObject5 = GsonUtil.INSTANCE.jsonToObject(string6, UserInfoUpdateSuccessBean.class);
+        int code7 = jsonToObject5.getCode();
+        MyProfileViewModel myProfileViewModel = (MyProfileViewModel) target;
+        if (code7 == 2000) {
+          z_2 liveData3 = myProfileViewModel.birth;
+          UserInfoUpdateSuccessBean userInfoUpdateSuccessBean = (UserInfoUpdateSuccessBean) jsonToObject5.getData();
+          String newBirth = null;
+          Update update = userInfoUpdateSuccessBean != null ? userInfoUpdateSuccessBean.getUpdate() : null;
+          if (update != null) {
+            newBirth = update.getBirth();
+          }
+          // The view model may receive null, but the global user info always gets a string: the
+          // new birth, or "" when it is absent.
+          liveData3.f(newBirth);
+          GlobalUserInfoBean globalUserInfoBean = App.userInfo;
+          UserInfoUpdateSuccessBean userInfoUpdateSuccessBean2 = (UserInfoUpdateSuccessBean) jsonToObject5.getData();
+          Update update2 = userInfoUpdateSuccessBean2 != null ? userInfoUpdateSuccessBean2.getUpdate() : null;
+          if (update2 != null) {
+            String birth = update2.getBirth();
+            if (birth != null) {
+              text = birth;
+            }
+          }
+          globalUserInfoBean.setBirth(text);
+          return;
+        }
+        myProfileViewModel.birth.f(text);
+        return;
+      default:
+        HttpBody body8 = response.body;
+        String string7 = body8 != null ? body8.asString() : text;
+        ResultData jsonToObject6 = GsonUtil.INSTANCE.jsonToObject(string7, RoleSearchBean.class);
+        int code8 = jsonToObject6.getCode();
+        RoleSearchViewModel roleSearchViewModel = (RoleSearchViewModel) target;
+        if (code8 == 2000) {
+          roleSearchViewModel.searchResult.f(jsonToObject6.getData());
+          return;
+        }
+        roleSearchViewModel.searchResult.f(null);
+        return;
+    }
+  }
+
+  /**
+   * Mirrors the failure values of onResponse for each kind. Kind 9 substitutes "error" for a null
+   * message; kind 11 may post null.
+   */
+  @Override
+  public void onFailure(EventSource call, IOException e) {
+    Object target = this.target;
+    int kind = this.kind;
+    switch (kind) {
+      case 9:
+        z_2 liveData = ((CharacterDetailViewModel) target).errorMessage;
+        String message = e.getMessage();
+        if (message == null) {
+          message = "error";
+        }
+        liveData.f(message);
+        return;
+      case 10:
+        ((ChatChildViewModel) target).chatData.f(null);
+        return;
+      case 11:
+        ((ChatSettingViewModel) target).errorMessage.f(e.getMessage());
+        return;
+      case 12:
+        ((CheckInViewModel) target).signData.f(null);
+        return;
+      case 13:
+        ((LoginViewModel) target).loginResult.f("");
+        return;
+      case 14:
+        ((MainViewModel) target).favoriteList.f(new ArrayList<>());
+        return;
+      case 15:
+        String tag = DimensionUtils.TAG;
+        e.getMessage();
+        ((MyProfileViewModel) target).birth.f("");
+        return;
+      default:
+        e.printStackTrace();
+        ((RoleSearchViewModel) target).searchResult.f(null);
+        return;
+    }
+  }
+
+  /**
+   * Picks the insets implementation by API level: 30 and up wrap the platform
+   * WindowInsetsController, then 26 to 29 and 23 to 25 have their own versions, and older levels
+   * fall back.
+   */
+  public ProxyHolder(Window window, View view) {
+    this.kind = 26;
+    WindowInsetsController insetsController;
+    if (Build.VERSION.SDK_INT >= 30) {
+      insetsController = window.getInsetsController();
+      InsetsControllerImpl controller = new InsetsControllerImpl(insetsController);
+      controller.window = window;
+      this.target = controller;
+    } else if (Build.VERSION.SDK_INT >= 26) {
+      this.target = new InsetsControllerImpl26(window, view);
+    } else if (Build.VERSION.SDK_INT >= 23) {
+      this.target = new InsetsControllerImpl23(window, view);
+    } else {
+      this.target = new InsetsControllerImpl(window, view);
+    }
+  }
+
+  // Builds the target object for the given kind; unlisted kinds hold a HashSet.
+  public ProxyHolder(int kind) {
+    this.kind = kind;
+    Object provider;
+    switch (kind) {
+      case 1:
+        this.target = new ArrayList();
+        return;
+
+      case 7:
+        AdRequestParams params = new AdRequestParams();
+        this.target = params;
+        // Seeds the device entry that addNetworkExtrasBundle may later remove.
+        params.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        return;
+
+      case 18:
+        // Mode 0 opens the preferences file private to this app.
+        SharedPreferences sharedPreferences = FacebookSdk.getApplicationContext()
+            .getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0);
+        this.target = sharedPreferences;
+        return;
+
+      case 27:
+        // The provider receives this before target is assigned, so it must not read target while
+        // it is being constructed.
+        if (Build.VERSION.SDK_INT >= 26) {
+          provider = new NodeProvider26(this);
+        } else {
+          provider = new NodeProvider(this);
+        }
+        this.target = provider;
+        return;
+
+      case 29:
+        TimeUnit timeUnit = TimeUnit.MINUTES;
+        TimedPool pool = new TimedPool(TaskScheduler.instance, timeUnit);
+        this.target = pool;
+        return;
+
+      default:
+        this.target = new HashSet();
+        return;
+    }
+  }
+
+  public ProxyHolder(HelperDelegate helper) {
+    this.kind = 22;
+    this.target = helper;
+  }
+
+  @Override
+  public void zza(zzfta event) {
+    OverlayController controller = (OverlayController) target;
+    // The token is stored only when it is non-empty and the settings flag is off.
+    if (!TextUtils.isEmpty(event.zzb()) && !((Boolean) AdsSettings.instance.flagStore.zza(zzbcl.zzlq)).booleanValue()) {
+      controller.overlayToken = event.zzb();
+    }
+    // The open, click and close events are dispatched to the controller. 8157 only resets local
+    // state, without a callback. 8160 to 8162 report a failed open, with the event code as a
+    // string under "error".
+    switch (event.zza()) {
+      case 8152:
+        zzbzw.zzf.execute(new DispatchRunnable(controller, "onLMDOverlayOpened", new HashMap(), 12));
+        return;
+      case 8153:
+        zzbzw.zzf.execute(new DispatchRunnable(controller, "onLMDOverlayClicked", new HashMap(), 12));
+        return;
+      case 8155:
+        zzbzw.zzf.execute(new DispatchRunnable(controller, "onLMDOverlayClose", new HashMap(), 12));
+        return;
+      case 8157:
+        controller.overlayToken = null;
+        controller.overlayData = null;
+        controller.showing = false;
+        return;
+      case 8160:
+      case 8161:
+      case 8162:
+        HashMap hashMap = new HashMap();
+        hashMap.put("error", String.valueOf(event.zza()));
+        zzbzw.zzf.execute(new DispatchRunnable(controller, "onLMDOverlayFailedToOpen", hashMap, 12));
+        return;
+      default:
+        return;
+    }
+  }
+
+  public ProxyHolder(AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
+    this.kind = 2;
+    this.target = appCompatTextView;
+  }
+
+  @Override
+  public WindowInsetsWrapper onApplyInsets(View view, WindowInsetsWrapper insets) {
+    // Insets are kept only when the layout fits system windows; otherwise null is stored.
+    CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) target;
+    WeakHashMap registry = ViewState.registry;
+    WindowInsetsWrapper appliedInsets = null;
+    if (ViewInsetsHelper.fitsSystemWindows(collapsingToolbarLayout)){
+      appliedInsets = insets;
+    }
+    // Layout is requested only when the stored insets change, which avoids redundant layout
+    // passes.
+    if (!ObjectUtils.areEqual(collapsingToolbarLayout.W, appliedInsets)) {
+      collapsingToolbarLayout.W = appliedInsets;
+      collapsingToolbarLayout.requestLayout();
+    }
+    // Consumed insets are returned, so children do not receive them again.
+    return insets.impl.consume();
+  }
+
+
+  /**
+   * Reports elapsed wall-clock milliseconds; e.g. startTime 1000 and now 1250 report 250.
+   */
+  @Override
+  public void zza(int event, long startTime) {
+    ((AdClient) target).latencyReporter.zzd(event, System.currentTimeMillis() - startTime);
+  }
+
+  @Override
+  public void zzb(int event, long startTime, String detail) {
+    ((AdClient) target).latencyReporter.zze(event, System.currentTimeMillis() - startTime, detail);
+  }
+
+
+
+  @Override
+  public String toString() {
+    // For kind 17 the target must be a String; "abc" renders as "<abc>".
+    switch (this.kind) {
+      case 17:
+        StringBuilder sb = new StringBuilder("<");
+        sb.append((String) target);
+        sb.append('>');
+        return sb.toString();
+      default:
+        return super.toString();
+    }
+  }
+
+
+  @Override
+  public Object collect(FlowCollector collector, Continuation continuation) {
+    // Passes the suspension marker through unchanged so the caller suspends; any other result
+    // completes as Unit.
+    Object result = ((Flow) target).collect(new ForeverStoreAccessor(collector, 1), continuation);
+    return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+  }
+
+
+  @Override
+  public void onPageScrollStateChanged(int state) {
+  }
+
+  @Override
+  public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+  }
+
+
+  @Override
+  public void onPageSelected(int position) {
+    CardActivity cardActivity = (CardActivity) this.target;
+    // The position is stored before the image and unlock state for that page are updated.
+    cardActivity.currentPosition = position;
+    String tag = DimensionUtils.TAG;
+    cardActivity.loadImage(position);
+    cardActivity.updateUnlockState(position);
+  }
+
+  /**
+   * Requires a HashSet target. The lock covers only creating the wrapper; the view is live, so
+   * later changes show through it and iterating over it is not under the lock.
+   */
+  public Set getLibraries() {
+    Set unmodifiableSet;
+    HashSet hashSet = (HashSet) target;
+    synchronized (hashSet) {
+      unmodifiableSet = Collections.unmodifiableSet(hashSet);
+    }
+    return unmodifiableSet;
+  }
+
+}
