@@ -2,10 +2,12 @@ package com.solranor.aichat.base
 
 import android.app.Application
 import android.content.Context
+import android.os.Environment
 import androidx.lifecycle.MutableLiveData
 import com.solranor.aichat.model.GlobalConfigBean
 import com.solranor.aichat.model.GlobalUserInfoBean
 import com.solranor.aichat.model.UserInfoBean
+import com.solranor.aichat.utils.DimensionUtils
 
 /**
  * The application: holds the signed-in user, the backend's global configuration and the LiveData that
@@ -16,6 +18,7 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        DimensionUtils.saveDir = (getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: filesDir).absolutePath
     }
 
     companion object {
