@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
 import com.solranor.aichat.model.CharacterBean;
-import ui.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.List;
 
@@ -15,10 +15,10 @@ import java.util.List;
  * Binds a CharacterBean into a card: cover, name, intro and up to two tags. Bits 0x1 and 0x2 mean
  * rebind everything; higher bits are set only inside b() to choose the tag branches.
  */
-public final class CharacterCardBindingImpl extends androidx.databinding.m_2 {
+public final class CharacterCardBindingImpl extends androidx.databinding.ViewDataBinding {
 
-    public CharacterBean mCharacter;
-    public final AppCompatImageView coverImage;
+    public CharacterBean mItem;
+    public final AppCompatImageView imageView;
     public final AppCompatTextView descView;
     public final AppCompatTextView tag1View;
     public final AppCompatTextView tag2View;
@@ -27,39 +27,39 @@ public final class CharacterCardBindingImpl extends androidx.databinding.m_2 {
 
     public CharacterCardBindingImpl(View _root) {
         // No id table is passed; all six views come from slots 0 to 5.
-        this(_root, androidx.databinding.m_2.l(_root, 6, null));
+        this(_root, mapBindings(null, _root, 6, null, null));
     }
     private CharacterCardBindingImpl(View _root, Object[] _bindings) {
-        super(null, 0, _root);
-        this.coverImage = (AppCompatImageView) _bindings[1];
+        super(null, _root, 0);
+        this.imageView = (AppCompatImageView) _bindings[1];
         this.descView = (AppCompatTextView) _bindings[5];
         this.tag1View = (AppCompatTextView) _bindings[2];
         this.tag2View = (AppCompatTextView) _bindings[3];
         this.nameView = (AppCompatTextView) _bindings[4];
         this.mDirtyFlags = -1L;
-        this.coverImage.setTag(null);
+        this.imageView.setTag(null);
         this.descView.setTag(null);
         this.tag1View.setTag(null);
         this.tag2View.setTag(null);
         this.nameView.setTag(null);
         ((CardView) _bindings[0]).setTag(null);
-        s(_root);
+        setRootTag(_root);
         synchronized(this) {
             // Bit 0x2 lies inside the 0x3 mask, so the first pass binds every view even while
             // mCharacter is null.
             mDirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CharacterBean character = mCharacter;
+        CharacterBean character = mItem;
         long characterDirty = dirtyFlags & 0x3L;
         String characterIntro;
         String characterCoverThumb;
@@ -139,18 +139,18 @@ public final class CharacterCardBindingImpl extends androidx.databinding.m_2 {
             secondTagText = null;
         }
         if (bindDirty != 0) {
-            AppCompatImageView cover = this.coverImage;
-            android.support.v4.media.session.g_2.q(cover, characterCoverThumb, DrawableUtils.getDrawable(cover.getContext(), 2131165342));
-            com.bumptech.glide.c_2.m(this.descView, characterIntro);
-            com.bumptech.glide.c_2.m(this.tag1View, characterFirstTag);
+            AppCompatImageView cover = this.imageView;
+            android.support.v4.media.session.g_2.q(cover, characterCoverThumb, AppCompatResources.getDrawable(cover.getContext(), 2131165342));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descView, characterIntro);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tag1View, characterFirstTag);
             this.tag1View.setVisibility(firstTagVisibility);
-            com.bumptech.glide.c_2.m(this.tag2View, secondTagText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tag2View, secondTagText);
             this.tag2View.setVisibility(secondTagVisibility);
-            com.bumptech.glide.c_2.m(this.nameView, characterName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, characterName);
         }
     }
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -160,8 +160,30 @@ public final class CharacterCardBindingImpl extends androidx.databinding.m_2 {
     }
 
     @Override
-    public final boolean m(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    /** BR id 1 is the character. */
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != 1) {
+            return false;
+        }
+        mItem = (CharacterBean) variable;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        requestRebind();
+        return true;
+    }
 }

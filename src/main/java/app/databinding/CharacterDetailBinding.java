@@ -22,19 +22,19 @@ public abstract class CharacterDetailBinding extends ViewDataBinding {
   /**
    * No setter is declared for this model. The subclass shows it in userAvatar and userNickname.
    */
-  public GlobalUserInfoBean mGlobalUserInfo;
+  public GlobalUserInfoBean globalUserInfo;
 
-  public CharacterDetailBean mCharacterDetail;
+  public CharacterDetailBean characterDetail;
 
   public final AppBarLayout appBar;
 
   public final AppCompatImageView coverImage;
 
-  public final AppCompatTextView appTitle;
+  public final AppCompatTextView textView1;
 
-  public final AppCompatImageView appChat;
+  public final AppCompatImageView imageView2;
 
-  public final RecyclerView rvHorizontalView;
+  public final RecyclerView recyclerView1;
 
   public final AppCompatTextView flowerCountText;
 
@@ -42,31 +42,31 @@ public abstract class CharacterDetailBinding extends ViewDataBinding {
 
   public final AppCompatImageView topAvatar;
 
-  public final AppCompatImageView appEdit;
+  public final AppCompatImageView imageView5;
 
   public final AppCompatTextView nameText;
 
   public final AppCompatTextView topTitle;
 
-  public final AppCompatButton buttonChat;
+  public final AppCompatButton button;
 
-  public final AppCompatImageView bottomLeft;
+  public final AppCompatImageView imageView6;
 
-  public final AppCompatImageView bottomRight;
+  public final AppCompatImageView imageView7;
 
-  public final RecyclerView rvBottom;
+  public final RecyclerView recyclerView2;
 
-  public final AppCompatImageView collectIcon;
+  public final AppCompatImageView imageView8;
 
-  public final AppCompatImageView topTitleIcCollect;
+  public final AppCompatImageView imageView9;
 
-  public final AppCompatImageView topArrow;
+  public final AppCompatImageView imageView10;
 
-  public final AppCompatImageView topArrowTips;
+  public final AppCompatImageView imageView11;
 
   public final AppCompatTextView flowerPriceText;
 
-  public final AppCompatImageView ivPublic;
+  public final AppCompatImageView imageView12;
 
   public final AppCompatImageView stubAvatar;
 
@@ -78,7 +78,7 @@ public abstract class CharacterDetailBinding extends ViewDataBinding {
 
   public final AppCompatTextView userNickname;
 
-  public final AppCompatImageView ivBack;
+  public final AppCompatImageView imageView15;
 
   public final ConstraintLayout masterBackground;
 
@@ -96,34 +96,34 @@ public abstract class CharacterDetailBinding extends ViewDataBinding {
       AppCompatImageView ivPublic, AppCompatImageView stubAvatar, AppCompatTextView stubTitle,
       AppCompatTextView intimacyText, AppCompatImageView userAvatar, AppCompatTextView userNickname,
       AppCompatImageView ivBack, ConstraintLayout masterBackground) {
-    super(null, 1, view);
+    super(null, view, 1);
     this.appBar = appBar;
     this.coverImage = coverImage;
-    this.appTitle = appTitle;
-    this.appChat = appChat;
-    this.rvHorizontalView = rvHorizontalView;
+    this.textView1 = appTitle;
+    this.imageView2 = appChat;
+    this.recyclerView1 = rvHorizontalView;
     this.flowerCountText = flowerCountText;
     this.avatarImage = avatarImage;
     this.topAvatar = topAvatar;
-    this.appEdit = appEdit;
+    this.imageView5 = appEdit;
     this.nameText = nameText;
     this.topTitle = topTitle;
-    this.buttonChat = buttonChat;
-    this.bottomLeft = bottomLeft;
-    this.bottomRight = bottomRight;
-    this.rvBottom = rvBottom;
-    this.collectIcon = collectIcon;
-    this.topTitleIcCollect = topTitleIcCollect;
-    this.topArrow = topArrow;
-    this.topArrowTips = topArrowTips;
+    this.button = buttonChat;
+    this.imageView6 = bottomLeft;
+    this.imageView7 = bottomRight;
+    this.recyclerView2 = rvBottom;
+    this.imageView8 = collectIcon;
+    this.imageView9 = topTitleIcCollect;
+    this.imageView10 = topArrow;
+    this.imageView11 = topArrowTips;
     this.flowerPriceText = flowerPriceText;
-    this.ivPublic = ivPublic;
+    this.imageView12 = ivPublic;
     this.stubAvatar = stubAvatar;
     this.stubTitle = stubTitle;
     this.intimacyText = intimacyText;
     this.userAvatar = userAvatar;
     this.userNickname = userNickname;
-    this.ivBack = ivBack;
+    this.imageView15 = ivBack;
     this.masterBackground = masterBackground;
   }
 

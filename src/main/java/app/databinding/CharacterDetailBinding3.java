@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solranor.aichat.model.CharacterDetailBean;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import text.StringUtils;
-import ui.DrawableUtils;
+
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one CharacterDetailBean into the detail screen. Bit 0x1 marks the whole bean, bit 0x2
@@ -49,7 +49,7 @@ public final class CharacterDetailBinding3 extends CharacterDetailBinding2 {
 
     public CharacterDetailBinding3(android.view.View root
     ) {
-        this(root, androidx.databinding.m_2.l(root, 23, viewsWithIds));
+        this(root, mapBindings(null, root, 23, null, viewsWithIds));
     }
     private CharacterDetailBinding3(android.view.View root, Object[] bindings
     ) {
@@ -79,23 +79,23 @@ public final class CharacterDetailBinding3 extends CharacterDetailBinding2 {
         AppCompatImageView extraIcon = (AppCompatImageView) bindings[21];
         ConstraintLayout extraPanel = (ConstraintLayout) bindings[16];
         // Tags are cleared on exactly the five views that b() writes to, plus the root.
-        this.collectImage.setTag(null);
-        this.avatarImage.setTag(null);
-        this.intimacyText.setTag(null);
-        this.flowersText.setTag(null);
+        this.backImage.setTag(null);
+        this.shareImage.setTag(null);
         this.nameText.setTag(null);
+        this.descriptionText.setTag(null);
+        this.chatText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        s(root);
+        setRootTag(root);
         synchronized(this) {
             // Bit 0x4 lies inside both the 0x7 and 0x5 masks in b(), so the first pass writes
             // every bound view even before a bean is set.
             mDirtyFlags = 4L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock, so a change marked while this pass runs stays
         // set for the next pass.
@@ -103,7 +103,7 @@ public final class CharacterDetailBinding3 extends CharacterDetailBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CharacterDetailBean characterDetail = mCharacterDetail;
+        CharacterDetailBean characterDetail = this.characterDetail;
         String characterDetailAvatar = null;
         Drawable collectDrawable = null;
         String characterDetailName;
@@ -142,9 +142,9 @@ public final class CharacterDetailBinding3 extends CharacterDetailBinding2 {
                         dirtyFlags |= 0x8L;
                     }
                 }
-                collectDrawable = DrawableUtils.getDrawable(collectImage.getContext(), isCollect ? 2131165460 : 2131165459);
+                collectDrawable = AppCompatResources.getDrawable(backImage.getContext(), isCollect ? 2131165460 : 2131165459);
                 // For example, message_value 5 gives "5 flowers/Message".
-                flowersMessage = StringUtils.concat(messageValueText, " flowers/Message");
+                flowersMessage = messageValueText + " flowers/Message";
             } else {
                 flowersMessage = null;
                 collectDrawable = null;
@@ -161,13 +161,13 @@ public final class CharacterDetailBinding3 extends CharacterDetailBinding2 {
         // When only bit 0x2 is set this block is skipped, so these views keep their earlier
         // values.
         if ((dirtyFlags & 0x5L) != 0) {
-            this.collectImage.setImageDrawable(collectDrawable);
-            android.support.v4.media.session.g_2.l(this.avatarImage, characterDetailAvatar);
-            com.bumptech.glide.c_2.m(this.flowersText, flowersMessage);
-            com.bumptech.glide.c_2.m(this.nameText, characterDetailName);
+            this.backImage.setImageDrawable(collectDrawable);
+            android.support.v4.media.session.g_2.l(this.shareImage, characterDetailAvatar);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, flowersMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.chatText, characterDetailName);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            com.bumptech.glide.c_2.m(this.intimacyText, intimacyValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, intimacyValue);
         }
     }
     // dirty flag
@@ -177,7 +177,7 @@ public final class CharacterDetailBinding3 extends CharacterDetailBinding2 {
      * Reports pending work while any dirty bit is set, including the all-ones start value.
      */
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -187,7 +187,7 @@ public final class CharacterDetailBinding3 extends CharacterDetailBinding2 {
     }
 
     @Override
-    public final boolean m(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         CharacterDetailBean characterDetail = (CharacterDetailBean) observable;
         // fieldId 0 marks the whole bean and fieldId 10 only the intimacy text. Any other id is
         // ignored and returns false.
@@ -208,15 +208,32 @@ public final class CharacterDetailBinding3 extends CharacterDetailBinding2 {
 
     @Override
     public final void setCharacterDetail(CharacterDetailBean characterDetail) {
-        t(characterDetail);
+        updateRegistration(0, characterDetail);
         // The field is assigned before bit 0x1 is set, so a pass that sees the bit reads the new
         // bean.
-        this.mCharacterDetail = characterDetail;
+        this.characterDetail = characterDetail;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
-        q();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    /** BR id 2 is characterDetail. */
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != 2) {
+            return false;
+        }
+        setCharacterDetail((CharacterDetailBean) variable);
+        return true;
+    }
 }

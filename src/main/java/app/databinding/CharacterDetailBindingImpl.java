@@ -17,8 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.solranor.aichat.model.CharacterDetailBean;
 import com.solranor.aichat.model.GlobalUserInfoBean;
 
-import res.DrawableUtils;
-import util.StringUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds mCharacterDetail and mGlobalUserInfo to the detail screen. Slot 0 of the bindings array is
@@ -68,7 +67,7 @@ public final class CharacterDetailBindingImpl extends CharacterDetailBinding {
 
   public CharacterDetailBindingImpl(View view) {
     // 46 slots cover indices 0–45, so adding a view means raising this count.
-    this(view, ViewDataBinding.l(view, 46, sViewsWithIds));
+    this(view, mapBindings(null, view, 46, null, sViewsWithIds));
   }
   private CharacterDetailBindingImpl(View view, Object[] bindings) {
     // Arguments follow base-class field order, not slot order: appBar comes from slot 15 and
@@ -129,8 +128,8 @@ public final class CharacterDetailBindingImpl extends CharacterDetailBinding {
     this.topAvatar.setTag(null);
     this.nameText.setTag(null);
     this.topTitle.setTag(null);
-    this.collectIcon.setTag(null);
-    this.topTitleIcCollect.setTag(null);
+    this.imageView8.setTag(null);
+    this.imageView9.setTag(null);
     this.flowerPriceText.setTag(null);
     this.stubAvatar.setTag(null);
     this.stubTitle.setTag(null);
@@ -143,7 +142,7 @@ public final class CharacterDetailBindingImpl extends CharacterDetailBinding {
         // The all-ones field initializer runs before this body and is replaced here. 0x8 is flag
         // 3, and each of the masks 0x9, 0xa and 0xd includes it, so the first pass binds every
         // view.
-        mDirtyFlags = 0x8L;
+        dirtyFlags = 0x8L;
     }
     // Must come after setting the flag, or the first pass would find nothing dirty.
     requestRebind();
@@ -153,7 +152,7 @@ public final class CharacterDetailBindingImpl extends CharacterDetailBinding {
   public final boolean hasPendingBindings() {
     // Stays true from construction until the first executeBindings.
     synchronized(this) {
-      if (mDirtyFlags != 0) {
+      if (dirtyFlags != 0) {
         return true;
       }
     }
@@ -162,30 +161,30 @@ public final class CharacterDetailBindingImpl extends CharacterDetailBinding {
 
   @Override
   public final void setCharacterDetail(CharacterDetailBean CharacterDetail) {
-    t(CharacterDetail);
-    this.mCharacterDetail = CharacterDetail;
+    updateRegistration(0, CharacterDetail);
+    this.characterDetail = CharacterDetail;
     synchronized(this) {
       // 0x1 hits masks 0x9 and 0xd, so every character view is refreshed, including intimacyText.
-      mDirtyFlags |= 0x1L;
+      dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(2);
     requestRebind();
   }
 
   @Override
-  public final boolean m(androidx.databinding.a_2 object, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // The cast runs before fieldId is checked, so only a CharacterDetailBean may arrive here.
     CharacterDetailBean CharacterDetail = (CharacterDetailBean) object;
     // 0: the whole bean, 10: user_intimacy
     if (fieldId == 0) {
       synchronized(this) {
-          mDirtyFlags |= 0x1L;
+          dirtyFlags |= 0x1L;
       }
       return true;
     }
     else if (fieldId == 10) {
       synchronized(this) {
-          mDirtyFlags |= 0x4L;
+          dirtyFlags |= 0x4L;
       }
       return true;
     }
@@ -198,18 +197,18 @@ public final class CharacterDetailBindingImpl extends CharacterDetailBinding {
     // Read and clear under the lock, so a flag raised while binding survives for the next pass
     // instead of being lost.
     synchronized(this) {
-      dirtyFlags = mDirtyFlags;
-      mDirtyFlags = 0;
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
     }
     java.lang.String globalUserInfoNickname = null;
-    GlobalUserInfoBean globalUserInfo = mGlobalUserInfo;
+    GlobalUserInfoBean globalUserInfo = this.globalUserInfo;
     boolean characterDetailIsCollect = false;
     java.lang.String characterDetailMessageVl = null;
     Drawable collectIconDrawable = null;
     Drawable topTitleIcCollectDrawable = null;
     java.lang.String characterDetailUserName = null;
     java.lang.String globalUserInfoAvatar = null;
-    CharacterDetailBean characterDetail = mCharacterDetail;
+    CharacterDetailBean characterDetail = this.characterDetail;
     java.lang.String characterDetailUserIntimacy = null;
     java.lang.String characterDetailFlowersPerMessage = null;
     int characterDetailMessageValue = 0;
@@ -258,40 +257,40 @@ public final class CharacterDetailBindingImpl extends CharacterDetailBinding {
                 }
 
                     // read String.valueOf(characterDetail.message_value)+" flowers/Message"
-                    characterDetailFlowersPerMessage = StringUtils.concat(characterDetailMessageVl, " flowers/Message");
+                    characterDetailFlowersPerMessage = characterDetailMessageVl + " flowers/Message";
 
                     // The first drawable id is used when collected and the second otherwise. Both
                     // icons always show the same state.
-                    collectIconDrawable = DrawableUtils.getDrawable(collectIcon.getContext(), characterDetailIsCollect ? 2131165460 : 2131165459);
-                    topTitleIcCollectDrawable = DrawableUtils.getDrawable(topTitleIcCollect.getContext(), characterDetailIsCollect ? 2131165460 : 2131165459);
+                    collectIconDrawable = AppCompatResources.getDrawable(imageView8.getContext(), characterDetailIsCollect ? 2131165460 : 2131165459);
+                    topTitleIcCollectDrawable = AppCompatResources.getDrawable(imageView9.getContext(), characterDetailIsCollect ? 2131165460 : 2131165459);
             }
             // read String.valueOf(characterDetail.user_intimacy)
             characterDetailUserIntimacy = java.lang.String.valueOf(characterDetail != null ? characterDetail.getUser_intimacy() : 0);
     }
     if ((dirtyFlags & 0x9L) != 0) {
         android.support.v4.media.session.g_2.p(this.coverImage, characterDetailCover);
-        com.bumptech.glide.c_2.m(this.flowerCountText, characterDetailMessageVl);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.flowerCountText, characterDetailMessageVl);
         android.support.v4.media.session.g_2.l(this.avatarImage, characterDetailAvatar);
         android.support.v4.media.session.g_2.l(this.topAvatar, characterDetailAvatar);
-        com.bumptech.glide.c_2.m(this.nameText, characterDetailUserName);
-        com.bumptech.glide.c_2.m(this.topTitle, characterDetailUserName);
-        this.collectIcon.setImageDrawable(collectIconDrawable);
-        this.topTitleIcCollect.setImageDrawable(topTitleIcCollectDrawable);
-        com.bumptech.glide.c_2.m(this.flowerPriceText, characterDetailFlowersPerMessage);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, characterDetailUserName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topTitle, characterDetailUserName);
+        this.imageView8.setImageDrawable(collectIconDrawable);
+        this.imageView9.setImageDrawable(topTitleIcCollectDrawable);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.flowerPriceText, characterDetailFlowersPerMessage);
         android.support.v4.media.session.g_2.l(this.stubAvatar, characterDetailAvatar);
-        com.bumptech.glide.c_2.m(this.stubTitle, characterDetailUserName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stubTitle, characterDetailUserName);
     }
     if ((dirtyFlags & 0xdL) != 0) {
-        com.bumptech.glide.c_2.m(this.intimacyText, characterDetailUserIntimacy);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.intimacyText, characterDetailUserIntimacy);
     }
     // Only flags 1 and 3 refresh the user views, so a character change leaves them as they are.
     if ((dirtyFlags & 0xaL) != 0) {
         android.support.v4.media.session.g_2.l(this.userAvatar, globalUserInfoAvatar);
-        com.bumptech.glide.c_2.m(this.userNickname, globalUserInfoNickname);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userNickname, globalUserInfoNickname);
     }
   }
   // dirty flag
-  public long mDirtyFlags = 0xffffffffffffffffL;
+  public long dirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
       flag 0 (0x1L): characterDetail
       flag 1 (0x2L): globalUserInfo
@@ -299,4 +298,31 @@ public final class CharacterDetailBindingImpl extends CharacterDetailBinding {
       flag 3 (0x8L): all bindings
       flags 4-7 (0x10L-0x80L): characterDetail.is_collect branches
     flag mapping end*/
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+      dirtyFlags = 0x8L;
+    }
+    requestRebind();
+  }
+
+  /** BR ids: 2 characterDetail, 9 globalUserInfo. */
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    if (variableId == 2) {
+      setCharacterDetail((CharacterDetailBean) variable);
+      return true;
+    }
+    if (variableId == 9) {
+      this.globalUserInfo = (GlobalUserInfoBean) variable;
+      synchronized(this) {
+        dirtyFlags |= 0x2L;
+      }
+      notifyPropertyChanged(9);
+      requestRebind();
+      return true;
+    }
+    return false;
+  }
 }

@@ -32,7 +32,9 @@ public final class ChatBinding extends InputBarBinding {
 
 	public ChatBinding(View view) {
 		// Ten slots: slot 0 is the ConstraintLayout root and the table values cover 1 to 9.
-		Object[] objects = androidx.databinding.m_2.l(view, 10, VIEW_IDS);
+		this(view, mapBindings(null, view, 10, null, VIEW_IDS));
+	}
+	private ChatBinding(View view, Object[] objects) {
 		super(
 			view,
 			(AppCompatImageView) objects[1],
@@ -74,7 +76,20 @@ public final class ChatBinding extends InputBarBinding {
 	}
 
 	@Override
-	public final boolean m(androidx.databinding.a_2 field, int fieldId) {
+	public final boolean onFieldChange(int localFieldId, Object field, int fieldId) {
+		return false;
+	}
+
+	@Override
+	public final void invalidateAll() {
+		synchronized (this) {
+			mDirtyFlags = 1L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public final boolean setVariable(int variableId, Object variable) {
 		return false;
 	}
 }

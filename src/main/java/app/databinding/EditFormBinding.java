@@ -7,10 +7,9 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import com.solranor.aichat.R;
 
 public final class EditFormBinding extends EditFormBindingBase {
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
@@ -19,7 +18,7 @@ public final class EditFormBinding extends EditFormBindingBase {
 
     public EditFormBinding(View view) {
         // Six slots cover the root at 0 and indexes 1 to 5 from VIEW_INDEXES.
-        this(view, m_2.l(view, 6, VIEW_INDEXES));
+        this(view, mapBindings(null, view, 6, null, VIEW_INDEXES));
     }
 
     private EditFormBinding(View view, Object[] views) {
@@ -29,31 +28,31 @@ public final class EditFormBinding extends EditFormBindingBase {
         AppCompatTextView codeLabel = (AppCompatTextView) views[1];
         AppCompatTextView passwordLabel = (AppCompatTextView) views[3];
         ((ConstraintLayout) views[0]).setTag(null);
-        s(view);
+        setRootTag(view);
 
         synchronized (this) {
             // Any nonzero value makes f() return true until b() resets it to 0.
             mDirtyFlags = 1;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean m(a_2 owner, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object owner, int fieldId) {
         // Returns false for every owner and fieldId.
         return false;
     }
@@ -66,4 +65,16 @@ public final class EditFormBinding extends EditFormBindingBase {
         VIEW_INDEXES.put(R.id.confirm_btn, 5);
     }
 
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -14,7 +14,7 @@ public abstract class FavoriteBaseBinding extends androidx.databinding.ViewDataB
   /**
    * Assigning this field does not touch mDirtyFlags. b() binds it only while a bit in 0x3 is set.
    */
-  public FavoriteListBean favoriteItem;
+  public FavoriteListBean mItem;
   @androidx.annotation.NonNull
   public final androidx.appcompat.widget.AppCompatTextView introText;
   @androidx.annotation.NonNull
@@ -32,7 +32,7 @@ public abstract class FavoriteBaseBinding extends androidx.databinding.ViewDataB
       androidx.appcompat.widget.AppCompatTextView nameText,
       androidx.appcompat.widget.AppCompatTextView tagText,
       androidx.appcompat.widget.AppCompatTextView titleText) {
-    super(null, 0, _root);
+    super(null, _root, 0);
     this.iconImage = iconImage;
     this.introText = introText;
     this.nameText = nameText;

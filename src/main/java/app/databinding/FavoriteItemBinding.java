@@ -12,7 +12,7 @@ import com.solranor.aichat.model.FavoriteListBean;
 
 import java.util.List;
 
-import util.ResourceUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a favorite card. Cover, first two tags, intro and name come from favoriteItem.
@@ -31,36 +31,38 @@ public final class FavoriteItemBinding extends FavoriteBaseBinding {
 
   public FavoriteItemBinding(@androidx.annotation.NonNull View rootView) {
     // bindings[6] is the highest slot read, so the length must be at least 7.
-    Object[] bindings = androidx.databinding.ViewDataBinding.l(rootView, 7, sViewIds);
+    this(rootView, mapBindings(null, rootView, 7, null, sViewIds));
+  }
+  private FavoriteItemBinding(View rootView, Object[] bindings) {
+    // Slot 3 becomes introText, 4 nameText, 5 tagText and 2 titleText.
+    super(rootView, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[4],
+        (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[2]);
     AppCompatImageView iconImageView = (AppCompatImageView) bindings[1];
     // view that has no field in the base binding
     CardView cardView = (CardView) bindings[6];
-    // Slot 3 becomes introText, 4 nameText, 5 tagText and 2 titleText.
-    super(rootView, iconImageView, (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[4],
-        (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[2]);
     this.iconImage.setTag(null);
     this.introText.setTag(null);
     this.nameText.setTag(null);
     this.tagText.setTag(null);
     this.titleText.setTag(null);
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-    s(rootView);
+    setRootTag(rootView);
     synchronized(this) {
          // Bit 0x2 lies inside the 0x3 mask, so the first b() binds every view.
          mDirtyFlags = 0x2L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Copied and cleared under the lock, so a bit set during the pass survives for the next one.
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    FavoriteListBean favoriteItem = this.favoriteItem;
+    FavoriteListBean favoriteItem = this.mItem;
     List<java.lang.String> favoriteItemTags = null;
     java.lang.String favoriteItemIntro = null;
     java.lang.String favoriteItemCover = null;
@@ -128,20 +130,20 @@ public final class FavoriteItemBinding extends FavoriteBaseBinding {
     if ((dirtyFlags & 0x3L) != 0) {
         AppCompatImageView iconImageView = this.iconImage;
         android.support.v4.media.session.g_2.q(iconImageView, favoriteItemCover,
-            ResourceUtils.getDrawable(iconImageView.getContext(), 2131165489));
+            AppCompatResources.getDrawable(iconImageView.getContext(), 2131165489));
         // introText shows the first tag and nameText the second. nameText's visibility follows the
         // tag count.
-        com.bumptech.glide.c_2.m(this.introText, firstTag);
-        com.bumptech.glide.c_2.m(this.nameText, secondTag);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.introText, firstTag);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, secondTag);
         this.nameText.setVisibility(secondTagVisibility);
         // tagText shows the intro and titleText the name. Both get null when the item is null.
-        com.bumptech.glide.c_2.m(this.tagText, favoriteItemIntro);
-        com.bumptech.glide.c_2.m(this.titleText, favoriteItemName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagText, favoriteItemIntro);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, favoriteItemName);
     }
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
          if (mDirtyFlags != 0x0) {
                return true;
@@ -151,7 +153,30 @@ public final class FavoriteItemBinding extends FavoriteBaseBinding {
   }
 
   @Override
-  public final boolean m(androidx.databinding.a_2 pendingDataBinding, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object pendingDataBinding, int fieldId) {
     return false;
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+         mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  /** BR id 2 is the favourite item. */
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    if (variableId != 2) {
+      return false;
+    }
+    this.mItem = (FavoriteListBean) variable;
+    synchronized(this) {
+         mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(2);
+    requestRebind();
+    return true;
   }
 }

@@ -11,7 +11,7 @@ import com.youth.banner.Banner;
 /**
  * Holds the home banner views, one final field per constructor argument.
  */
-public abstract class HomeBannerBinding extends androidx.databinding.m_2 {
+public abstract class HomeBannerBinding extends androidx.databinding.ViewDataBinding {
     public final Banner banner;
     public final AppCompatButton actionButton;
     public final View divider;
@@ -33,7 +33,7 @@ public abstract class HomeBannerBinding extends androidx.databinding.m_2 {
         , AppCompatTextView titleView
         , View divider
    ) {
-        super(null, 0, _root);
+        super(null, _root, 0);
         this.topIconView = topIconView;
         this.bottomIconView = bottomIconView;
         this.banner = banner;

@@ -41,7 +41,12 @@ public final class HomeBannerBinding2 extends HomeBannerBinding {
     }
     public HomeBannerBinding2(@androidx.annotation.NonNull View rootView) {
         // The highest slot read is bindings[9], so the length must be at least 10.
-        Object[] bindings = androidx.databinding.ViewDataBinding.l(rootView, 10, sViewIds);
+        this(rootView, mapBindings(null, rootView, 10, null, sViewIds));
+    }
+    private HomeBannerBinding2(View rootView, Object[] bindings) {
+        // Argument order picks the field: slot 2 goes in first, then 1, 5, 7, 6, 4, 8. Each cast
+        // throws ClassCastException if the layout changes that view's type.
+        super(rootView, (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[1], (Banner) bindings[5], (AppCompatImageView) bindings[7], (AppCompatButton) bindings[6], (AppCompatTextView) bindings[4], (View) bindings[8]);
         AppCompatImageView secondImage = (AppCompatImageView) bindings[2];
         AppCompatImageView firstImage = (AppCompatImageView) bindings[1];
         Banner banner = (Banner) bindings[5];
@@ -49,26 +54,23 @@ public final class HomeBannerBinding2 extends HomeBannerBinding {
         // views that have no field in the base binding
         AppCompatTextView headerText = (AppCompatTextView) bindings[3];
         AppCompatTextView footerText = (AppCompatTextView) bindings[9];
-        // Argument order picks the field: slot 2 goes in first, then 1, 5, 7, 6, 4, 8. Each cast
-        // throws ClassCastException if the layout changes that view's type.
-        super(rootView, secondImage, firstImage, banner, thirdImage, (AppCompatButton) bindings[6], (AppCompatTextView) bindings[4], (View) bindings[8]);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        s(rootView);
+        setRootTag(rootView);
         synchronized(this) {
              // A nonzero value makes f() report pending work until b() clears it.
              mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Nothing is bound from data here, so a pass only clears the flags.
         synchronized(this) {
              mDirtyFlags = 0x0L;
         }
     }
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
              if (mDirtyFlags != 0x0) {
                    return true;
@@ -77,8 +79,21 @@ public final class HomeBannerBinding2 extends HomeBannerBinding {
         return false;
     }
     @Override
-    public final boolean m(androidx.databinding.a_2 pendingDataBinding, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object pendingDataBinding, int fieldId) {
         // Always false, so no field change ever sets a dirty bit.
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

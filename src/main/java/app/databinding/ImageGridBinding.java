@@ -7,10 +7,9 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.a_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import com.solranor.aichat.R;
 
 public final class ImageGridBinding extends ImageGridBindingBase {
     /**
@@ -22,7 +21,7 @@ public final class ImageGridBinding extends ImageGridBindingBase {
 
     public ImageGridBinding(View view) {
         // Eleven slots, which is the highest index, 10, plus one for the root.
-        this(view, m_2.l(view, 11, VIEW_INDEXES));
+        this(view, mapBindings(null, view, 11, null, VIEW_INDEXES));
     }
 
     private ImageGridBinding(View view, Object[] views) {
@@ -34,30 +33,30 @@ public final class ImageGridBinding extends ImageGridBindingBase {
         AppCompatImageView shareImage = (AppCompatImageView) views[1];
         LinearLayout imageRow = (LinearLayout) views[3];
         ((LinearLayout) views[0]).setTag(null);
-        s(view);
+        setRootTag(view);
 
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean m(a_2 owner, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object owner, int fieldId) {
         return false;
     }
 
@@ -74,4 +73,16 @@ public final class ImageGridBinding extends ImageGridBindingBase {
         VIEW_INDEXES.put(R.id.grid_image, 10);
     }
 
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

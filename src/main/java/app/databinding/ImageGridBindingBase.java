@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds an action button and six image views, all final and set only in this constructor.
  */
-public abstract class ImageGridBindingBase extends m_2 {
+public abstract class ImageGridBindingBase extends ViewDataBinding {
     public final AppCompatButton actionButton;
 
     public final AppCompatImageView imageOne;
@@ -25,7 +25,7 @@ public abstract class ImageGridBindingBase extends m_2 {
     public final AppCompatImageView imageSix;
 
     public ImageGridBindingBase(View view, AppCompatButton actionButton, AppCompatImageView imageOne, AppCompatImageView imageTwo, AppCompatImageView imageThree, AppCompatImageView imageFour, AppCompatImageView imageFive, AppCompatImageView imageSix) {
-        super(null, 0, view);
+        super(null, view, 0);
         this.actionButton = actionButton;
         this.imageOne = imageOne;
         this.imageTwo = imageTwo;

@@ -5,13 +5,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.R;
+import com.solranor.aichat.R;
 
 /**
  * Binds a layout with an image view, a refresh layout and a list, and hands all three up to
@@ -29,38 +28,38 @@ public final class ImageRecyclerRefreshBinding extends SystemNotificationBinding
     public ImageRecyclerRefreshBinding(View view) {
         // Four slots cover the root plus indexes 1 to 3. The count must stay above the highest
         // index in VIEW_INDEXES.
-        this(view, m_2.l(view, 4, VIEW_INDEXES));
+        this(view, mapBindings(null, view, 4, null, VIEW_INDEXES));
     }
 
     private ImageRecyclerRefreshBinding(View view, Object[] views) {
         super(view, (AppCompatImageView) views[1], (RecyclerView) views[3], (SmartRefreshLayout) views[2]);
         ((ConstraintLayout) views[0]).setTag(null);
-        s(view);
+        setRootTag(view);
 
         synchronized (this) {
             // Written under the same lock that b() and f() use, so the long is never seen
             // half-written.
             mDirtyFlags = 1;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean m(a_2 owner, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object owner, int fieldId) {
         return false;
     }
 
@@ -70,4 +69,16 @@ public final class ImageRecyclerRefreshBinding extends SystemNotificationBinding
         VIEW_INDEXES.put(R.id.recycler, 3);
     }
 
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

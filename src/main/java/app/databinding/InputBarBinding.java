@@ -12,17 +12,17 @@ import androidx.recyclerview.widget.RecyclerView;
  * Input bar views with no model field.
  */
 public abstract class InputBarBinding extends ViewDataBinding {
-  public final AppCompatImageView btnSend;
+  public final AppCompatImageView imageView1;
 
-  public final AppCompatImageView ivPlayAudio;
+  public final AppCompatImageView imageView2;
 
-  public final RecyclerView rvActionBar;
+  public final RecyclerView recyclerView;
 
-  public final TextView textVoice;
+  public final TextView textView1;
 
-  public final TextView tvVoiceInput;
+  public final TextView confirmView;
 
-  public final AppCompatEditText vEdt;
+  public final AppCompatEditText editText;
 
   /**
    * btnSend and ivPlayAudio share a type, as do textVoice and tvVoiceInput, so swapping either
@@ -30,12 +30,12 @@ public abstract class InputBarBinding extends ViewDataBinding {
    */
   public InputBarBinding(View view, AppCompatImageView btnSend, AppCompatImageView ivPlayAudio,
       RecyclerView rvActionBar, TextView textVoice, TextView tvVoiceInput, AppCompatEditText vEdt) {
-    super(null, 0, view);
-    this.btnSend = btnSend;
-    this.ivPlayAudio = ivPlayAudio;
-    this.rvActionBar = rvActionBar;
-    this.textVoice = textVoice;
-    this.tvVoiceInput = tvVoiceInput;
-    this.vEdt = vEdt;
+    super(null, view, 0);
+    this.imageView1 = btnSend;
+    this.imageView2 = ivPlayAudio;
+    this.recyclerView = rvActionBar;
+    this.textView1 = textVoice;
+    this.confirmView = tvVoiceInput;
+    this.editText = vEdt;
   }
 }

@@ -6,10 +6,9 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import com.solranor.aichat.R;
 
 public final class InputFormBinding extends InputFormBindingBase {
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
@@ -19,7 +18,7 @@ public final class InputFormBinding extends InputFormBindingBase {
     public InputFormBinding(View view) {
         // Five slots cover the root at 0 and indexes 1 to 4. Raise the count if VIEW_INDEXES gains
         // a higher index.
-        this(view, m_2.l(view, 5, VIEW_INDEXES));
+        this(view, mapBindings(null, view, 5, null, VIEW_INDEXES));
     }
 
     private InputFormBinding(View view, Object[] views) {
@@ -27,16 +26,16 @@ public final class InputFormBinding extends InputFormBindingBase {
         // that slot has another type.
         super(view, (AppCompatButton) views[4], (AppCompatEditText) views[3], (AppCompatEditText) views[2], (AppCompatEditText) views[1]);
         ((ConstraintLayout) views[0]).setTag(null);
-        s(view);
+        setRootTag(view);
 
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             // Cleared under the lock f() reads with, so a reader never sees a torn long write.
             mDirtyFlags = 0;
@@ -44,14 +43,14 @@ public final class InputFormBinding extends InputFormBindingBase {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean m(a_2 owner, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object owner, int fieldId) {
         return false;
     }
 
@@ -62,4 +61,16 @@ public final class InputFormBinding extends InputFormBindingBase {
         VIEW_INDEXES.put(R.id.phone_layout, 4);
     }
 
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds one button and three text inputs. The subclass picks which slot fills each field.
  */
-public abstract class InputFormBindingBase extends m_2 {
+public abstract class InputFormBindingBase extends ViewDataBinding {
     public final AppCompatButton submitButton;
 
     public final AppCompatEditText nameInput;
@@ -19,7 +19,7 @@ public abstract class InputFormBindingBase extends m_2 {
     public final AppCompatEditText phoneInput;
 
     public InputFormBindingBase(View view, AppCompatButton submitButton, AppCompatEditText nameInput, AppCompatEditText emailInput, AppCompatEditText phoneInput) {
-        super(null, 0, view);
+        super(null, view, 0);
         this.submitButton = submitButton;
         this.nameInput = nameInput;
         this.emailInput = emailInput;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
  * Holds four views of a swipe menu row. The fields are declared below the constructor, are final,
  * and are set there.
  */
-public abstract class ItemSwipeMenuBinding extends androidx.databinding.m_2 {
+public abstract class ItemSwipeMenuBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -23,15 +23,15 @@ public abstract class ItemSwipeMenuBinding extends androidx.databinding.m_2 {
         ,AppCompatImageView itemIconView
         ,AppCompatTextView itemCountView
     ) {
-        super(null, 0, root);
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
-        this.itemIconView = itemIconView;
-        this.itemCountView = itemCountView;
+        super(null, root, 0);
+        this.answerText = titleView;
+        this.nameText = subtitleView;
+        this.avatarImage = itemIconView;
+        this.timeText = itemCountView;
     }
-    public final AppCompatTextView titleView;
-    public final AppCompatTextView subtitleView;
-    public final AppCompatImageView itemIconView;
-    public final AppCompatTextView itemCountView;
+    public final AppCompatTextView answerText;
+    public final AppCompatTextView nameText;
+    public final AppCompatImageView avatarImage;
+    public final AppCompatTextView timeText;
 
 }

@@ -31,7 +31,7 @@ public final class ItemSwipeMenuBindingImpl extends ItemSwipeMenuBinding {
     public long mDirtyFlags = -1L;
 
     public ItemSwipeMenuBindingImpl(View _root) {
-        this(_root, androidx.databinding.m_2.l(_root, 8, sViewsWithIds));
+        this(_root, mapBindings(null, _root, 8, null, sViewsWithIds));
     }
     private ItemSwipeMenuBindingImpl(View _root, Object[] _bindings) {
         // Arguments follow the base parameter order, not slot order: titleView gets slot 5 and
@@ -47,22 +47,22 @@ public final class ItemSwipeMenuBindingImpl extends ItemSwipeMenuBinding {
         ConstraintLayout extraPanel = (ConstraintLayout) _bindings[6];
         AppCompatImageView extraIcon = (AppCompatImageView) _bindings[7];
         ((EasySwipeMenuLayout) _bindings[0]).setTag(null);
-        s(_root);
+        setRootTag(_root);
         synchronized(this) {
             // Bit 0x1 keeps f() returning true until the first pass clears it.
             mDirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,7 +72,20 @@ public final class ItemSwipeMenuBindingImpl extends ItemSwipeMenuBinding {
     }
 
     @Override
-    public final boolean m(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -9,10 +9,13 @@ import com.solranor.aichat.model.Lang;
 /**
  * Holds the avatar view and the Lang read by LangTextBinding. lang may be null.
  */
-public abstract class LangAvatarBinding extends androidx.databinding.m_2 {
+public abstract class LangAvatarBinding extends androidx.databinding.ViewDataBinding {
 	public static final int DEFAULT_VALUE;
 
-	public final AppCompatImageView avatarView;
+	/** Read by the adapter that inflates this row, for the class to be loaded. */
+	public static final int NO_ID = 0;
+
+	public final AppCompatImageView checkIcon;
 
 	public Lang lang;
 
@@ -21,7 +24,7 @@ public abstract class LangAvatarBinding extends androidx.databinding.m_2 {
 	}
 
 	public LangAvatarBinding(View view, AppCompatImageView avatarView) {
-		super(null, 0, view);
-		this.avatarView = avatarView;
+		super(null, view, 0);
+		this.checkIcon = avatarView;
 	}
 }

@@ -11,7 +11,7 @@ import com.solranor.aichat.model.Lang;
  * Holds the four views of a language row. The Impl writes only transView and localeView from
  * mLang.
  */
-public abstract class LangItemBinding extends androidx.databinding.m_2 {
+public abstract class LangItemBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -19,10 +19,10 @@ public abstract class LangItemBinding extends androidx.databinding.m_2 {
      * May stay null; the Impl then binds null to both texts.
      */
     @androidx.annotation.Nullable
-    public Lang mLang;
-    public final AppCompatImageView iconView;
+    public Lang mItem;
+    public final AppCompatImageView checkIcon;
     public final TextView localeView;
-    public final TextView nameView;
+    public final TextView backgroundView;
     public final TextView transView;
 
     static {
@@ -35,9 +35,9 @@ public abstract class LangItemBinding extends androidx.databinding.m_2 {
         , TextView transView
         , TextView localeView
     ) {
-        super(null, 0, _root);
-        this.nameView = nameView;
-        this.iconView = iconView;
+        super(null, _root, 0);
+        this.backgroundView = nameView;
+        this.checkIcon = iconView;
         this.transView = transView;
         this.localeView = localeView;
     }

@@ -27,7 +27,7 @@ public final class LangItemBindingImpl extends LangItemBinding {
     public long mDirtyFlags = -1L;
 
     public LangItemBindingImpl(View _root) {
-        this(_root, androidx.databinding.m_2.l(_root, 5, sViewsWithIds));
+        this(_root, mapBindings(null, _root, 5, null, sViewsWithIds));
     }
     private LangItemBindingImpl(View _root,
                                 Object[] _bindings) {
@@ -40,22 +40,22 @@ public final class LangItemBindingImpl extends LangItemBinding {
         this.transView.setTag(null);
         this.localeView.setTag(null);
         ((ConstraintLayout) _bindings[0]).setTag(null);
-        s(_root);
+        setRootTag(_root);
         synchronized(this) {
             // Bit 0x2 falls inside the 0x3 mask in b(), so the first pass writes both texts.
             mDirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Lang lang = mLang;
+        Lang lang = mItem;
         long langDirty = dirtyFlags & 0x3L;
         String langLocale;
         String langTrans;
@@ -70,12 +70,12 @@ public final class LangItemBindingImpl extends LangItemBinding {
             langTrans = null;
         }
         if (langDirty != 0) {
-            com.bumptech.glide.c_2.m(this.transView, langTrans);
-            com.bumptech.glide.c_2.m(this.localeView, langLocale);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.transView, langTrans);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.localeView, langLocale);
         }
     }
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -89,7 +89,30 @@ public final class LangItemBindingImpl extends LangItemBinding {
      * set.
      */
     @Override
-    public final boolean m(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    /** BR id 7 is the lang. */
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != 7) {
+            return false;
+        }
+        mItem = (Lang) variable;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(7);
+        requestRebind();
+        return true;
     }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.solranor.aichat.model.Lang;
 
 public final class LangTextBinding extends LangAvatarBinding {
-	public long mDirtyFlags = -1;
+	public long dirtyFlags = -1;
 
 	public final TextView langText;
 
@@ -23,12 +23,14 @@ public final class LangTextBinding extends LangAvatarBinding {
 
 	public LangTextBinding(View root) {
 		// Four slots: 0 is the root, 1 the text view and 2 the avatar view.
-		Object[] objects = androidx.databinding.m_2.l(root, 4, VIEW_IDS);
+		this(root, mapBindings(null, root, 4, null, VIEW_IDS));
+	}
+	private LangTextBinding(View root, Object[] objects) {
         super(root, (AppCompatImageView) objects[2]);
 
         synchronized (this) {
             // Bit 2 forces the first pass to set langText even while lang is still null.
-            this.mDirtyFlags = 2L;
+            this.dirtyFlags = 2L;
         }
 
         ((ConstraintLayout) objects[0]).setTag(null);
@@ -42,7 +44,7 @@ public final class LangTextBinding extends LangAvatarBinding {
 	@Override
 	public final boolean hasPendingBindings() {
 		synchronized (this) {
-			if (this.mDirtyFlags != 0L) {
+			if (this.dirtyFlags != 0L) {
 				return true;
 			}
 		}
@@ -56,8 +58,8 @@ public final class LangTextBinding extends LangAvatarBinding {
         String locale = null;
         // Snapshot and clear under the lock, so bits set in the meantime lead to another pass.
         synchronized (this) {
-            dirtyFlags = this.mDirtyFlags;
-            this.mDirtyFlags = 0L;
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
         }
         Lang langData = this.lang;
         // A null lang leaves locale null, and that null is still passed on for langText.
@@ -65,12 +67,35 @@ public final class LangTextBinding extends LangAvatarBinding {
 			locale = langData.getLocale();
         }
         if ((dirtyFlags & 3L) != 0L) {
-			com.bumptech.glide.c_2.m(this.langText, locale);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.langText, locale);
         }
     }
 
 	@Override
-	public final boolean m(androidx.databinding.a_2 field, int fieldId) {
+	public final boolean onFieldChange(int localFieldId, Object field, int fieldId) {
 		return false;
+	}
+
+	@Override
+	public final void invalidateAll() {
+		synchronized (this) {
+			this.dirtyFlags = 2L;
+		}
+		requestRebind();
+	}
+
+	/** BR id 7 is the lang. */
+	@Override
+	public final boolean setVariable(int variableId, Object variable) {
+		if (variableId != 7) {
+			return false;
+		}
+		this.lang = (Lang) variable;
+		synchronized (this) {
+			this.dirtyFlags |= 1L;
+		}
+		notifyPropertyChanged(7);
+		requestRebind();
+		return true;
 	}
 }

@@ -17,43 +17,43 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * direct calls on these references.
  */
 public abstract class ListFragmentBinding extends ViewDataBinding {
-  public final AppCompatImageView firstAvatar;
+  public final AppCompatImageView imageView1;
 
-  public final AppCompatImageView firstFrame;
+  public final AppCompatImageView imageView2;
 
-  public final AppCompatTextView firstName;
+  public final AppCompatTextView textView1;
 
-  public final AppCompatTextView firstValue;
+  public final AppCompatTextView textView2;
 
-  public final AppCompatImageView firstIcon;
+  public final AppCompatImageView imageView3;
 
-  public final LinearLayoutCompat headerLayout;
+  public final LinearLayoutCompat linearLayout;
 
   public final RecyclerView recyclerView;
 
   public final SmartRefreshLayout refreshLayout;
 
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout rootLayout;
 
-  public final AppCompatImageView secondAvatar;
+  public final AppCompatImageView imageView4;
 
-  public final AppCompatImageView secondFrame;
+  public final AppCompatImageView imageView5;
 
-  public final AppCompatTextView secondName;
+  public final AppCompatTextView textView3;
 
-  public final AppCompatTextView secondValue;
+  public final AppCompatTextView textView4;
 
-  public final AppCompatImageView secondIcon;
+  public final AppCompatImageView imageView6;
 
-  public final AppCompatImageView thirdAvatar;
+  public final AppCompatImageView imageView7;
 
-  public final AppCompatImageView thirdFrame;
+  public final AppCompatImageView imageView8;
 
-  public final AppCompatTextView thirdName;
+  public final AppCompatTextView textView5;
 
-  public final AppCompatTextView thirdValue;
+  public final AppCompatTextView textView6;
 
-  public final AppCompatImageView thirdIcon;
+  public final AppCompatImageView imageView9;
 
   /**
    * Parameters follow field order. Many neighbours share a type, such as firstAvatar and
@@ -67,25 +67,25 @@ public abstract class ListFragmentBinding extends ViewDataBinding {
       AppCompatImageView thirdAvatar, AppCompatImageView thirdFrame, AppCompatTextView thirdName,
       AppCompatTextView thirdValue, AppCompatImageView thirdIcon) {
     // The root view is the third argument. Every view field below is final and set only here.
-    super(null, 0, view);
-    this.firstAvatar = firstAvatar;
-    this.firstFrame = firstFrame;
-    this.firstName = firstName;
-    this.firstValue = firstValue;
-    this.firstIcon = firstIcon;
-    this.headerLayout = headerLayout;
+    super(null, view, 0);
+    this.imageView1 = firstAvatar;
+    this.imageView2 = firstFrame;
+    this.textView1 = firstName;
+    this.textView2 = firstValue;
+    this.imageView3 = firstIcon;
+    this.linearLayout = headerLayout;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
-    this.contentLayout = contentLayout;
-    this.secondAvatar = secondAvatar;
-    this.secondFrame = secondFrame;
-    this.secondName = secondName;
-    this.secondValue = secondValue;
-    this.secondIcon = secondIcon;
-    this.thirdAvatar = thirdAvatar;
-    this.thirdFrame = thirdFrame;
-    this.thirdName = thirdName;
-    this.thirdValue = thirdValue;
-    this.thirdIcon = thirdIcon;
+    this.rootLayout = contentLayout;
+    this.imageView4 = secondAvatar;
+    this.imageView5 = secondFrame;
+    this.textView3 = secondName;
+    this.textView4 = secondValue;
+    this.imageView6 = secondIcon;
+    this.imageView7 = thirdAvatar;
+    this.imageView8 = thirdFrame;
+    this.textView5 = thirdName;
+    this.textView6 = thirdValue;
+    this.imageView9 = thirdIcon;
   }
 }

@@ -81,7 +81,28 @@ public final class ListFragmentBindingImpl extends ListFragmentBinding {
   }
 
   @Override
-  public final boolean m(androidx.databinding.a_2 observable, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
     return false;
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  /**
+   * The app's mapper builds this binding from the views it maps here, outside the binding's own
+   * package and class tree.
+   */
+  public static Object[] mapViews(View root, int numBindings, SparseIntArray viewsWithIds) {
+    return mapBindings(null, root, numBindings, null, viewsWithIds);
   }
 }

@@ -7,11 +7,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.R;
+import com.solranor.aichat.R;
 
 public final class ListItemBinding extends ListItemBindingBase {
     /**
@@ -23,7 +22,7 @@ public final class ListItemBinding extends ListItemBindingBase {
 
     public ListItemBinding(View view) {
         // Six slots, because the count must exceed the highest index, here 5.
-        this(view, m_2.l(view, 6, VIEW_INDEXES));
+        this(view, mapBindings(null, view, 6, null, VIEW_INDEXES));
     }
 
     private ListItemBinding(View view, Object[] views) {
@@ -33,30 +32,30 @@ public final class ListItemBinding extends ListItemBindingBase {
         AppCompatImageView headerImage = (AppCompatImageView) views[3];
         AppCompatTextView toolbarTitle = (AppCompatTextView) views[2];
         ((ConstraintLayout) views[0]).setTag(null);
-        s(view);
+        setRootTag(view);
 
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean m(a_2 owner, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object owner, int fieldId) {
         // Returns false for every owner and fieldId.
         return false;
     }
@@ -69,4 +68,16 @@ public final class ListItemBinding extends ListItemBindingBase {
         VIEW_INDEXES.put(R.id.list_item_title_view, 5);
     }
 
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds an icon, a RecyclerView and a title view, each final and set once in the constructor.
  */
-public abstract class ListItemBindingBase extends m_2 {
+public abstract class ListItemBindingBase extends ViewDataBinding {
     public final AppCompatImageView iconView;
 
     public final RecyclerView listView;
@@ -18,7 +18,7 @@ public abstract class ListItemBindingBase extends m_2 {
     public final TextView titleView;
 
     public ListItemBindingBase(View view, AppCompatImageView iconView, RecyclerView listView, TextView titleView) {
-        super(null, 0, view);
+        super(null, view, 0);
         this.iconView = iconView;
         this.listView = listView;
         this.titleView = titleView;

@@ -7,13 +7,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.R;
+import com.solranor.aichat.R;
 
 public final class ListPanelBinding extends ListPanelBindingBase {
     /**
@@ -25,7 +24,7 @@ public final class ListPanelBinding extends ListPanelBindingBase {
 
     public ListPanelBinding(View view) {
         // Six slots cover the root plus indexes 1 to 5.
-        this(view, m_2.l(view, 6, VIEW_INDEXES));
+        this(view, mapBindings(null, view, 6, null, VIEW_INDEXES));
     }
 
     private ListPanelBinding(View view, Object[] views) {
@@ -36,30 +35,30 @@ public final class ListPanelBinding extends ListPanelBindingBase {
         TextView panelTitle = (TextView) views[1];
         // Clears the root's tag through rootLayout, which holds slot 0.
         rootLayout.setTag(null);
-        s(view);
+        setRootTag(view);
 
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean m(a_2 owner, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object owner, int fieldId) {
         return false;
     }
 
@@ -71,4 +70,16 @@ public final class ListPanelBinding extends ListPanelBindingBase {
         VIEW_INDEXES.put(R.id.list_object_list, 5);
     }
 
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

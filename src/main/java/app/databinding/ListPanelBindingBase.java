@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Holds a list, its refresh layout, a toolbar with its title, and the root ConstraintLayout as
  * rootLayout.
  */
-public abstract class ListPanelBindingBase extends m_2 {
+public abstract class ListPanelBindingBase extends ViewDataBinding {
     public final RecyclerView listView;
 
     public final SmartRefreshLayout refreshLayout;
@@ -26,7 +26,7 @@ public abstract class ListPanelBindingBase extends m_2 {
     public final ConstraintLayout rootLayout;
 
     public ListPanelBindingBase(View view, RecyclerView listView, SmartRefreshLayout refreshLayout, LinearLayoutCompat toolbar, AppCompatTextView titleView, ConstraintLayout rootLayout) {
-        super(null, 0, view);
+        super(null, view, 0);
         this.listView = listView;
         this.refreshLayout = refreshLayout;
         this.toolbar = toolbar;

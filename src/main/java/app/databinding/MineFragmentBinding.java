@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds the views of the mine screen for callers. The Impl binds no data into them.
  */
-public abstract class MineFragmentBinding extends androidx.databinding.m_2 {
+public abstract class MineFragmentBinding extends androidx.databinding.ViewDataBinding {
     public final AppCompatTextView messageView;
     public final AppCompatImageView coverView;
     /**
@@ -27,6 +27,10 @@ public abstract class MineFragmentBinding extends androidx.databinding.m_2 {
     public final AppCompatTextView countView;
     public final AppCompatTextView flowerCountView;
     public final AppCompatTextView intimacyView;
+    /**
+     * The watch-ad label with today's count, "(n/max)": the view of intimacyView.
+     */
+    public final AppCompatTextView watchAdCountView;
     public final RecyclerView tagList;
     public final ConstraintLayout contentLayout;
     public final AppCompatTextView descView;
@@ -53,7 +57,7 @@ public abstract class MineFragmentBinding extends androidx.databinding.m_2 {
         , AppCompatTextView descView
         , ConstraintLayout rootLayout
    ) {
-        super(null, 0, _root);
+        super(null, _root, 0);
         this.messageView = messageView;
         this.coverView = coverView;
         this.bottomLine = bottomLine;
@@ -64,6 +68,7 @@ public abstract class MineFragmentBinding extends androidx.databinding.m_2 {
         this.countView = countView;
         this.flowerCountView = flowerCountView;
         this.intimacyView = intimacyView;
+        this.watchAdCountView = intimacyView;
         this.tagList = tagList;
         this.contentLayout = contentLayout;
         this.descView = descView;

@@ -45,7 +45,7 @@ public final class MineFragmentBindingImpl extends MineFragmentBinding {
     public long mDirtyFlags = -1L;
 
     public MineFragmentBindingImpl(View _root) {
-        this(_root, androidx.databinding.m_2.l(_root, 20, sViewsWithIds));
+        this(_root, mapBindings(null, _root, 20, null, sViewsWithIds));
     }
     private MineFragmentBindingImpl(View _root, Object[] _bindings) {
         // Arguments follow the base parameter order, not slot order: messageView gets slot 19 and
@@ -73,22 +73,22 @@ public final class MineFragmentBindingImpl extends MineFragmentBinding {
         AppCompatTextView extraCaption = (AppCompatTextView) _bindings[18];
         AppCompatImageView extraIcon = (AppCompatImageView) _bindings[16];
         ((ConstraintLayout) _bindings[0]).setTag(null);
-        s(_root);
+        setRootTag(_root);
         synchronized(this) {
             // Bit 0x1 keeps f() returning true until the first pass clears it.
             mDirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -101,7 +101,20 @@ public final class MineFragmentBindingImpl extends MineFragmentBinding {
      * No observable is tracked; every change notice returns false.
      */
     @Override
-    public final boolean m(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -54,7 +54,7 @@ public abstract class ProfileBaseBinding extends androidx.databinding.ViewDataBi
         androidx.appcompat.widget.AppCompatTextView textC,
         androidx.appcompat.widget.AppCompatTextView textD, android.widget.LinearLayout panelC) {
         // No data fields are tracked, so the subclass returns false from m().
-        super(null, 0, _root);
+        super(null, _root, 0);
         this.rootLayout = rootLayout;
         this.frameLayout = frameLayout;
         this.topBar = topBar;

@@ -35,7 +35,13 @@ public final class ProfileCardBinding extends TwoLayoutBaseBinding {
     }
     public ProfileCardBinding(@androidx.annotation.NonNull View rootView) {
         // bindings[10] is the highest slot read, so the length must be at least 11.
-        Object[] bindings = androidx.databinding.ViewDataBinding.l(rootView, 11, sViewIds);
+        this(rootView, mapBindings(null, rootView, 11, null, sViewIds));
+    }
+    private ProfileCardBinding(View rootView, Object[] bindings) {
+        // Slot 3 becomes imageView, slot 4 titleText, slot 8 contentLayout and slot 5
+        // footerLayout. Reordering these arguments moves views between fields without any compile
+        // error.
+        super(rootView, (AppCompatImageView) bindings[3], (AppCompatTextView) bindings[4], (ConstraintLayout) bindings[8], (ConstraintLayout) bindings[5]);
         // the views without a field in the base binding are still cast
         AppCompatImageView titleImage = (AppCompatImageView) bindings[3];
         LinearLayoutCompat titlePanel = (LinearLayoutCompat) bindings[2];
@@ -47,27 +53,23 @@ public final class ProfileCardBinding extends TwoLayoutBaseBinding {
         ConstraintLayout footerRow = (ConstraintLayout) bindings[5];
         AppCompatTextView footerText = (AppCompatTextView) bindings[7];
         AppCompatImageView topImage = (AppCompatImageView) bindings[1];
-        // Slot 3 becomes imageView, slot 4 titleText, slot 8 contentLayout and slot 5
-        // footerLayout. Reordering these arguments moves views between fields without any compile
-        // error.
-        super(rootView, titleImage, titleTextView, contentRow, footerRow);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        s(rootView);
+        setRootTag(rootView);
         synchronized(this) {
              // Nonzero, so f() reports pending work until the first b().
              mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // There are no data fields, so a pass only clears the flags.
         synchronized(this) {
              mDirtyFlags = 0x0L;
         }
     }
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
              if (mDirtyFlags != 0x0) {
                    return true;
@@ -76,7 +78,20 @@ public final class ProfileCardBinding extends TwoLayoutBaseBinding {
         return false;
     }
     @Override
-    public final boolean m(androidx.databinding.a_2 pendingDataBinding, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object pendingDataBinding, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 /**
  * Fields hold the views passed in by ProfileMenuBinding. This class binds no data.
  */
-public abstract class ProfileContentBinding extends androidx.databinding.m_2 {
+public abstract class ProfileContentBinding extends androidx.databinding.ViewDataBinding {
 
 	public final AppCompatImageView iconView;
 
@@ -52,7 +52,7 @@ public abstract class ProfileContentBinding extends androidx.databinding.m_2 {
 		AppCompatTextView footerTv,
 		LinearLayoutCompat fifthRow
 	) {
-        super(null, 0, root);
+        super(null, root, 0);
 
         this.iconView = iconIv;
         this.titleView = titleTv;

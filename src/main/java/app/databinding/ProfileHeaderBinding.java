@@ -9,10 +9,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import com.solranor.aichat.R;
 
 public final class ProfileHeaderBinding extends ProfileHeaderBindingBase {
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
@@ -21,7 +20,7 @@ public final class ProfileHeaderBinding extends ProfileHeaderBindingBase {
 
     public ProfileHeaderBinding(View view) {
         // Seven slots cover the root at 0 plus six mapped ids at 1 to 6.
-        this(view, m_2.l(view, 7, VIEW_INDEXES));
+        this(view, mapBindings(null, view, 7, null, VIEW_INDEXES));
     }
 
     private ProfileHeaderBinding(View view, Object[] views) {
@@ -31,30 +30,30 @@ public final class ProfileHeaderBinding extends ProfileHeaderBindingBase {
         // The root is held in rootLayout, so its tag is cleared through that field instead of a
         // fresh cast.
         rootLayout.setTag(null);
-        s(view);
+        setRootTag(view);
 
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean m(a_2 owner, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object owner, int fieldId) {
         return false;
     }
 
@@ -67,4 +66,16 @@ public final class ProfileHeaderBinding extends ProfileHeaderBindingBase {
         VIEW_INDEXES.put(R.id.container, 6);
     }
 
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

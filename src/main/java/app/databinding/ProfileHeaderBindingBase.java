@@ -8,13 +8,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the header views and also the root ConstraintLayout as rootLayout, so callers reach the
  * root through a typed field.
  */
-public abstract class ProfileHeaderBindingBase extends m_2 {
+public abstract class ProfileHeaderBindingBase extends ViewDataBinding {
     public final AppCompatImageView avatarView;
 
     public final FrameLayout container;
@@ -30,7 +30,7 @@ public abstract class ProfileHeaderBindingBase extends m_2 {
     public final ConstraintLayout rootLayout;
 
     public ProfileHeaderBindingBase(View view, AppCompatImageView avatarView, FrameLayout container, TextView titleView, LinearLayoutCompat toolbar, AppCompatTextView subtitleView, TextView footerView, ConstraintLayout rootLayout) {
-        super(null, 0, view);
+        super(null, view, 0);
         this.avatarView = avatarView;
         this.container = container;
         this.titleView = titleView;

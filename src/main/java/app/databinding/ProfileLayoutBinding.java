@@ -23,7 +23,7 @@ public final class ProfileLayoutBinding extends ProfileBaseBinding {
     static {
         sViewIds = new SparseIntArray();
         // Keys are layout ids and values are slots. Slot 0 is the root and is not listed.
-        sViewIds.put(R.id.main_panel, 1);
+        sViewIds.put(R.id.fragment, 1);
         sViewIds.put(R.id.tab_bar, 2);
         sViewIds.put(R.id.top_bar, 3);
         sViewIds.put(R.id.image_set_password, 4);
@@ -40,36 +40,38 @@ public final class ProfileLayoutBinding extends ProfileBaseBinding {
     }
     public ProfileLayoutBinding(@androidx.annotation.NonNull View rootView) {
         // bindings[14] is the highest slot read, so the length must be at least 15.
-        Object[] bindings = androidx.databinding.ViewDataBinding.l(rootView, 15, sViewIds);
-        ConstraintLayout rootConstraintLayout = (ConstraintLayout) bindings[0];
-        FrameLayout mainFrame = (FrameLayout) bindings[1];
-        // view that has no field in the base binding
-        ConstraintLayout tabBarLayout = (ConstraintLayout) bindings[2];
+        this(rootView, mapBindings(null, rootView, 15, null, sViewIds));
+    }
+    private ProfileLayoutBinding(View rootView, Object[] bindings) {
         // The base takes views in its own parameter order, not slot order. Slot 12 becomes topBar,
         // slots 13, 4, 10 and 7 become imageView1 to imageView4, and slot 6 becomes panelC.
-        super(rootView, rootConstraintLayout, mainFrame, (LinearLayout) bindings[12], (AppCompatImageView) bindings[13],
+        super(rootView, (ConstraintLayout) bindings[0], (FrameLayout) bindings[1], (LinearLayout) bindings[12], (AppCompatImageView) bindings[13],
                 (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[10], (AppCompatImageView) bindings[7],
                 (LinearLayout) bindings[3], (LinearLayout) bindings[9], (AppCompatTextView) bindings[14],
                 (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[8],
                 (LinearLayout) bindings[6]);
+        ConstraintLayout rootConstraintLayout = (ConstraintLayout) bindings[0];
+        FrameLayout mainFrame = (FrameLayout) bindings[1];
+        // view that has no field in the base binding
+        ConstraintLayout tabBarLayout = (ConstraintLayout) bindings[2];
         // rootLayout is the same object as bindings[0].
         this.rootLayout.setTag(null);
-        s(rootView);
+        setRootTag(rootView);
         synchronized(this) {
              // Nonzero, so f() stays true until b() clears it.
              mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Nothing is bound from data, so a pass only clears the flags.
         synchronized(this) {
              mDirtyFlags = 0x0L;
         }
     }
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
              if (mDirtyFlags != 0x0) {
                    return true;
@@ -78,7 +80,20 @@ public final class ProfileLayoutBinding extends ProfileBaseBinding {
         return false;
     }
     @Override
-    public final boolean m(androidx.databinding.a_2 pendingDataBinding, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object pendingDataBinding, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

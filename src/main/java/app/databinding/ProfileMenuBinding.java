@@ -34,7 +34,9 @@ public final class ProfileMenuBinding extends ProfileContentBinding {
 	}
 
 	public ProfileMenuBinding(View root) {
-		Object[] objects = androidx.databinding.m_2.l(root, 15, VIEW_IDS);
+		this(root, mapBindings(null, root, 15, null, VIEW_IDS));
+	}
+	private ProfileMenuBinding(View root, Object[] objects) {
 		// Slot order must follow the parameter order of ProfileContentBinding: objects[6] becomes
 		// firstRow, objects[10] titleView and objects[14] footerView. A swap between same-typed
 		// slots compiles without complaint.
@@ -82,7 +84,20 @@ public final class ProfileMenuBinding extends ProfileContentBinding {
 	}
 
 	@Override
-	public final boolean m(androidx.databinding.a_2 field, int fieldId) {
+	public final boolean onFieldChange(int localFieldId, Object field, int fieldId) {
+		return false;
+	}
+
+	@Override
+	public final void invalidateAll() {
+		synchronized (this) {
+			mDirtyFlags = 1L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public final boolean setVariable(int variableId, Object variable) {
 		return false;
 	}
 }

@@ -10,21 +10,21 @@ import com.solranor.aichat.model.RechargePackageChildBean;
 public abstract class RechargePackageBaseBinding extends androidx.databinding.ViewDataBinding {
 
   public final static int DEFAULT_INDEX = 0;
-  public final androidx.appcompat.widget.AppCompatTextView firstText;
+  public final androidx.appcompat.widget.AppCompatTextView extraText;
   public final androidx.appcompat.widget.AppCompatTextView secondText;
   @androidx.annotation.NonNull
-  public final androidx.appcompat.widget.AppCompatTextView thirdText;
+  public final androidx.appcompat.widget.AppCompatTextView priceText;
   /**
    * b() reads this once per pass into a local. A null here binds coin 0.
    */
-  public RechargePackageChildBean rechargePackage;
+  public RechargePackageChildBean mItem;
   public RechargePackageBaseBinding(View _root,
       androidx.appcompat.widget.AppCompatTextView firstText,
       androidx.appcompat.widget.AppCompatTextView secondText,
       androidx.appcompat.widget.AppCompatTextView thirdText) {
-    super(null, 0, _root);
-    this.firstText = firstText;
+    super(null, _root, 0);
+    this.extraText = firstText;
     this.secondText = secondText;
-    this.thirdText = thirdText;
+    this.priceText = thirdText;
   }
 }

@@ -27,24 +27,26 @@ public final class RechargePackageBinding extends RechargePackageBaseBinding {
     }
     public RechargePackageBinding(@androidx.annotation.NonNull View rootView) {
         // bindings[4] is the highest slot read, so the length must be at least 5.
-        Object[] bindings = androidx.databinding.ViewDataBinding.l(rootView, 5, sViewIds);
+        this(rootView, mapBindings(null, rootView, 5, null, sViewIds));
+    }
+    private RechargePackageBinding(View rootView, Object[] bindings) {
+        // Slot 4 becomes firstText, slot 1 secondText and slot 3 thirdText.
+        super(rootView, (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[3]);
         AppCompatTextView firstTextView = (AppCompatTextView) bindings[4];
         // view that has no field in the base binding
         AppCompatImageView coinImage = (AppCompatImageView) bindings[2];
-        // Slot 4 becomes firstText, slot 1 secondText and slot 3 thirdText.
-        super(rootView, firstTextView, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[3]);
         this.secondText.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        s(rootView);
+        setRootTag(rootView);
         synchronized(this) {
              // Bit 0x2 lies inside the 0x3 mask tested in b(), so the first pass binds the coin
              // text.
              mDirtyFlags = 0x2L;
         }
-        q();
+        requestRebind();
     }
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are copied and cleared under the lock, then the binding work runs outside
@@ -53,7 +55,7 @@ public final class RechargePackageBinding extends RechargePackageBaseBinding {
             mDirtyFlags = 0;
         }
         // Read once, so one pass sees a single package even if the field is reassigned.
-        RechargePackageChildBean rechargePackage = this.rechargePackage;
+        RechargePackageChildBean rechargePackage = this.mItem;
         int rechargePackageCoin0 = 0;
         java.lang.String rechargePackageCoinJavaLangString = null;
 
@@ -70,11 +72,11 @@ public final class RechargePackageBinding extends RechargePackageBaseBinding {
                 rechargePackageCoinJavaLangString = java.lang.String.valueOf(rechargePackageCoin0);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            com.bumptech.glide.c_2.m(this.secondText, rechargePackageCoinJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, rechargePackageCoinJavaLangString);
         }
     }
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
              if (mDirtyFlags != 0x0) {
                    return true;
@@ -83,7 +85,30 @@ public final class RechargePackageBinding extends RechargePackageBaseBinding {
         return false;
     }
     @Override
-    public final boolean m(androidx.databinding.a_2 pendingDataBinding, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object pendingDataBinding, int fieldId) {
         return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+             mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    /** BR id 3 is the package. */
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != 3) {
+            return false;
+        }
+        this.mItem = (RechargePackageChildBean) variable;
+        synchronized(this) {
+             mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(3);
+        requestRebind();
+        return true;
     }
 }

@@ -21,7 +21,9 @@ public final class RecordItemBindingImpl extends RecordItemBinding {
 
 	public RecordItemBindingImpl(View root) {
 		// Five slots: 0 is the root, 1 the message, 2 the creation time and 3 the coins.
-		Object[] objects = androidx.databinding.m_2.l(root, 5, VIEW_IDS);
+		this(root, mapBindings(null, root, 5, null, VIEW_IDS));
+	}
+	private RecordItemBindingImpl(View root, Object[] objects) {
 		super(root, (AppCompatTextView) objects[1], (AppCompatTextView) objects[3]);
 
 		synchronized (this) {
@@ -62,7 +64,7 @@ public final class RecordItemBindingImpl extends RecordItemBinding {
             dirtyFlags = this.mDirtyFlags;
 			this.mDirtyFlags = 0L;
         }
-		RecordsItemBean recordsItemBeanData = this.recordItem;
+		RecordsItemBean recordsItemBeanData = this.mItem;
 		if ((dirtyFlags & 3L) != 0L) {
 			// A null record leaves message and createdAt null and coin 0, so coinText shows "0".
 			if (recordsItemBeanData != null) {
@@ -72,16 +74,39 @@ public final class RecordItemBindingImpl extends RecordItemBinding {
 			}
 		}
 		if ((dirtyFlags & 3L) != 0L) {
-			com.bumptech.glide.c_2.m(this.messageText, message);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, message);
 			// For example, coin 25 shows as "25". An int is never null, so this text is never
 			// empty.
-			com.bumptech.glide.c_2.m(this.coinText, String.valueOf(coin));
-			com.bumptech.glide.c_2.m(this.createdAtText, createdAt);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.coinText, String.valueOf(coin));
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.createdAtText, createdAt);
 		}
 	}
 
 	@Override
-	public final boolean m(androidx.databinding.a_2 field, int fieldId) {
+	public final boolean onFieldChange(int localFieldId, Object field, int fieldId) {
 		return false;
+	}
+
+	@Override
+	public final void invalidateAll() {
+		synchronized (this) {
+			this.mDirtyFlags = 2L;
+		}
+		requestRebind();
+	}
+
+	/** BR id 6 is the record. */
+	@Override
+	public final boolean setVariable(int variableId, Object variable) {
+		if (variableId != 6) {
+			return false;
+		}
+		this.mItem = (RecordsItemBean) variable;
+		synchronized (this) {
+			this.mDirtyFlags |= 1L;
+		}
+		notifyPropertyChanged(6);
+		requestRebind();
+		return true;
 	}
 }

@@ -3,13 +3,12 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.a_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.R;
+import com.solranor.aichat.R;
 
 public final class RecyclerRefreshBinding extends RecyclerRefreshBindingBase {
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
@@ -18,7 +17,7 @@ public final class RecyclerRefreshBinding extends RecyclerRefreshBindingBase {
 
     public RecyclerRefreshBinding(View view) {
         // Two slots: the root at 0 and the single mapped id at 1.
-        this(view, m_2.l(view, 2, VIEW_INDEXES));
+        this(view, mapBindings(null, view, 2, null, VIEW_INDEXES));
     }
 
     private RecyclerRefreshBinding(View view, Object[] views) {
@@ -26,30 +25,30 @@ public final class RecyclerRefreshBinding extends RecyclerRefreshBindingBase {
         // Slot 0, the root, is the refresh layout here, so this clears the root's tag through the
         // field.
         refreshLayout.setTag(null);
-        s(view);
+        setRootTag(view);
 
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean m(a_2 owner, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object owner, int fieldId) {
         return false;
     }
 
@@ -57,4 +56,16 @@ public final class RecyclerRefreshBinding extends RecyclerRefreshBindingBase {
         VIEW_INDEXES.put(R.id.recycler_view, 1);
     }
 
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

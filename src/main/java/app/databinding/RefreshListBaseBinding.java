@@ -18,7 +18,7 @@ public abstract class RefreshListBaseBinding extends androidx.databinding.ViewDa
         androidx.recyclerview.widget.RecyclerView recyclerView,
         com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout) {
         // No data fields are tracked, so subclasses return false from m().
-        super(null, 0, _root);
+        super(null, _root, 0);
         this.imageView = imageView;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;

@@ -28,26 +28,28 @@ public final class RefreshListBinding extends RefreshListBaseBinding {
     }
     public RefreshListBinding(@androidx.annotation.NonNull View rootView) {
         // bindings[3] is the highest slot read, so the length must be at least 4.
-        Object[] bindings = androidx.databinding.ViewDataBinding.l(rootView, 4, sViewIds);
+        this(rootView, mapBindings(null, rootView, 4, null, sViewIds));
+    }
+    private RefreshListBinding(View rootView, Object[] bindings) {
         // Slot 3 is the RecyclerView and slot 2 the refresh layout. This is the reverse of their
         // order in sViewIds.
         super(rootView, (AppCompatImageView) bindings[1], (RecyclerView) bindings[3], (SmartRefreshLayout) bindings[2]);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        s(rootView);
+        setRootTag(rootView);
         synchronized(this) {
              // Any nonzero value keeps f() true until b() runs.
              mDirtyFlags = 0x2L;
         }
-        q();
+        requestRebind();
     }
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
              mDirtyFlags = 0x0L;
         }
     }
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
              if (mDirtyFlags != 0x0) {
                    return true;
@@ -56,7 +58,20 @@ public final class RefreshListBinding extends RefreshListBaseBinding {
         return false;
     }
     @Override
-    public final boolean m(androidx.databinding.a_2 pendingDataBinding, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object pendingDataBinding, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

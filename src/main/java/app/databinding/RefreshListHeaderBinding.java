@@ -6,13 +6,12 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.R;
+import com.solranor.aichat.R;
 
 public final class RefreshListHeaderBinding extends RefreshListHeaderBindingBase {
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
@@ -21,23 +20,23 @@ public final class RefreshListHeaderBinding extends RefreshListHeaderBindingBase
 
     public RefreshListHeaderBinding(View view) {
         // Five slots cover the root at 0 and the four mapped ids at 1 to 4.
-        this(view, m_2.l(view, 5, VIEW_INDEXES));
+        this(view, mapBindings(null, view, 5, null, VIEW_INDEXES));
     }
 
     private RefreshListHeaderBinding(View view, Object[] views) {
         // Arguments follow the base constructor's order, not slot order: slots 2, 3, 4, then 1.
         super(view, (AppCompatImageView) views[2], (SmartRefreshLayout) views[3], (RecyclerView) views[4], (AppCompatTextView) views[1]);
         ((ConstraintLayout) views[0]).setTag(null);
-        s(view);
+        setRootTag(view);
 
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             // Cleared under the same lock f() reads with, so both see one consistent value.
             mDirtyFlags = 0;
@@ -45,14 +44,14 @@ public final class RefreshListHeaderBinding extends RefreshListHeaderBindingBase
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean m(a_2 owner, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object owner, int fieldId) {
         return false;
     }
 
@@ -63,4 +62,16 @@ public final class RefreshListHeaderBinding extends RefreshListHeaderBindingBase
         VIEW_INDEXES.put(R.id.list_view, 4);
     }
 
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

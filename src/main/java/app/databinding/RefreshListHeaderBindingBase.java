@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -12,7 +12,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * Holds an icon, a refresh layout, a list and a text view, each set once in the constructor.
  */
-public abstract class RefreshListHeaderBindingBase extends m_2 {
+public abstract class RefreshListHeaderBindingBase extends ViewDataBinding {
     public final AppCompatImageView iconView;
 
     public final SmartRefreshLayout refreshLayout;
@@ -22,7 +22,7 @@ public abstract class RefreshListHeaderBindingBase extends m_2 {
     public final AppCompatTextView emptyView;
 
     public RefreshListHeaderBindingBase(View view, AppCompatImageView iconView, SmartRefreshLayout refreshLayout, RecyclerView listView, AppCompatTextView emptyView) {
-        super(null, 0, view);
+        super(null, view, 0);
         this.iconView = iconView;
         this.refreshLayout = refreshLayout;
         this.listView = listView;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds four views of the search layout. The Impl never writes to them, so they exist for callers
  * to use.
  */
-public abstract class SearchLayoutBinding extends androidx.databinding.m_2 {
+public abstract class SearchLayoutBinding extends androidx.databinding.ViewDataBinding {
     public final RecyclerView historyList;
     public final AppCompatImageView closeIcon;
     public final AppCompatEditText searchInput;
@@ -23,7 +23,7 @@ public abstract class SearchLayoutBinding extends androidx.databinding.m_2 {
         , AppCompatEditText searchInput
         , AppCompatButton searchButton
    ) {
-        super(null, 0, _root);
+        super(null, _root, 0);
         this.historyList = historyList;
         this.closeIcon = closeIcon;
         this.searchInput = searchInput;

@@ -30,7 +30,7 @@ public final class SearchLayoutBindingImpl extends SearchLayoutBinding {
     public long mDirtyFlags = -1L;
 
     public SearchLayoutBindingImpl(View _root) {
-        this(_root, androidx.databinding.m_2.l(_root, 6, sViewsWithIds));
+        this(_root, mapBindings(null, _root, 6, null, sViewsWithIds));
     }
     private SearchLayoutBindingImpl(View _root, Object[] _bindings) {
         // Arguments follow the base parameter order, not slot order: historyList gets slot 3 and
@@ -44,22 +44,22 @@ public final class SearchLayoutBindingImpl extends SearchLayoutBinding {
         // view without a field, cast only to check its type
         AppCompatTextView extraText = (AppCompatTextView) _bindings[2];
         ((ConstraintLayout) _bindings[0]).setTag(null);
-        s(_root);
+        setRootTag(_root);
         synchronized(this) {
             // Bit 0x1 keeps f() returning true until the first pass clears it.
             mDirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,7 +69,20 @@ public final class SearchLayoutBindingImpl extends SearchLayoutBinding {
     }
 
     @Override
-    public final boolean m(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

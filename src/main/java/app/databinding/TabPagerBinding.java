@@ -8,13 +8,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import app.R;
+import com.solranor.aichat.R;
 
 public final class TabPagerBinding extends TabPagerBindingBase {
     /**
@@ -26,7 +25,7 @@ public final class TabPagerBinding extends TabPagerBindingBase {
 
     public TabPagerBinding(View view) {
         // Eight slots, one more than the highest index, 7.
-        this(view, m_2.l(view, 8, VIEW_INDEXES));
+        this(view, mapBindings(null, view, 8, null, VIEW_INDEXES));
     }
 
     private TabPagerBinding(View view, Object[] views) {
@@ -35,31 +34,31 @@ public final class TabPagerBinding extends TabPagerBindingBase {
         // Views without a field are only type-checked
         AppCompatTextView indicatorLabel = (AppCompatTextView) views[1];
         ((ConstraintLayout) views[0]).setTag(null);
-        s(view);
+        setRootTag(view);
 
         synchronized (this) {
             // Any nonzero value makes f() return true until b() resets it to 0.
             mDirtyFlags = 1;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean m(a_2 owner, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object owner, int fieldId) {
         return false;
     }
 
@@ -73,4 +72,16 @@ public final class TabPagerBinding extends TabPagerBindingBase {
         VIEW_INDEXES.put(R.id.magic_indicate_fence, 7);
     }
 
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -15,7 +15,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * Holds the icon, tab indicator, pager, tab bar, label and panel. None of the six can be
  * reassigned after the constructor sets them.
  */
-public abstract class TabPagerBindingBase extends m_2 {
+public abstract class TabPagerBindingBase extends ViewDataBinding {
     public final AppCompatImageView iconView;
 
     public final MagicIndicator indicatorView;
@@ -29,7 +29,7 @@ public abstract class TabPagerBindingBase extends m_2 {
     public final LinearLayout panelLayout;
 
     public TabPagerBindingBase(View view, AppCompatImageView iconView, MagicIndicator indicatorView, ViewPager pagerView, LinearLayoutCompat tabBar, AppCompatTextView labelView, LinearLayout panelLayout) {
-        super(null, 0, view);
+        super(null, view, 0);
         this.iconView = iconView;
         this.indicatorView = indicatorView;
         this.pagerView = pagerView;

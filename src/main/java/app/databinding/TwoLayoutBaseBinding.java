@@ -24,7 +24,7 @@ public abstract class TwoLayoutBaseBinding extends androidx.databinding.ViewData
         androidx.appcompat.widget.AppCompatTextView titleText,
         androidx.constraintlayout.widget.ConstraintLayout contentLayout,
         androidx.constraintlayout.widget.ConstraintLayout footerLayout) {
-        super(null, 0, _root);
+        super(null, _root, 0);
         this.imageView = imageView;
         this.titleText = titleText;
         this.contentLayout = contentLayout;

@@ -28,6 +28,8 @@ public abstract class UserInfoBaseBinding extends androidx.databinding.ViewDataB
   @androidx.annotation.NonNull
   public final androidx.appcompat.widget.AppCompatTextView textD;
   public GlobalUserInfoBean userInfo;
+  /** The second of the three gender options, between textC and textD. */
+  public androidx.appcompat.widget.AppCompatTextView secondOptionView;
   /**
    * The parameter order matches field order. Subclasses must pass views in exactly this sequence.
    */
@@ -42,7 +44,7 @@ public abstract class UserInfoBaseBinding extends androidx.databinding.ViewDataB
       androidx.appcompat.widget.AppCompatTextView textB,
       androidx.appcompat.widget.AppCompatTextView textC,
       androidx.appcompat.widget.AppCompatTextView textD) {
-    super(null, 0, _root);
+    super(null, _root, 0);
     this.avatarImage = avatarImage;
     this.levelPanel = levelPanel;
     this.nameText = nameText;

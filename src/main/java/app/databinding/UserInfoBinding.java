@@ -24,55 +24,64 @@ public abstract class UserInfoBinding extends ViewDataBinding {
 
   public final AppCompatTextView gemNum;
 
-  public final AppCompatImageView gemIcon;
+  public final AppCompatImageView imageView1;
 
-  public final LinearLayoutCompat layoutGem;
+  public final LinearLayoutCompat linearLayout1;
 
-  public final AppCompatImageView genderIcon;
+  public final AppCompatImageView imageView2;
 
-  public final LinearLayoutCompat layoutGenderSelect;
+  public final LinearLayoutCompat linearLayout2;
 
-  public final AppCompatImageView getVipIcon;
+  public final AppCompatImageView imageView3;
 
   public final LinearLayoutCompat layoutGetVip;
 
-  public final AppCompatImageView linearIcon4;
+  public final AppCompatImageView vipView;
 
-  public final LinearLayoutCompat linearItem4;
+  public final LinearLayoutCompat linearLayout4;
 
-  public final AppCompatImageView linearIcon5;
+  public final AppCompatImageView imageView5;
 
-  public final AppCompatTextView linearPerpetual;
+  public final AppCompatTextView textView2;
 
-  public final AppCompatImageView linearPerpetualIcon;
+  public final AppCompatImageView avatarImage;
 
-  public final ConstraintLayout linearSystem;
+  public final ConstraintLayout rootLayout;
 
-  public final AppCompatTextView linearTitle;
+  public final AppCompatTextView textView3;
 
-  public final AppCompatTextView linearText;
+  public final AppCompatTextView nicknameText;
 
   public final AppCompatTextView linearTh;
 
-  public final LinearLayoutCompat linearVip;
+  public final LinearLayoutCompat linearLayout5;
 
   public final AppCompatImageView linearVip0;
 
-  public final AppCompatTextView linearVipTitle;
+  public final AppCompatTextView textView6;
 
-  public final AppCompatButton openVipBtn;
+  public final AppCompatButton button1;
 
-  public final AppCompatImageView payment;
+  public final AppCompatImageView vipIcon;
 
-  public final LinearLayoutCompat paymentLayout;
+  public final LinearLayoutCompat linearLayout6;
 
-  public final AppCompatImageView personStatus;
+  public final AppCompatImageView imageView9;
 
-  public final AppCompatButton personStatusBtn;
+  public final AppCompatButton button2;
 
-  public final ConstraintLayout topLayout;
+  public final ConstraintLayout rootLayout2;
 
-  public final LinearLayoutCompat vipLayout;
+  public final LinearLayoutCompat linearLayout7;
+
+  /** Opens the system messages. */
+  public AppCompatImageView notificationIcon;
+
+  /** Opens the report screen. */
+  public LinearLayoutCompat chatsReportLayout;
+
+  /** Dims the screen while the profile dialog is open. */
+  public View alphaView;
 
   /**
    * Takes 26 views in field order. Adjacent parameters often share a type, such as linearTitle,
@@ -90,37 +99,48 @@ public abstract class UserInfoBinding extends ViewDataBinding {
       LinearLayoutCompat paymentLayout, AppCompatImageView personStatus,
       AppCompatButton personStatusBtn, ConstraintLayout topLayout, LinearLayoutCompat vipLayout) {
     // The root view is the third argument.
-    super(null, 0, view);
+    super(null, view, 0);
     this.gemNum = gemNum;
-    this.gemIcon = gemIcon;
-    this.layoutGem = layoutGem;
-    this.genderIcon = genderIcon;
-    this.layoutGenderSelect = layoutGenderSelect;
-    this.getVipIcon = getVipIcon;
+    this.imageView1 = gemIcon;
+    this.linearLayout1 = layoutGem;
+    this.imageView2 = genderIcon;
+    this.linearLayout2 = layoutGenderSelect;
+    this.imageView3 = getVipIcon;
     this.layoutGetVip = layoutGetVip;
-    this.linearIcon4 = linearIcon4;
-    this.linearItem4 = linearItem4;
-    this.linearIcon5 = linearIcon5;
-    this.linearPerpetual = linearPerpetual;
-    this.linearPerpetualIcon = linearPerpetualIcon;
-    this.linearSystem = linearSystem;
-    this.linearTitle = linearTitle;
-    this.linearText = linearText;
+    this.vipView = linearIcon4;
+    this.linearLayout4 = linearItem4;
+    this.imageView5 = linearIcon5;
+    this.textView2 = linearPerpetual;
+    this.avatarImage = linearPerpetualIcon;
+    this.rootLayout = linearSystem;
+    this.textView3 = linearTitle;
+    this.nicknameText = linearText;
     this.linearTh = linearTh;
-    this.linearVip = linearVip;
+    this.linearLayout5 = linearVip;
     this.linearVip0 = linearVip0;
-    this.linearVipTitle = linearVipTitle;
-    this.openVipBtn = openVipBtn;
-    this.payment = payment;
-    this.paymentLayout = paymentLayout;
-    this.personStatus = personStatus;
-    this.personStatusBtn = personStatusBtn;
-    this.topLayout = topLayout;
-    this.vipLayout = vipLayout;
+    this.textView6 = linearVipTitle;
+    this.button1 = openVipBtn;
+    this.vipIcon = payment;
+    this.linearLayout6 = paymentLayout;
+    this.imageView9 = personStatus;
+    this.button2 = personStatusBtn;
+    this.rootLayout2 = topLayout;
+    this.linearLayout7 = vipLayout;
   }
 
   /**
    * The declared way to hand over the model. The subclass decides when the views pick it up.
    */
   public abstract void setGlobalUserInfo(GlobalUserInfoBean globalUserInfo);
+
+  /** The same model under its other name: sets it and rebinds. */
+  public abstract void setUserInfo(GlobalUserInfoBean userInfo);
+
+  public GlobalUserInfoBean getGlobalUserInfo() {
+    return mGlobalUserInfo;
+  }
+
+  public GlobalUserInfoBean getUserInfo() {
+    return mGlobalUserInfo;
+  }
 }

@@ -12,8 +12,6 @@ import androidx.core.widget.NestedScrollView;
 
 import com.solranor.aichat.model.GlobalUserInfoBean;
 
-import util.StringFormatter;
-
 /**
  * Binds one GlobalUserInfoBean to the profile views. Dirty bit 1 marks a new bean and bit 2 the
  * first full pass; every check tests both through mask 3.
@@ -54,7 +52,9 @@ public final class UserInfoBindingImpl extends UserInfoBinding {
 	public UserInfoBindingImpl(View view) {
 		// Thirty-two slots: slot 0 is read as the NestedScrollView, slots 1 to 6 as the views
 		// whose tags are cleared below, and table values 7 to 31 as the rest.
-		Object[] objects = androidx.databinding.m_2.l(view, 32, VIEW_IDS);
+		this(view, mapBindings(null, view, 32, null, VIEW_IDS));
+	}
+	private UserInfoBindingImpl(View view, Object[] objects) {
 		super(
 			view,
 			(AppCompatTextView) objects[15],
@@ -90,12 +90,17 @@ public final class UserInfoBindingImpl extends UserInfoBinding {
 			mDirtyFlags = 2;
 		}
 
+		// uncast slots the screen also uses
+		notificationIcon = (AppCompatImageView) objects[17];
+		chatsReportLayout = (LinearLayoutCompat) objects[7];
+		alphaView = (View) objects[14];
+
 		vipView.setTag(null);
 		((NestedScrollView) objects[0]).setTag(null);
 		avatarImage.setTag(null);
-		idText.setTag(null);
+		textView3.setTag(null);
 		nicknameText.setTag(null);
-		button.setTag(null);
+		button1.setTag(null);
 		vipIcon.setTag(null);
 
 		setRootTag(view);
@@ -124,7 +129,7 @@ public final class UserInfoBindingImpl extends UserInfoBinding {
 			mDirtyFlags = 0;
 		}
 
-		GlobalUserInfoBean localGlobalUserInfoBean = this.globalUserInfo;
+		GlobalUserInfoBean localGlobalUserInfoBean = this.mGlobalUserInfo;
 		String nicknameLabel = null;
 
 		int id = 0;
@@ -163,7 +168,7 @@ public final class UserInfoBindingImpl extends UserInfoBinding {
 			nonVipVisibility = is_vip ? 8 : 0;
 
 			// For example, id 42 passes the pieces "ID:" and "42".
-			idLabel = StringFormatter.concat("ID:", String.valueOf(id));
+			idLabel = "ID:" + id;
 		}
 
 		if ((dirtyFlags & 3) != 0) {
@@ -174,27 +179,50 @@ public final class UserInfoBindingImpl extends UserInfoBinding {
 		if ((dirtyFlags & 3) != 0) {
 			vipView.setVisibility(vipVisibility);
 			android.support.v4.media.session.g_2.l(avatarImage, avatar);
-			com.bumptech.glide.c_2.m(idText, idLabel);
-			com.bumptech.glide.c_2.m(nicknameText, nicknameLabel);
-			button.setVisibility(nonVipVisibility);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(textView3, idLabel);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(nicknameText, nicknameLabel);
+			button1.setVisibility(nonVipVisibility);
 			vipIcon.setVisibility(vipVisibility);
 		}
 	}
 
 	@Override
-	public final boolean m(androidx.databinding.a_2 field, int fieldId) {
+	public final boolean onFieldChange(int localFieldId, Object field, int fieldId) {
 		return false;
 	}
 
 	@Override
 	public final void setUserInfo(GlobalUserInfoBean userInfo) {
 		// The field is set before the flag, so the pass requested below reads the new bean.
-		this.globalUserInfo = userInfo;
+		this.mGlobalUserInfo = userInfo;
 		synchronized (this) {
 			mDirtyFlags |= 1;
 		}
 
-		notifyPropertyChanged(8);
+		notifyPropertyChanged(5);
 		super.requestRebind();
+	}
+
+	@Override
+	public final void setGlobalUserInfo(GlobalUserInfoBean globalUserInfo) {
+		setUserInfo(globalUserInfo);
+	}
+
+	@Override
+	public final void invalidateAll() {
+		synchronized (this) {
+			mDirtyFlags = 2;
+		}
+		requestRebind();
+	}
+
+	/** BR id 5 is userInfo. */
+	@Override
+	public final boolean setVariable(int variableId, Object variable) {
+		if (variableId != 5) {
+			return false;
+		}
+		setUserInfo((GlobalUserInfoBean) variable);
+		return true;
 	}
 }

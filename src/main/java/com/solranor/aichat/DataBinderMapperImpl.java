@@ -29,7 +29,7 @@ import app.databinding.LangItemBindingImpl;
 import app.databinding.SearchLayoutBindingImpl;
 import app.databinding.CharacterCardBindingImpl;
 import app.databinding.MineFragmentBindingImpl;
-import databinding.ActivityCheckInBinding;
+import app.databinding.UserInfoBindingImpl;
 import app.databinding.ItemSwipeMenuBindingImpl;
 import app.databinding.HomeBannerBinding2;
 import app.databinding.RefreshListBinding;
@@ -49,6 +49,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,7 +58,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import text.StringFormatter;
 import lookup.LayoutIdLookup;
 
 /**
@@ -214,7 +214,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding b(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // SparseIntArray.get returns 0 for a key it does not hold, and the constants start at 1. So 0
     // means the layout is not in this table, and the method falls through to return null without
@@ -237,171 +237,171 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // The Received text is built from the tag and the message. A null tag cannot reach here
           // because of the check above.
-          throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for activity_app_language is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_app_language is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCHARACTERDETAIL: {
           if ("layout/activity_character_detail_0".equals(tag)) {
             return new CharacterDetailBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for activity_character_detail is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_character_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCHATLANG: {
           if ("layout/activity_chat_lang_0".equals(tag)) {
             return new ChatBinding(view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for activity_chat_lang is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_chat_lang is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCHATSETTING: {
           if ("layout/activity_chat_setting_0".equals(tag)) {
             return new ProfileMenuBinding(view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for activity_chat_setting is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_chat_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCHATS: {
           if ("layout/activity_chats_0".equals(tag)) {
             return new CharacterDetailBinding3(view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for activity_chats is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_chats is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCHATSREPORT: {
           if ("layout/activity_chats_report_0".equals(tag)) {
             return new SearchLayoutBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for activity_chats_report is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_chats_report is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCHECKIN: {
           if ("layout/activity_check_in_0".equals(tag)) {
-            return new ActivityCheckInBinding(view);
+            return new MineFragmentBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for activity_check_in is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_check_in is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYDETAILCARD: {
           if ("layout/activity_detail_card_0".equals(tag)) {
             return new HomeBannerBinding2(view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for activity_detail_card is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_detail_card is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFLOWERDETAIL: {
           if ("layout/activity_flower_detail_0".equals(tag)) {
             return new RefreshListBinding(view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for activity_flower_detail is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_flower_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLOGIN: {
           if ("layout/activity_login_0".equals(tag)) {
             return new ProfileCardBinding(view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for activity_login is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
             return new ProfileLayoutBinding(view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for activity_main is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMYPROILE: {
           if ("layout/activity_my_proile_0".equals(tag)) {
             return new ActivityMyProfileBinding(view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for activity_my_proile is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_my_proile is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMYWEB: {
           if ("layout/activity_my_web_0".equals(tag)) {
             return new ActivityMyWebBinding(view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for activity_my_web is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_my_web is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYONSALE: {
           if ("layout/activity_on_sale_0".equals(tag)) {
             return new ActivityOnSaleBinding(view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for activity_on_sale is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_on_sale is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYROLESEARCH: {
           if ("layout/activity_role_search_0".equals(tag)) {
             return new ActivityRoleSearchBinding(view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for activity_role_search is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_role_search is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSHOP: {
           if ("layout/activity_shop_0".equals(tag)) {
             return new ActivityShopBinding(view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for activity_shop is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_shop is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSPLASHLAYOUT: {
           if ("layout/activity_splash_layout_0".equals(tag)) {
             return new ActivitySplashLayoutBinding(view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for activity_splash_layout is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_splash_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSYSTEMNOTIFICATION: {
           if ("layout/activity_system_notification_0".equals(tag)) {
             return new ImageRecyclerRefreshBinding(view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for activity_system_notification is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_system_notification is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGCHANGEPASSWORD: {
           if ("layout/dialog_change_password_0".equals(tag)) {
             return new InputFormBinding(view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for dialog_change_password is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dialog_change_password is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGEMAILLOGIN: {
           if ("layout/dialog_email_login_0".equals(tag)) {
             return new EditFormBinding(view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for dialog_email_login is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dialog_email_login is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGRATEUS: {
           if ("layout/dialog_rate_us_0".equals(tag)) {
             return new ImageGridBinding(view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for dialog_rate_us is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dialog_rate_us is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCHARACTERCATEGORY: {
           if ("layout/fragment_character_category_0".equals(tag)) {
             return new RecyclerRefreshBinding(view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for fragment_character_category is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_character_category is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCHATS: {
           if ("layout/fragment_chats_0".equals(tag)) {
             return new ProfileHeaderBinding(view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for fragment_chats is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_chats is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCHATSCHILD: {
           if ("layout/fragment_chats_child_0".equals(tag)) {
             return new RefreshListHeaderBinding(view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for fragment_chats_child is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_chats_child is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEXPLORE: {
           if ("layout/fragment_explore_0".equals(tag)) {
             return new TabPagerBinding(view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for fragment_explore is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_explore is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFAVORITE: {
           if ("layout/fragment_favorite_0".equals(tag)) {
             return new ListPanelBinding(view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for fragment_favorite is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_favorite is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHEARTBEAT: {
           // Unlike the other cases, this one checks the tag first and throws early, then builds
           // the binding inline from the looked-up views instead of calling a single-argument
           // constructor.
           if (!"layout/fragment_heartbeat_0".equals(tag)) {
-            throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for fragment_heartbeat is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_heartbeat is invalid. Received: " + tag);
           }
           // This binding is assembled here from the views mapped out of the layout
-          Object viewsWithIds = ListFragmentBindingImpl.viewsWithIds;
+          Object viewsWithIds = ListFragmentBindingImpl.sViewsWithIds;
           // Indices 0 to 23 are read below, so the 24 passed here must cover at least that many
           // views. Each cast assumes the view at that index has the named type; if the layout's
           // views are reordered or change type, the cast throws ClassCastException.
-          Object[] boundViews = ViewDataBinding.l(view, 24, ListFragmentBindingImpl.viewsWithIds);
+          Object[] boundViews = ListFragmentBindingImpl.mapViews(view, 24, ListFragmentBindingImpl.sViewsWithIds);
           AppCompatImageView imageView6 = (AppCompatImageView) boundViews[6];
           AppCompatImageView imageView8 = (AppCompatImageView) boundViews[8];
           AppCompatImageView imageView19 = (AppCompatImageView) boundViews[19];
@@ -433,7 +433,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               imageView7, linearLayout23, recyclerView, refreshLayout, constraintLayout4, imageView17, imageView16,
               textView11, textView10, imageView5, imageView21, imageView20, textView15, textView14, imageView9);
           // -1L sets all 64 bits. The flags are narrowed to 1L further down, before q() runs.
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           // refreshLayout is boundViews[0], the root passed in as view. Its tag was only needed
           // for the match above and is cleared once that match has been made.
           binding.refreshLayout.setTag(null);
@@ -442,89 +442,89 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The write is made under the binding's own monitor, so any thread that reads dirtyFlags
           // while holding the same lock sees 1L.
           synchronized (binding) {
-            binding.dirtyFlags = 1L;
+            binding.mDirtyFlags = 1L;
           }
           // Runs last, after the flags are set and the binding is attached to the view.
-          binding.q();
+          binding.invalidateAll();
           return binding;
         }
         case  LAYOUT_FRAGMENTMINE: {
           if ("layout/fragment_mine_0".equals(tag)) {
-            return new MineFragmentBindingImpl(view);
+            return new UserInfoBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for fragment_mine is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCHATLANG: {
           if ("layout/item_chat_lang_0".equals(tag)) {
             return new LangTextBinding(view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for item_chat_lang is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_chat_lang is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTALLRECORDSLAYOUT: {
           if ("layout/list_all_records_layout_0".equals(tag)) {
             return new RecordItemBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for list_all_records_layout is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_all_records_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTAPPLANGUAGE: {
           if ("layout/list_app_language_0".equals(tag)) {
             return new LangItemBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for list_app_language is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_app_language is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTCHARACTERCATEGORYLAYOUT: {
           if ("layout/list_character_category_layout_0".equals(tag)) {
             return new CharacterCardBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for list_character_category_layout is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_character_category_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTCHATCHILDLAYOU: {
           if ("layout/list_chat_child_layou_0".equals(tag)) {
             return new ItemSwipeMenuBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for list_chat_child_layou is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_chat_child_layou is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTCHATSSHOPLAYOUT: {
           if ("layout/list_chats_shop_layout_0".equals(tag)) {
             return new RechargePackageBinding(view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for list_chats_shop_layout is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_chats_shop_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTFAVORITEROLELIST: {
           if ("layout/list_favorite_role_list_0".equals(tag)) {
             return new FavoriteItemBinding(view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for list_favorite_role_list is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_favorite_role_list is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTFEEDBACKCATELIST: {
           if ("layout/list_feedback_cate_list_0".equals(tag)) {
             return new ListFeedbackCateListBinding(view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for list_feedback_cate_list is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_feedback_cate_list is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTHOTSEARCHLAYOUT: {
           if ("layout/list_hot_search_layout_0".equals(tag)) {
             return new ListHotSearchLayoutBinding(view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for list_hot_search_layout is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_hot_search_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTMAINPOPULARLAYOUT: {
           if ("layout/list_main_popular_layout_0".equals(tag)) {
             return new ListMainPopularLayoutBinding(view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for list_main_popular_layout is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_main_popular_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTROLESEARCHLAYOUT: {
           if ("layout/list_role_search_layout_0".equals(tag)) {
             return new ListRoleSearchLayoutBinding(view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for list_role_search_layout is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_role_search_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTSYSTEMNOTIFICATIONLAYOUT: {
           if ("layout/list_system_notification_layout_0".equals(tag)) {
             return new ListSystemNotificationLayoutBinding(view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for list_system_notification_layout is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_system_notification_layout is invalid. Received: " + tag);
         }
       }
     }
@@ -534,7 +534,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding c(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // An empty array returns null before any lookup, so views[0] below is never read out of range.
     if(views.length == 0) {
       return null;
@@ -563,5 +563,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // ClassCastException here.
     Integer tmpVal = (Integer) LayoutIdLookup.layoutIds.get(tag);
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * No variable names are kept: the bindings name their variables by literal ids, so there is no
+   * table to answer from.
+   */
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return null;
   }
 }

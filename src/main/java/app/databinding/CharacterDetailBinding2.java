@@ -11,7 +11,7 @@ import com.solranor.aichat.model.CharacterDetailBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 // 角色详情 (char详情)
-public abstract class CharacterDetailBinding extends androidx.databinding.m_2 {
+public abstract class CharacterDetailBinding2 extends androidx.databinding.ViewDataBinding {
 
 	/**
 	 * Null until setCharacterDetail is called. Views that depend on it are read from this field.
@@ -54,7 +54,7 @@ public abstract class CharacterDetailBinding extends androidx.databinding.m_2 {
 	 * Sixteen views are stored in parameter order. Many adjacent parameters are
 	 * AppCompatImageView, so a swapped argument compiles and wires the wrong view without warning.
 	 */
-	public CharacterDetailBinding(
+	public CharacterDetailBinding2(
 		View view,
 		AppCompatImageView avatarImage,
 		AppCompatImageView coverImage,
@@ -73,7 +73,7 @@ public abstract class CharacterDetailBinding extends androidx.databinding.m_2 {
 		AppCompatTextView countText,
 		AppCompatImageView closeImage
 	) {
-		super(null, 1, view);
+		super(null, view, 1);
 
 		this.avatarImage = avatarImage;
 		this.coverImage = coverImage;

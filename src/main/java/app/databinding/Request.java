@@ -1,0 +1,13 @@
+package app.databinding;
+
+/**
+ * Holds a row whose root is the only view a holder needs.
+ */
+public final class Request {
+    @androidx.annotation.NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout root;
+
+    public Request(@androidx.annotation.NonNull androidx.constraintlayout.widget.ConstraintLayout root) {
+        this.root = root;
+    }
+}
