@@ -7,21 +7,21 @@ public final class ListItemHolder {
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @androidx.annotation.NonNull
-    public final androidx.appcompat.widget.AppCompatImageView arrowImage;
+    public final androidx.appcompat.widget.AppCompatImageView statusImage;
     @androidx.annotation.NonNull
-    public final androidx.appcompat.widget.AppCompatImageView iconImage;
+    public final androidx.appcompat.widget.AppCompatImageView vipStatusImage;
     @androidx.annotation.NonNull
-    public final androidx.appcompat.widget.LinearLayoutCompat leftPanel;
+    public final androidx.appcompat.widget.LinearLayoutCompat statusLayout;
     @androidx.annotation.NonNull
-    public final androidx.appcompat.widget.LinearLayoutCompat rightPanel;
+    public final androidx.appcompat.widget.LinearLayoutCompat vipStatusLayout;
     @androidx.annotation.NonNull
-    public final androidx.appcompat.widget.AppCompatTextView subtitleText;
+    public final androidx.appcompat.widget.AppCompatTextView coinText;
     @androidx.annotation.NonNull
-    public final androidx.appcompat.widget.AppCompatTextView titleText;
+    public final androidx.appcompat.widget.AppCompatTextView dayText;
     @androidx.annotation.NonNull
-    public final androidx.appcompat.widget.AppCompatTextView unitText;
+    public final androidx.appcompat.widget.AppCompatTextView vipCoinText;
     @androidx.annotation.NonNull
-    public final androidx.appcompat.widget.AppCompatTextView valueText;
+    public final androidx.appcompat.widget.AppCompatTextView vipDayText;
     /**
      * Parameter order differs from field order. It runs subtitle, title, arrow, left panel, unit,
      * value, icon, right panel. The text views share a type, so a swap still compiles.
@@ -36,13 +36,13 @@ public final class ListItemHolder {
             @androidx.annotation.NonNull androidx.appcompat.widget.AppCompatImageView iconImage,
             @androidx.annotation.NonNull androidx.appcompat.widget.LinearLayoutCompat rightPanel) {
         this.rootLayout = rootLayout;
-        this.arrowImage = arrowImage;
-        this.iconImage = iconImage;
-        this.leftPanel = leftPanel;
-        this.rightPanel = rightPanel;
-        this.subtitleText = subtitleText;
-        this.titleText = titleText;
-        this.unitText = unitText;
-        this.valueText = valueText;
+        this.statusImage = arrowImage;
+        this.vipStatusImage = iconImage;
+        this.statusLayout = leftPanel;
+        this.vipStatusLayout = rightPanel;
+        this.coinText = subtitleText;
+        this.dayText = titleText;
+        this.vipCoinText = unitText;
+        this.vipDayText = valueText;
     }
 }

@@ -7,13 +7,13 @@ public final class TwoLayoutHolder {
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @androidx.annotation.NonNull
-    public final androidx.appcompat.widget.AppCompatImageView avatarImage;
+    public final androidx.appcompat.widget.AppCompatImageView statusImage;
     @androidx.annotation.NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout secondaryLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout statusLayout;
     @androidx.annotation.NonNull
-    public final androidx.appcompat.widget.AppCompatTextView nameText;
+    public final androidx.appcompat.widget.AppCompatTextView coinText;
     @androidx.annotation.NonNull
-    public final androidx.appcompat.widget.AppCompatTextView valueText;
+    public final androidx.appcompat.widget.AppCompatTextView dayText;
     /**
      * Root and secondary layout come first and the avatar comes last. This differs from field
      * order.
@@ -24,9 +24,9 @@ public final class TwoLayoutHolder {
             @androidx.annotation.NonNull androidx.appcompat.widget.AppCompatTextView valueText,
             @androidx.annotation.NonNull androidx.appcompat.widget.AppCompatImageView avatarImage) {
         this.rootLayout = rootLayout;
-        this.avatarImage = avatarImage;
-        this.secondaryLayout = secondaryLayout;
-        this.nameText = nameText;
-        this.valueText = valueText;
+        this.statusImage = avatarImage;
+        this.statusLayout = secondaryLayout;
+        this.coinText = nameText;
+        this.dayText = valueText;
     }
 }
