@@ -1,17 +1,20 @@
 package app.datastore;
 
-public final class AdCounterContinuation extends q6.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class AdCounterContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ForeverStoreAccessor accessor;
 
-    public AdCounterContinuation(ForeverStoreAccessor accessor, o6.e_2 continuation) {
+    public AdCounterContinuation(ForeverStoreAccessor accessor, Continuation continuation) {
         super(continuation);
         this.accessor = accessor;
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Re-enters ForeverStoreAccessor with this continuation after saving the value it was
         // resumed with.
         this.result = result;

@@ -1,17 +1,20 @@
 package app.datastore;
 
-public final class AiStoreContinuation extends q6.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class AiStoreContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final DataStoreAccessor accessor;
 
-    public AiStoreContinuation(DataStoreAccessor accessor, o6.e_2 continuation) {
+    public AiStoreContinuation(DataStoreAccessor accessor, Continuation continuation) {
         super(continuation);
         this.accessor = accessor;
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Stored before the accessor is re-entered, and the accessor receives null as its first
         // argument on that call.
         this.result = result;

@@ -1,17 +1,20 @@
 package app.datastore;
 
-public final class DataStoreContinuation extends q6.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DataStoreContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final DataStoreAccessor accessor;
 
-    public DataStoreContinuation(DataStoreAccessor accessor, o6.e_2 continuation) {
+    public DataStoreContinuation(DataStoreAccessor accessor, Continuation continuation) {
         super(continuation);
         this.accessor = accessor;
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Kept so the accessor, called again with this continuation, can read the value it resumed
         // with.
         this.result = result;

@@ -1,17 +1,20 @@
 package app.datastore;
 
-public final class ForeverStoreContinuation extends q6.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ForeverStoreContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final DataStoreAccessor accessor;
 
-    public ForeverStoreContinuation(DataStoreAccessor accessor, o6.e_2 continuation) {
+    public ForeverStoreContinuation(DataStoreAccessor accessor, Continuation continuation) {
         super(continuation);
         this.accessor = accessor;
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Set before the accessor runs again, so this continuation already holds the resumed
         // value.
         this.result = result;

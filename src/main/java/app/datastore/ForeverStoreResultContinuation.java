@@ -1,17 +1,20 @@
 package app.datastore;
 
-public final class ForeverStoreResultContinuation extends q6.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ForeverStoreResultContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ForeverStoreAccessor accessor;
 
-    public ForeverStoreResultContinuation(ForeverStoreAccessor accessor, o6.e_2 continuation) {
+    public ForeverStoreResultContinuation(ForeverStoreAccessor accessor, Continuation continuation) {
         super(continuation);
         this.accessor = accessor;
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Holds the resumed value for the accessor; the store, flag and re-enter order matches the
         // other continuations.
         this.result = result;

@@ -1,17 +1,20 @@
 package app.datastore;
 
-public final class PrefsContinuation extends q6.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class PrefsContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final DataStoreAccessor accessor;
 
-    public PrefsContinuation(DataStoreAccessor accessor, o6.e_2 continuation) {
+    public PrefsContinuation(DataStoreAccessor accessor, Continuation continuation) {
         super(continuation);
         this.accessor = accessor;
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Saved first, so the value is in place when accessor.a is entered again with this object.
         this.result = result;
         // sign bit marks a resumed call

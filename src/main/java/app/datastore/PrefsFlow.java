@@ -1,32 +1,38 @@
 package app.datastore;
 
-public final class PrefsFlow implements J6.f_2 {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class PrefsFlow implements Flow {
 
     public final int mode;
-    public final J6.f_2 upstream;
+    public final Flow upstream;
     public final String key;
 
-    public PrefsFlow(J6.f_2 upstream, String key, int mode) {
+    public PrefsFlow(Flow upstream, String key, int mode) {
         this.mode = mode;
         this.upstream = upstream;
         this.key = key;
     }
 
     @Override
-    public final Object i(J6.g_2 collector, o6.e_2 continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         // Mode 0 builds an accessor with mode 1; every other mode value falls through to mode 3.
         switch (this.mode) {
             case 0: {
                 DataStoreAccessor accessor = new DataStoreAccessor(collector, this.key, 1);
-                Object collect = this.upstream.i(accessor, continuation);
+                Object collect = this.upstream.collect(accessor, continuation);
                 // The suspension marker is passed back so the caller suspends; any other result is
                 // replaced by k6.k_2.a.
-                return collect == p6.a_2.COROUTINE_SUSPENDED ? collect : k6.k_2.a;
+                return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
             }
             default: {
                 DataStoreAccessor accessor = new DataStoreAccessor(collector, this.key, 3);
-                Object collect = this.upstream.i(accessor, continuation);
-                return collect == p6.a_2.COROUTINE_SUSPENDED ? collect : k6.k_2.a;
+                Object collect = this.upstream.collect(accessor, continuation);
+                return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
             }
         }
     }

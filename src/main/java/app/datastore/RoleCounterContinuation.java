@@ -1,11 +1,14 @@
 package app.datastore;
 
-public final class RoleCounterContinuation extends q6.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RoleCounterContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ForeverStoreAccessor accessor;
 
-    public RoleCounterContinuation(ForeverStoreAccessor accessor, o6.e_2 continuation) {
+    public RoleCounterContinuation(ForeverStoreAccessor accessor, Continuation continuation) {
         super(continuation);
         this.accessor = accessor;
     }
@@ -15,7 +18,7 @@ public final class RoleCounterContinuation extends q6.c_2 {
      * ForeverStoreAccessor.
      */
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // sign bit marks a resumed call
         this.label |= Integer.MIN_VALUE;

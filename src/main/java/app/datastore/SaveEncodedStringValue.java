@@ -1,35 +1,43 @@
 package app.datastore;
 
-public final class SaveEncodedStringValue extends q6.i implements w6.p_2 {
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+public final class SaveEncodedStringValue extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final String key;
     public final String value;
 
-    public SaveEncodedStringValue(String key, String value, o6.e_2 continuation) {
+    public SaveEncodedStringValue(String key, String value, Continuation continuation) {
         super(2, continuation);
         this.key = key;
         this.value = value;
     }
 
     @Override
-    public final Object g(Object preferences, Object continuation) {
-        return ((SaveEncodedStringValue) h(preferences, (o6.e_2) continuation)).k(k6.k_2.a);
+    public final Object invoke(Object preferences, Object continuation) {
+        return ((SaveEncodedStringValue) create(preferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final o6.e_2 h(Object preferences, o6.e_2 continuation) {
+    public final Continuation create(Object preferences, Continuation continuation) {
         SaveEncodedStringValue lambda = new SaveEncodedStringValue(this.key, this.value, continuation);
         lambda.scope = preferences;
         return lambda;
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Same key step as SaveIntValue but stored as a string; SaveStringValue with the same key
         // skips X1.f_2.b and may hit another entry.
-        Q1.c_2.q(result);
-        ((g0.b_2) this.scope).d(O1.j_2.w(X1.f_2.b(this.key)), this.value);
-        return k6.k_2.a;
+        ResultKt.throwOnFailure(result);
+        ((MutablePreferences) this.scope).set(PreferencesKeys.stringKey(DataStores.keyOf(this.key)), this.value);
+        return Unit.INSTANCE;
     }
 }

@@ -1,24 +1,32 @@
 package app.datastore;
 
-public final class SaveStringValue extends q6.i implements w6.p_2 {
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+public final class SaveStringValue extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final String key;
     public final String value;
 
-    public SaveStringValue(String key, String value, o6.e_2 continuation) {
+    public SaveStringValue(String key, String value, Continuation continuation) {
         super(2, continuation);
         this.key = key;
         this.value = value;
     }
 
     @Override
-    public final Object g(Object preferences, Object continuation) {
-        return ((SaveStringValue) h(preferences, (o6.e_2) continuation)).k(k6.k_2.a);
+    public final Object invoke(Object preferences, Object continuation) {
+        return ((SaveStringValue) create(preferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final o6.e_2 h(Object preferences, o6.e_2 continuation) {
+    public final Continuation create(Object preferences, Continuation continuation) {
         // Binds preferences to a new copy, so separate runs never share a scope.
         SaveStringValue lambda = new SaveStringValue(this.key, this.value, continuation);
         lambda.scope = preferences;
@@ -26,11 +34,11 @@ public final class SaveStringValue extends q6.i implements w6.p_2 {
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         // The key is used as given, while SaveEncodedStringValue passes it through X1.f_2.b first,
         // so the two may write different entries for the same key.
-        Q1.c_2.q(result);
-        ((g0.b_2) this.scope).d(O1.j_2.w(this.key), this.value);
-        return k6.k_2.a;
+        ResultKt.throwOnFailure(result);
+        ((MutablePreferences) this.scope).set(PreferencesKeys.stringKey(this.key), this.value);
+        return Unit.INSTANCE;
     }
 }
