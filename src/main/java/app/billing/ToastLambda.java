@@ -5,8 +5,8 @@ import android.widget.Toast;
 import com.solranor.aichat.base.App;
 import com.solranor.aichat.utils.DimensionUtils;
 
-import app.core.AppContextHolder;
-import app.text.StringFormatter;
+import appcontext.AppContextHolder;
+import com.bumptech.glide.ToastHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -25,6 +25,12 @@ public final class ToastLambda extends Lambda implements Function1 {
     public static final ToastLambda uncollectFailureToastAlt = new ToastLambda(1, 5);
     public static final ToastLambda plainToastAlt2 = new ToastLambda(1, 6);
     public static final ToastLambda longToast = new ToastLambda(1, 7);
+    public static final ToastLambda INSTANCE = plainToastAlt;
+    public static final ToastLambda PLAIN_TOAST = plainToastAlt2;
+    public static final ToastLambda COLLECT_FAILURE = collectFailureToast;
+    public static final ToastLambda UNCOLLECT_FAILURE = uncollectFailureToast;
+    public static final ToastLambda COLLECT_MESSAGE = collectFailureToastAlt;
+    public static final ToastLambda CANCEL_COLLECT_MESSAGE = uncollectFailureToastAlt;
     /**
      * Selects the branch in invoke; any value above 6 takes the default long-toast branch.
      */
@@ -46,54 +52,54 @@ public final class ToastLambda extends Lambda implements Function1 {
                 String str = (String) o;
                 App app = App.instance;
                 App context = AppContextHolder.getApp();
-                Toast toast = com.bumptech.glide.c_2.e;
+                Toast toast = ToastHolder.currentToast;
                 // Cancelling the toast from the previous call makes a new message replace it at
                 // once instead of waiting behind it.
                 if (toast != null) {
                     toast.cancel();
                 }
-                com.bumptech.glide.c_2.e = new Toast(context);
+                ToastHolder.currentToast = new Toast(context);
                 // Duration 0 is Toast.LENGTH_SHORT.
-                com.bumptech.glide.c_2.e = Toast.makeText(context, str, 0);
-                Toast toast2 = com.bumptech.glide.c_2.e;
+                ToastHolder.currentToast = Toast.makeText(context, str, 0);
+                Toast toast2 = ToastHolder.currentToast;
                 toast2.setText(str);
-                Toast toast3 = com.bumptech.glide.c_2.e;
+                Toast toast3 = ToastHolder.currentToast;
                 toast3.show();
                 unit = Unit.INSTANCE;
                 break;
             case 1:
                 // The message and the prefix are joined with no space, e.g. "x" gives "Collection
                 // failure,x".
-                String collectFailureText = StringFormatter.concat("Collection failure,", (String) o);
+                String collectFailureText = "Collection failure," + (String) o;
                 App app2 = App.instance;
                 App context2 = AppContextHolder.getApp();
-                Toast toast4 = com.bumptech.glide.c_2.e;
+                Toast toast4 = ToastHolder.currentToast;
                 if (toast4 != null) {
                     toast4.cancel();
                 }
-                com.bumptech.glide.c_2.e = new Toast(context2);
-                com.bumptech.glide.c_2.e = Toast.makeText(context2, collectFailureText, 0);
-                Toast toast5 = com.bumptech.glide.c_2.e;
+                ToastHolder.currentToast = new Toast(context2);
+                ToastHolder.currentToast = Toast.makeText(context2, collectFailureText, 0);
+                Toast toast5 = ToastHolder.currentToast;
                 toast5.setText(collectFailureText);
-                Toast toast6 = com.bumptech.glide.c_2.e;
+                Toast toast6 = ToastHolder.currentToast;
                 toast6.show();
                 unit = Unit.INSTANCE;
                 break;
             case 2:
                 // The message and the prefix are joined with no space, e.g. "x" gives "uncollected
                 // failure,x".
-                String uncollectFailureText = StringFormatter.concat("uncollected failure,", (String) o);
+                String uncollectFailureText = "uncollected failure," + (String) o;
                 App app3 = App.instance;
                 App context3 = AppContextHolder.getApp();
-                Toast toast7 = com.bumptech.glide.c_2.e;
+                Toast toast7 = ToastHolder.currentToast;
                 if (toast7 != null) {
                     toast7.cancel();
                 }
-                com.bumptech.glide.c_2.e = new Toast(context3);
-                com.bumptech.glide.c_2.e = Toast.makeText(context3, uncollectFailureText, 0);
-                Toast toast8 = com.bumptech.glide.c_2.e;
+                ToastHolder.currentToast = new Toast(context3);
+                ToastHolder.currentToast = Toast.makeText(context3, uncollectFailureText, 0);
+                Toast toast8 = ToastHolder.currentToast;
                 toast8.setText(uncollectFailureText);
-                Toast toast9 = com.bumptech.glide.c_2.e;
+                Toast toast9 = ToastHolder.currentToast;
                 toast9.show();
                 unit = Unit.INSTANCE;
                 break;
@@ -101,47 +107,47 @@ public final class ToastLambda extends Lambda implements Function1 {
                 String str3 = (String) o;
                 App app4 = App.instance;
                 App context4 = AppContextHolder.getApp();
-                Toast toast10 = com.bumptech.glide.c_2.e;
+                Toast toast10 = ToastHolder.currentToast;
                 if (toast10 != null) {
                     toast10.cancel();
                 }
-                com.bumptech.glide.c_2.e = new Toast(context4);
-                com.bumptech.glide.c_2.e = Toast.makeText(context4, str3, 0);
-                Toast toast11 = com.bumptech.glide.c_2.e;
+                ToastHolder.currentToast = new Toast(context4);
+                ToastHolder.currentToast = Toast.makeText(context4, str3, 0);
+                Toast toast11 = ToastHolder.currentToast;
                 toast11.setText(str3);
-                Toast toast12 = com.bumptech.glide.c_2.e;
+                Toast toast12 = ToastHolder.currentToast;
                 toast12.show();
                 unit = Unit.INSTANCE;
                 break;
             case 4:
-                String collectFailureTextAlt = StringFormatter.concat("Collection failure,", (String) o);
+                String collectFailureTextAlt = "Collection failure," + (String) o;
                 App app5 = App.instance;
                 App context5 = AppContextHolder.getApp();
-                Toast toast13 = com.bumptech.glide.c_2.e;
+                Toast toast13 = ToastHolder.currentToast;
                 if (toast13 != null) {
                     toast13.cancel();
                 }
-                com.bumptech.glide.c_2.e = new Toast(context5);
-                com.bumptech.glide.c_2.e = Toast.makeText(context5, collectFailureTextAlt, 0);
-                Toast toast14 = com.bumptech.glide.c_2.e;
+                ToastHolder.currentToast = new Toast(context5);
+                ToastHolder.currentToast = Toast.makeText(context5, collectFailureTextAlt, 0);
+                Toast toast14 = ToastHolder.currentToast;
                 toast14.setText(collectFailureTextAlt);
-                Toast toast15 = com.bumptech.glide.c_2.e;
+                Toast toast15 = ToastHolder.currentToast;
                 toast15.show();
                 unit = Unit.INSTANCE;
                 break;
             case 5:
-                String uncollectFailureTextAlt = StringFormatter.concat("uncollected failure,", (String) o);
+                String uncollectFailureTextAlt = "uncollected failure," + (String) o;
                 App app6 = App.instance;
                 App context6 = AppContextHolder.getApp();
-                Toast toast16 = com.bumptech.glide.c_2.e;
+                Toast toast16 = ToastHolder.currentToast;
                 if (toast16 != null) {
                     toast16.cancel();
                 }
-                com.bumptech.glide.c_2.e = new Toast(context6);
-                com.bumptech.glide.c_2.e = Toast.makeText(context6, uncollectFailureTextAlt, 0);
-                Toast toast17 = com.bumptech.glide.c_2.e;
+                ToastHolder.currentToast = new Toast(context6);
+                ToastHolder.currentToast = Toast.makeText(context6, uncollectFailureTextAlt, 0);
+                Toast toast17 = ToastHolder.currentToast;
                 toast17.setText(uncollectFailureTextAlt);
-                Toast toast18 = com.bumptech.glide.c_2.e;
+                Toast toast18 = ToastHolder.currentToast;
                 toast18.show();
                 unit = Unit.INSTANCE;
                 break;
@@ -149,15 +155,15 @@ public final class ToastLambda extends Lambda implements Function1 {
                 String str5 = (String) o;
                 App app7 = App.instance;
                 App context7 = AppContextHolder.getApp();
-                Toast toast19 = com.bumptech.glide.c_2.e;
+                Toast toast19 = ToastHolder.currentToast;
                 if (toast19 != null) {
                     toast19.cancel();
                 }
-                com.bumptech.glide.c_2.e = new Toast(context7);
-                com.bumptech.glide.c_2.e = Toast.makeText(context7, str5, 0);
-                Toast toast20 = com.bumptech.glide.c_2.e;
+                ToastHolder.currentToast = new Toast(context7);
+                ToastHolder.currentToast = Toast.makeText(context7, str5, 0);
+                Toast toast20 = ToastHolder.currentToast;
                 toast20.setText(str5);
-                Toast toast21 = com.bumptech.glide.c_2.e;
+                Toast toast21 = ToastHolder.currentToast;
                 toast21.show();
                 unit = Unit.INSTANCE;
                 break;
@@ -167,15 +173,15 @@ public final class ToastLambda extends Lambda implements Function1 {
                 String saveDir = DimensionUtils.saveDir;
                 App app8 = App.instance;
                 App context8 = AppContextHolder.getApp();
-                Toast toast22 = com.bumptech.glide.c_2.e;
+                Toast toast22 = ToastHolder.currentToast;
                 if (toast22 != null) {
                     toast22.cancel();
                 }
-                com.bumptech.glide.c_2.e = new Toast(context8);
-                com.bumptech.glide.c_2.e = Toast.makeText(context8, str7, 1);
-                Toast toast23 = com.bumptech.glide.c_2.e;
+                ToastHolder.currentToast = new Toast(context8);
+                ToastHolder.currentToast = Toast.makeText(context8, str7, 1);
+                Toast toast23 = ToastHolder.currentToast;
                 toast23.setText(str7);
-                Toast toast24 = com.bumptech.glide.c_2.e;
+                Toast toast24 = ToastHolder.currentToast;
                 toast24.show();
                 unit = Unit.INSTANCE;
                 break;
