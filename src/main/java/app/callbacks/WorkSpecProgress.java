@@ -1,17 +1,19 @@
 package app.callbacks;
 
-import workdata.WorkProgressValue;
+import androidx.work.Data;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pairing of a work spec id with its progress value.
  */
 public final class WorkSpecProgress {
    public final String workSpecId;
-   public final WorkProgressValue progress;
+   public final Data progress;
 
-   public WorkSpecProgress(String workSpecId, WorkProgressValue progress) {
-      x6.j_2.e(workSpecId, "workSpecId");
-      x6.j_2.e(progress, "progress");
+   public WorkSpecProgress(String workSpecId, Data progress) {
+      Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
+      Intrinsics.checkNotNullParameter(progress, "progress");
       this.workSpecId = workSpecId;
       this.progress = progress;
    }

@@ -3,6 +3,13 @@ package app.json;
 import android.util.Base64;
 import android.util.JsonWriter;
 
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
+
 import java.io.BufferedWriter;
 import java.io.IOException;
 import java.util.Collection;
@@ -14,9 +21,9 @@ import java.util.Map;
  * Writes values as JSON through android.util.JsonWriter. The key-based calls (e, a, b) write named
  * members and the bare calls (c, d) write values.
  */
-public final class JsonValueWriter implements I4.e_2, I4.g_2 {
+public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoderContext {
 
-    public final K4.a_2 fallbackAdapter;
+    public final ObjectEncoder fallbackAdapter;
     public final boolean ignoreNullValues;
     public final boolean open = true;
     public final JsonWriter writer;
@@ -27,7 +34,7 @@ public final class JsonValueWriter implements I4.e_2, I4.g_2 {
             BufferedWriter out,
             HashMap serializers,
             HashMap adapters,
-            K4.a_2 objectAdapter,
+            ObjectEncoder objectAdapter,
             boolean ignoreNullValues) {
         this.writer = new JsonWriter(out);
         this.serializers = serializers;
@@ -37,15 +44,15 @@ public final class JsonValueWriter implements I4.e_2, I4.g_2 {
     }
 
     @Override
-    public I4.e_2 e(I4.c_2 key, Object value) throws IOException {
-        String name = key.a;
+    public ObjectEncoderContext add(FieldDescriptor key, Object value) throws IOException {
+        String name = key.getName();
         writeNamedValue(value, name);
         return this;
     }
 
     @Override
-    public I4.e_2 a(I4.c_2 key, int value) throws IOException {
-        String name = key.a;
+    public ObjectEncoderContext add(FieldDescriptor key, int value) throws IOException {
+        String name = key.getName();
         checkOpen();
         JsonWriter writer = this.writer;
         writer.name(name);
@@ -55,8 +62,8 @@ public final class JsonValueWriter implements I4.e_2, I4.g_2 {
     }
 
     @Override
-    public I4.e_2 b(I4.c_2 key, long value) throws IOException {
-        String name = key.a;
+    public ObjectEncoderContext add(FieldDescriptor key, long value) throws IOException {
+        String name = key.getName();
         checkOpen();
         JsonWriter writer = this.writer;
         writer.name(name);
@@ -66,16 +73,128 @@ public final class JsonValueWriter implements I4.e_2, I4.g_2 {
     }
 
     @Override
-    public I4.g_2 c(String value) throws IOException {
+    public ValueEncoderContext add(String value) throws IOException {
         checkOpen();
         this.writer.value(value);
         return this;
     }
 
     @Override
-    public I4.g_2 d(boolean value) throws IOException {
+    public ValueEncoderContext add(boolean value) throws IOException {
         checkOpen();
         this.writer.value(value);
+        return this;
+    }
+
+    @Override
+    public ObjectEncoderContext add(String name, Object value) throws IOException {
+        writeNamedValue(value, name);
+        return this;
+    }
+
+    @Override
+    public ObjectEncoderContext add(String name, double value) throws IOException {
+        checkOpen();
+        this.writer.name(name);
+        this.writer.value(value);
+        return this;
+    }
+
+    @Override
+    public ObjectEncoderContext add(String name, int value) throws IOException {
+        checkOpen();
+        this.writer.name(name);
+        this.writer.value(value);
+        return this;
+    }
+
+    @Override
+    public ObjectEncoderContext add(String name, long value) throws IOException {
+        checkOpen();
+        this.writer.name(name);
+        this.writer.value(value);
+        return this;
+    }
+
+    @Override
+    public ObjectEncoderContext add(String name, boolean value) throws IOException {
+        checkOpen();
+        this.writer.name(name);
+        this.writer.value(value);
+        return this;
+    }
+
+    @Override
+    public ObjectEncoderContext add(FieldDescriptor key, float value) throws IOException {
+        return add(key.getName(), (double) value);
+    }
+
+    @Override
+    public ObjectEncoderContext add(FieldDescriptor key, double value) throws IOException {
+        return add(key.getName(), value);
+    }
+
+    @Override
+    public ObjectEncoderContext add(FieldDescriptor key, boolean value) throws IOException {
+        return add(key.getName(), value);
+    }
+
+    /**
+     * Writes the members of value into the object being written, with no braces of their own.
+     */
+    @Override
+    public ObjectEncoderContext inline(Object value) throws IOException {
+        ObjectEncoder typeSerializer = (ObjectEncoder) this.serializers.get(value.getClass());
+        if (typeSerializer == null) {
+            throw new EncodingException("Couldn't find encoder for type " + value.getClass().getCanonicalName());
+        }
+        typeSerializer.encode(value, this);
+        return this;
+    }
+
+    /**
+     * This writer keeps no child contexts (open never changes), so nested objects are refused.
+     */
+    @Override
+    public ObjectEncoderContext nested(String name) {
+        throw new UnsupportedOperationException("Nested contexts are not supported by this writer.");
+    }
+
+    @Override
+    public ObjectEncoderContext nested(FieldDescriptor key) {
+        return nested(key.getName());
+    }
+
+    @Override
+    public ValueEncoderContext add(float value) throws IOException {
+        return add((double) value);
+    }
+
+    @Override
+    public ValueEncoderContext add(double value) throws IOException {
+        checkOpen();
+        this.writer.value(value);
+        return this;
+    }
+
+    @Override
+    public ValueEncoderContext add(int value) throws IOException {
+        checkOpen();
+        this.writer.value(value);
+        return this;
+    }
+
+    @Override
+    public ValueEncoderContext add(long value) throws IOException {
+        checkOpen();
+        this.writer.value(value);
+        return this;
+    }
+
+    @Override
+    public ValueEncoderContext add(byte[] value) {
+        // Written as one Base64 string, as writeValue does.
+        writeValue(value);
         return this;
     }
 
@@ -175,7 +294,7 @@ public final class JsonValueWriter implements I4.e_2, I4.g_2 {
                     } catch (ClassCastException e2) {
                         // Entries written before the bad key stay in the output. The object is
                         // left open when this throws.
-                        throw new I4.b_2(
+                        throw new EncodingException(
                                 String.format(
                                         "Only String keys are currently supported in maps, got %s of type %s instead.",
                                         key, key.getClass()),
@@ -191,20 +310,20 @@ public final class JsonValueWriter implements I4.e_2, I4.g_2 {
             // Lookup is by exact class, so a subclass of a registered type does not match. The
             // serializer writes members back through this writer, and this code wraps them in an
             // object.
-            I4.a_2 typeSerializer = (I4.d_2) this.serializers.get(type);
+            ObjectEncoder typeSerializer = (ObjectEncoder) this.serializers.get(type);
             if (typeSerializer != null) {
                 writer.beginObject();
-                typeSerializer.a(value, this);
+                typeSerializer.encode(value, this);
                 writer.endObject();
                 return;
             }
 
             // find [2]: value adapters
             Class type2 = value.getClass();
-            I4.a_2 typeAdapter = (I4.f_2) this.adapters.get(type2);
+            ValueEncoder typeAdapter = (ValueEncoder) this.adapters.get(type2);
             if (typeAdapter != null) {
                 // Adapters write one bare value themselves, with no surrounding object.
-                typeAdapter.a(value, this);
+                typeAdapter.encode(value, this);
                 return;
             }
 
@@ -219,7 +338,7 @@ public final class JsonValueWriter implements I4.e_2, I4.g_2 {
 
             // find [4]: fallback adapter, expected to throw
             this.writer.beginObject();
-            this.fallbackAdapter.a(value, this);
+            this.fallbackAdapter.encode(value, this);
             // If the fallback returns instead of throwing, this raises NullPointerException.
             throw null;
         } catch (Throwable thrown) {

@@ -7,9 +7,9 @@ import java.util.Set;
 
 public final class LibraryVersionList {
   public final String versionString;
-  public final ProxyHolder versions;
+  public final LibraryVersionRegistrar versions;
 
-  public LibraryVersionList(Set<LibraryVersion> versions, ProxyHolder nativeVersions) {
+  public LibraryVersionList(Set<LibraryVersion> versions, LibraryVersionRegistrar nativeVersions) {
     this.versionString = joinVersions(versions);
     this.versions = nativeVersions;
   }
@@ -36,7 +36,7 @@ public final class LibraryVersionList {
   }
 
   public final String getVersionString() {
-    ProxyHolder holder = this.versions;
+    LibraryVersionRegistrar holder = this.versions;
     Set libraries;
     // The same lock as getLibraries is taken, and the target must be the holder's HashSet.
     synchronized ((HashSet) holder.target) {

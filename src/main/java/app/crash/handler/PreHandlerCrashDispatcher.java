@@ -5,10 +5,9 @@ import android.os.Build;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-import coroutines.AbstractCoroutineContextElement;
-import coroutines.CoroutineContext;
-import coroutines.CoroutineExceptionHandler;
-import jobs.CoroutineExceptionHandlerKey;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Coroutine exception handler that passes exceptions to the thread pre-handler obtained through
@@ -18,14 +17,14 @@ public final class PreHandlerCrashDispatcher extends AbstractCoroutineContextEle
     private volatile Object _preHandler;
 
     public PreHandlerCrashDispatcher() {
-        super(CoroutineExceptionHandlerKey.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         // The instance itself marks "not looked up yet", because null is a valid cached result
         // meaning the method is unavailable.
         this._preHandler = this;
     }
 
     @Override
-    public void handleException(Throwable th, CoroutineContext coroutineContext) {
+    public void handleException(CoroutineContext coroutineContext, Throwable th) {
         // Outside API 26–27 this handler reports nothing.
         if (Build.VERSION.SDK_INT < 26 || Build.VERSION.SDK_INT >= 28) {
             return;

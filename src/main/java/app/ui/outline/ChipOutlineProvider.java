@@ -6,7 +6,7 @@ import android.view.ViewOutlineProvider;
 
 import androidx.constraintlayout.utils.widget.ImageFilterButton;
 
-import b4.e_2;
+import android.graphics.drawable.Drawable;
 
 import com.google.android.material.chip.Chip;
 
@@ -32,14 +32,14 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
                 int height = imageFilterButton.getHeight();
                 // For example, 200x100 with A = 0.5 gives 100 * 0.5 / 2 = 25. With A = 1, the
                 // short ends become semicircles.
-                outline.setRoundRect(0, 0, width, height, (Math.min(width, height) * imageFilterButton.A) / 2.0f);
+                outline.setRoundRect(0, 0, width, height, (Math.min(width, height) * imageFilterButton.getRoundPercent()) / 2.0f);
                 return;
             case 1:
                 ImageFilterButton imageFilterButton2 = (ImageFilterButton) this.view;
-                outline.setRoundRect(0, 0, imageFilterButton2.getWidth(), imageFilterButton2.getHeight(), imageFilterButton2.B);
+                outline.setRoundRect(0, 0, imageFilterButton2.getWidth(), imageFilterButton2.getHeight(), imageFilterButton2.getRound());
                 return;
             default:
-                e_2 drawable = ((Chip) this.view).A;
+                Drawable drawable = ((Chip) this.view).getChipDrawable();
                 if (drawable != null) {
                     drawable.getOutline(outline);
                     return;

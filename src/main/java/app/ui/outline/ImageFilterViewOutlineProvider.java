@@ -27,11 +27,11 @@ public final class ImageFilterViewOutlineProvider extends ViewOutlineProvider {
                 int height = imageFilterView.getHeight();
                 // For example, 120x80 with B = 0.5 gives 80 * 0.5 / 2 = 20 px. B = 1 gives fully
                 // rounded short ends.
-                outline.setRoundRect(0, 0, width, height, (Math.min(width, height) * imageFilterView.B) / 2.0f);
+                outline.setRoundRect(0, 0, width, height, (Math.min(width, height) * imageFilterView.getRoundPercent()) / 2.0f);
                 return;
             default:
                 ImageFilterView imageFilterView2 = this.view;
-                outline.setRoundRect(0, 0, imageFilterView2.getWidth(), imageFilterView2.getHeight(), imageFilterView2.C);
+                outline.setRoundRect(0, 0, imageFilterView2.getWidth(), imageFilterView2.getHeight(), imageFilterView2.getRound());
                 return;
         }
     }

@@ -27,11 +27,11 @@ public final class MotionButtonOutlineProvider extends ViewOutlineProvider {
                 int height = motionButton.getHeight();
                 // For example, 300x60 with z = 1 gives 60 / 2 = 30, a pill shape. z = 0 gives
                 // square corners.
-                outline.setRoundRect(0, 0, width, height, (Math.min(width, height) * motionButton.z) / 2.0f);
+                outline.setRoundRect(0, 0, width, height, (Math.min(width, height) * motionButton.getRoundPercent()) / 2.0f);
                 return;
             default:
                 MotionButton motionButton2 = this.button;
-                outline.setRoundRect(0, 0, motionButton2.getWidth(), motionButton2.getHeight(), motionButton2.A);
+                outline.setRoundRect(0, 0, motionButton2.getWidth(), motionButton2.getHeight(), motionButton2.getRound());
                 return;
         }
     }

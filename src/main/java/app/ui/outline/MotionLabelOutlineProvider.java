@@ -26,11 +26,11 @@ public final class MotionLabelOutlineProvider extends ViewOutlineProvider {
                 int width = motionLabel.getWidth();
                 int height = motionLabel.getHeight();
                 // For example, 80x40 with z = 0.5 gives 40 * 0.5 / 2 = 10 px radius.
-                outline.setRoundRect(0, 0, width, height, (Math.min(width, height) * motionLabel.z) / 2.0f);
+                outline.setRoundRect(0, 0, width, height, (Math.min(width, height) * motionLabel.getRoundPercent()) / 2.0f);
                 return;
             default:
                 MotionLabel motionLabel2 = this.label;
-                outline.setRoundRect(0, 0, motionLabel2.getWidth(), motionLabel2.getHeight(), motionLabel2.A);
+                outline.setRoundRect(0, 0, motionLabel2.getWidth(), motionLabel2.getHeight(), motionLabel2.getRound());
                 return;
         }
     }
