@@ -18,8 +18,8 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * Writes values as JSON through android.util.JsonWriter. The key-based calls (e, a, b) write named
- * members and the bare calls (c, d) write values.
+ * Writes values as JSON through android.util.JsonWriter. The key-based add calls write named
+ * members and the bare add calls write values.
  */
 public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoderContext {
 

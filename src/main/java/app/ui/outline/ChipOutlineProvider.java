@@ -12,7 +12,7 @@ import com.google.android.material.chip.Chip;
 
 public final class ChipOutlineProvider extends ViewOutlineProvider {
     /**
-     * 0 uses A as a fraction of the shorter side, 1 uses B directly as the radius, and any other
+     * 0 uses roundPercent as a fraction of the shorter side, 1 uses round as the radius, and any other
      * value uses the chip's drawable.
      */
     public final int kind;
@@ -30,7 +30,7 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
                 ImageFilterButton imageFilterButton = (ImageFilterButton) this.view;
                 int width = imageFilterButton.getWidth();
                 int height = imageFilterButton.getHeight();
-                // For example, 200x100 with A = 0.5 gives 100 * 0.5 / 2 = 25. With A = 1, the
+                // For example, 200x100 with roundPercent 0.5 gives 100 * 0.5 / 2 = 25. With 1, the
                 // short ends become semicircles.
                 outline.setRoundRect(0, 0, width, height, (Math.min(width, height) * imageFilterButton.getRoundPercent()) / 2.0f);
                 return;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 
 public final class ImageFilterViewOutlineProvider extends ViewOutlineProvider {
     /**
-     * 0 scales the radius from the shorter side. Any other value uses C as given.
+     * 0 scales the radius from the shorter side. Any other value uses round as given.
      */
     public final int kind;
     public final ImageFilterView view;
@@ -25,7 +25,7 @@ public final class ImageFilterViewOutlineProvider extends ViewOutlineProvider {
                 ImageFilterView imageFilterView = this.view;
                 int width = imageFilterView.getWidth();
                 int height = imageFilterView.getHeight();
-                // For example, 120x80 with B = 0.5 gives 80 * 0.5 / 2 = 20 px. B = 1 gives fully
+                // For example, 120x80 with roundPercent 0.5 gives 80 * 0.5 / 2 = 20 px. 1 gives fully
                 // rounded short ends.
                 outline.setRoundRect(0, 0, width, height, (Math.min(width, height) * imageFilterView.getRoundPercent()) / 2.0f);
                 return;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.utils.widget.MotionButton;
 public final class MotionButtonOutlineProvider extends ViewOutlineProvider {
     public final MotionButton button;
     /**
-     * 0 scales the radius from the shorter side. Any other value uses A as given.
+     * 0 scales the radius from the shorter side. Any other value uses round as given.
      */
     public final int kind;
 
@@ -25,7 +25,7 @@ public final class MotionButtonOutlineProvider extends ViewOutlineProvider {
                 MotionButton motionButton = this.button;
                 int width = motionButton.getWidth();
                 int height = motionButton.getHeight();
-                // For example, 300x60 with z = 1 gives 60 / 2 = 30, a pill shape. z = 0 gives
+                // For example, 300x60 with roundPercent 1 gives 60 / 2 = 30, a pill shape. 0 gives
                 // square corners.
                 outline.setRoundRect(0, 0, width, height, (Math.min(width, height) * motionButton.getRoundPercent()) / 2.0f);
                 return;

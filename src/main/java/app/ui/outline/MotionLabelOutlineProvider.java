@@ -9,7 +9,7 @@ import androidx.constraintlayout.utils.widget.MotionLabel;
 public final class MotionLabelOutlineProvider extends ViewOutlineProvider {
     public final MotionLabel label;
     /**
-     * 0 scales the radius from the shorter side. Any other value uses A as given.
+     * 0 scales the radius from the shorter side. Any other value uses round as given.
      */
     public final int kind;
 
@@ -25,7 +25,7 @@ public final class MotionLabelOutlineProvider extends ViewOutlineProvider {
                 MotionLabel motionLabel = this.label;
                 int width = motionLabel.getWidth();
                 int height = motionLabel.getHeight();
-                // For example, 80x40 with z = 0.5 gives 40 * 0.5 / 2 = 10 px radius.
+                // For example, 80x40 with roundPercent 0.5 gives 40 * 0.5 / 2 = 10 px radius.
                 outline.setRoundRect(0, 0, width, height, (Math.min(width, height) * motionLabel.getRoundPercent()) / 2.0f);
                 return;
             default:
