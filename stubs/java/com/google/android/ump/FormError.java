@@ -1,0 +1,21 @@
+// Stand-in for UMP's FormError (com.google.android.ump:user-messaging-platform, not served here): why a consent request
+// failed; the stand-in never fails.
+package com.google.android.ump;
+
+public final class FormError {
+    private final int errorCode;
+    private final String message;
+
+    public FormError(int errorCode, String message) {
+        this.errorCode = errorCode;
+        this.message = message;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
