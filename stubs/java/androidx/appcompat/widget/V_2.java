@@ -1,12 +1,9 @@
-// Stand-in for appcompat's AppCompatTextView.SuperCaller (restricted, and absent from appcompat
-// 1.3.1): the hook an AppCompatTextView calls for its first/last baseline heights. Only the two
-// members that app.databinding.TextViewWatcher implements.
+// Stand-in for appcompat's AppCompatTextView.SuperCaller (added in appcompat 1.4; the build serves 1.3.1), under the
+// name the decompiled code gives it: the two int calls that app.databinding.TextViewWatcher implements.
 package androidx.appcompat.widget;
 
 public interface V_2 {
-    /** setFirstBaselineToTopHeight */
-    void a(int height);
+    void a(int flag);
 
-    /** setLastBaselineToBottomHeight */
-    void b(int height);
+    void b(int flag);
 }
