@@ -7,10 +7,16 @@ import com.solranor.aichat.utils.GsonUtil;
 import com.solranor.aichat.viewmodel.ChatsViewModel;
 
 import java.io.IOException;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 // Network callback shared by several ChatsViewModel requests; classId selects the request
 @SuppressWarnings("ConstantConditions")
-public final class CancelCollectCallback implements Y6.d_2 {
+public final class CancelCollectCallback implements Callback {
     /**
      * 0 handles the cancel-collect reply, 1 a recharge package reply, and any other value a chats
      * reply, in both g and k.
@@ -24,72 +30,72 @@ public final class CancelCollectCallback implements Y6.d_2 {
     }
 
     @Override
-    public final void g(c7.i call, Y6.y_2 response) {
+    public final void onResponse(Call call, Response response) throws IOException {
         switch (this.classId) {
             case 0:
-                x6.j_2.e(call, "call");
-                Y6.z_2 responseBody = response.C;
+                Intrinsics.checkNotNullParameter(call, "call");
+                ResponseBody responseBody = response.body();
                 // A missing body is parsed as an empty string. Code 2000 posts the code itself to
                 // cancelCollectSuccess, and anything else posts the server message to
                 // cancelCollectError.
-                ResultData jsonToList = GsonUtil.INSTANCE.jsonToList(responseBody != null ? responseBody.g() : "", String.class);
+                ResultData jsonToList = GsonUtil.INSTANCE.jsonToList(responseBody != null ? responseBody.string() : "", String.class);
                 if (jsonToList.getCode() == 2000) {
-                    this.viewModel.cancelCollectSuccess.f(2000);
+                    this.viewModel.cancelCollectSuccess.postValue(2000);
                     return;
                 } else {
-                    this.viewModel.cancelCollectError.f(jsonToList.getMsg());
+                    this.viewModel.cancelCollectError.postValue(jsonToList.getMsg());
                     return;
                 }
             case 1:
-                x6.j_2.e(call, "call");
-                Y6.z_2 responseBody2 = response.C;
+                Intrinsics.checkNotNullParameter(call, "call");
+                ResponseBody responseBody2 = response.body();
                 // Recharge and chats replies have no error channel. Any code other than 2000 posts
                 // null, so null means the load failed.
-                ResultData rechargeResult = GsonUtil.INSTANCE.jsonToObject(responseBody2 != null ? responseBody2.g() : "", RechargePackageBean.class);
+                ResultData rechargeResult = GsonUtil.INSTANCE.jsonToObject(responseBody2 != null ? responseBody2.string() : "", RechargePackageBean.class);
                 if (rechargeResult.getCode() == 2000) {
-                    this.viewModel.rechargePackage.f(rechargeResult.getData());
+                    this.viewModel.rechargePackage.postValue((RechargePackageBean) rechargeResult.getData());
                     return;
                 } else {
-                    this.viewModel.rechargePackage.f(null);
+                    this.viewModel.rechargePackage.postValue(null);
                     return;
                 }
             default:
-                x6.j_2.e(call, "call");
-                Y6.z_2 responseBody3 = response.C;
-                ResultData chatsResult = GsonUtil.INSTANCE.jsonToObject(responseBody3 != null ? responseBody3.g() : "", ChatsBean.class);
+                Intrinsics.checkNotNullParameter(call, "call");
+                ResponseBody responseBody3 = response.body();
+                ResultData chatsResult = GsonUtil.INSTANCE.jsonToObject(responseBody3 != null ? responseBody3.string() : "", ChatsBean.class);
                 if (chatsResult.getCode() == 2000) {
-                    this.viewModel.chats.f(chatsResult.getData());
+                    this.viewModel.chats.postValue((ChatsBean) chatsResult.getData());
                     return;
                 } else {
-                    this.viewModel.chats.f(null);
+                    this.viewModel.chats.postValue(null);
                     return;
                 }
         }
     }
 
     @Override
-    public final void k(c7.i call, IOException e) {
+    public final void onFailure(Call call, IOException e) {
         switch (this.classId) {
             case 0:
-                x6.j_2.e(call, "call");
-                androidx.lifecycle.z_2 mutableLiveData = this.viewModel.cancelCollectError;
+                Intrinsics.checkNotNullParameter(call, "call");
+                MutableLiveData mutableLiveData = this.viewModel.cancelCollectError;
                 // A missing exception message becomes "error", so cancelCollectError gets no null
                 // from this path.
                 String message = e.getMessage();
                 if (message == null) {
                     message = "error";
                 }
-                mutableLiveData.f(message);
+                mutableLiveData.postValue(message);
                 return;
             case 1:
-                x6.j_2.e(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
                 // Transport failures for recharge and chats post null, the same as the
                 // server-failure case.
-                this.viewModel.rechargePackage.f(null);
+                this.viewModel.rechargePackage.postValue(null);
                 return;
             default:
-                x6.j_2.e(call, "call");
-                this.viewModel.chats.f(null);
+                Intrinsics.checkNotNullParameter(call, "call");
+                this.viewModel.chats.postValue(null);
                 return;
         }
     }

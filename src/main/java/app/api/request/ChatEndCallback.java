@@ -7,10 +7,15 @@ import com.solranor.aichat.utils.GsonUtil;
 import com.solranor.aichat.viewmodel.ChatsViewModel;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 // Network callback for the chat-end and translation requests of ChatsViewModel; classId selects the request
 @SuppressWarnings("ConstantConditions")
-public final class ChatEndCallback implements Y6.d_2 {
+public final class ChatEndCallback implements Callback {
     /**
      * 0 handles the chat-end reply. 1 and every other value handle a translation reply in the same
      * way.
@@ -24,59 +29,59 @@ public final class ChatEndCallback implements Y6.d_2 {
     }
 
     @Override
-    public final void g(c7.i call, Y6.y_2 response) {
+    public final void onResponse(Call call, Response response) throws IOException {
         switch (this.classId) {
             case 0:
-                x6.j_2.e(call, "call");
-                Y6.z_2 responseBody = response.C;
+                Intrinsics.checkNotNullParameter(call, "call");
+                ResponseBody responseBody = response.body();
                 // A missing body is parsed as an empty string. Any code other than 2000 posts null
                 // to chatEnd, so observers must read null as failure.
-                ResultData chatEndResult = GsonUtil.INSTANCE.jsonToObject(responseBody != null ? responseBody.g() : "", ChatEndBean.class);
+                ResultData chatEndResult = GsonUtil.INSTANCE.jsonToObject(responseBody != null ? responseBody.string() : "", ChatEndBean.class);
                 if (chatEndResult.getCode() == 2000) {
-                    this.viewModel.chatEnd.f(chatEndResult.getData());
+                    this.viewModel.chatEnd.postValue((ChatEndBean) chatEndResult.getData());
                     return;
                 } else {
-                    this.viewModel.chatEnd.f(null);
+                    this.viewModel.chatEnd.postValue(null);
                     return;
                 }
             case 1:
-                x6.j_2.e(call, "call");
-                Y6.z_2 responseBody2 = response.C;
-                ResultData translateResultBeanResultData = GsonUtil.INSTANCE.jsonToObject(responseBody2 != null ? responseBody2.g() : "", TranslateResultBean.class);
+                Intrinsics.checkNotNullParameter(call, "call");
+                ResponseBody responseBody2 = response.body();
+                ResultData translateResultBeanResultData = GsonUtil.INSTANCE.jsonToObject(responseBody2 != null ? responseBody2.string() : "", TranslateResultBean.class);
                 if (translateResultBeanResultData.getCode() == 2000) {
-                    this.viewModel.translateResult.f(translateResultBeanResultData.getData());
+                    this.viewModel.translateResult.postValue((TranslateResultBean) translateResultBeanResultData.getData());
                     return;
                 } else {
-                    this.viewModel.translateResult.f(null);
+                    this.viewModel.translateResult.postValue(null);
                     return;
                 }
             // Any classId other than 0 or 1 takes the translation path, so a new request type
             // needs its own case above this default.
             default:
-                x6.j_2.e(call, "call");
-                Y6.z_2 responseBody3 = response.C;
-                ResultData translateResultBean = GsonUtil.INSTANCE.jsonToObject(responseBody3 != null ? responseBody3.g() : "", TranslateResultBean.class);
+                Intrinsics.checkNotNullParameter(call, "call");
+                ResponseBody responseBody3 = response.body();
+                ResultData translateResultBean = GsonUtil.INSTANCE.jsonToObject(responseBody3 != null ? responseBody3.string() : "", TranslateResultBean.class);
                 if (translateResultBean.getCode() == 2000) {
-                    this.viewModel.translateResult.f(translateResultBean.getData());
+                    this.viewModel.translateResult.postValue((TranslateResultBean) translateResultBean.getData());
                     return;
                 } else {
-                    this.viewModel.translateResult.f(null);
+                    this.viewModel.translateResult.postValue(null);
                     return;
                 }
         }
     }
 
     @Override
-    public final void k(c7.i call, IOException e) {
+    public final void onFailure(Call call, IOException e) {
         // Every transport failure posts null to the same LiveData the success path uses, and the
         // exception itself is dropped.
-        x6.j_2.e(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         switch (this.classId) {
             case 0:
-                this.viewModel.chatEnd.f(null);
+                this.viewModel.chatEnd.postValue(null);
                 return;
             default:
-                this.viewModel.translateResult.f(null);
+                this.viewModel.translateResult.postValue(null);
                 return;
         }
     }

@@ -1,37 +1,43 @@
 package app.api.request;
 
 import com.solranor.aichat.viewmodel.ChatsViewModel;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Marks the chat as ended locally. It makes no network call.
  */
-public final class ChatEndTask extends q6.i implements w6.p_2 {
+public final class ChatEndTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatsViewModel viewModel;
 
 
-    public ChatEndTask(ChatsViewModel chatsViewModel, o6.e_2 continuation) {
+    public ChatEndTask(ChatsViewModel chatsViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = chatsViewModel;
     }
 
 
     @Override
-    public final Object g(Object coroutineScope, Object continuation) {
-        return ((ChatEndTask) h((G6.v_2) coroutineScope, (o6.e_2) continuation)).k(k6.k_2.a);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((ChatEndTask) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
 
     @Override
-    public final o6.e_2 h(Object obj, o6.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ChatEndTask(this.viewModel, continuation);
     }
 
 
     @Override
-    public final Object k(Object obj) {
-        Q1.c_2.q(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         // The literal "end" is the value posted to chatStatus.
-        this.viewModel.chatStatus.h("end");
-        return k6.k_2.a;
+        this.viewModel.chatStatus.setValue("end");
+        return Unit.INSTANCE;
     }
 }

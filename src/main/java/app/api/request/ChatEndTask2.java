@@ -6,37 +6,43 @@ import network.ApiClient;
 import params.StringFormatter;
 
 import java.util.HashMap;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 @SuppressWarnings("ConstantConditions")
-public final class ChatEndTask2 extends q6.i implements w6.p_2 {
+public final class ChatEndTask2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int roleId;
     public final ChatsViewModel viewModel;
 
-    public ChatEndTask2(int roleId, ChatsViewModel viewModel, o6.e_2 continuation) {
+    public ChatEndTask2(int roleId, ChatsViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.roleId = roleId;
         this.viewModel = viewModel;
     }
 
     @Override
-    public final o6.e_2 h(Object value, o6.e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ChatEndTask2(roleId, viewModel, continuation);
     }
 
     @Override
-    public final Object g(Object scope, Object completion) {
-        return ((ChatEndTask2) h((G6.v_2) scope, (o6.e_2) completion)).k(k6.k_2.a);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ChatEndTask2) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         HashMap newParams = StringFormatter.newParams(result);
         // role_id is the only key added beside the base params.
         newParams.put("role_id", new Integer(roleId));
-        k6.h_2 lazyClient = ApiClient.instance;
+        Lazy lazyClient = ApiClient.httpClient;
         // Index 0 sends the reply into the chat-end branch of ChatEndCallback, which posts either
         // the data or null to chatEnd.
-        ApiClient.postCall("https://api.service.example/chat/end", newParams, new ChatEndCallback(viewModel, 0));
-        return k6.k_2.a;
+        ApiClient.post("https://api.service.example/chat/end", newParams, new ChatEndCallback(viewModel, 0));
+        return Unit.INSTANCE;
     }
 }

@@ -2,16 +2,22 @@ package app.api.request;
 
 import com.solranor.aichat.model.ChatEventBean;
 import com.solranor.aichat.viewmodel.ChatsViewModel;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Hands one ChatEventBean to the view model on the coroutine.
  */
-public final class ChatEventTask extends q6.i implements w6.p_2 {
+public final class ChatEventTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatsViewModel viewModel;
     public final ChatEventBean $event;
 
 
-    public ChatEventTask(ChatsViewModel chatsViewModel, ChatEventBean chatEventBean, o6.e_2 continuation) {
+    public ChatEventTask(ChatsViewModel chatsViewModel, ChatEventBean chatEventBean, Continuation continuation) {
         super(2, continuation);
         this.viewModel = chatsViewModel;
         this.$event = chatEventBean;
@@ -19,22 +25,22 @@ public final class ChatEventTask extends q6.i implements w6.p_2 {
 
 
     @Override
-    public final Object g(Object coroutineScope, Object continuation) {
-        return ((ChatEventTask) h((G6.v_2) coroutineScope, (o6.e_2) continuation)).k(k6.k_2.a);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((ChatEventTask) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
 
     @Override
-    public final o6.e_2 h(Object obj, o6.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ChatEventTask(this.viewModel, this.$event, continuation);
     }
 
 
     @Override
-    public final Object k(Object obj) {
-        Q1.c_2.q(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         // The same event object is posted and is not copied.
-        this.viewModel.chatEvent.h(this.$event);
-        return k6.k_2.a;
+        this.viewModel.chatEvent.setValue(this.$event);
+        return Unit.INSTANCE;
     }
 }

@@ -6,36 +6,42 @@ import network.ApiClient;
 import params.StringFormatter;
 
 import java.util.HashMap;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 @SuppressWarnings("SpellCheckingInspection")
-public final class EnableChatTask extends q6.i implements w6.p_2 {
+public final class EnableChatTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int roleId;
     public final ChatsViewModel viewModel;
 
-    public EnableChatTask(int roleId, ChatsViewModel chatsViewModel, o6.e_2 continuation) {
+    public EnableChatTask(int roleId, ChatsViewModel chatsViewModel, Continuation continuation) {
         super(2, continuation);
         this.roleId = roleId;
         this.viewModel = chatsViewModel;
     }
 
     @Override
-    public final o6.e_2 h(Object value, o6.e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new EnableChatTask(this.roleId, this.viewModel, continuation);
     }
 
     @Override
-    public final Object g(Object scope, Object completion) {
-        return ((EnableChatTask) h((G6.v_2) scope, (o6.e_2) completion)).k(k6.k_2.a);
+    public final Object invoke(Object scope, Object completion) {
+        return ((EnableChatTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         HashMap newParams = StringFormatter.newParams(result);
         // role_id is the only key added. The reply reaches index 0 of EnableChatCallback, where
         // code 4007 becomes a disabled-chat bean rather than an error.
         newParams.put("role_id", new Integer(this.roleId));
-        k6.h_2 lazyClient = ApiClient.instance;
-        ApiClient.postCall("https://api.service.example/chat/enable", newParams, new EnableChatCallback(viewModel, 0));
-        return k6.k_2.a;
+        Lazy lazyClient = ApiClient.httpClient;
+        ApiClient.post("https://api.service.example/chat/enable", newParams, new EnableChatCallback(viewModel, 0));
+        return Unit.INSTANCE;
     }
 }

@@ -4,18 +4,24 @@ import com.solranor.aichat.viewmodel.ChatsViewModel;
 import network.ApiClient;
 
 import java.util.HashMap;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import params.StringFormatter;
 
 /**
  * Loads one page of chats for a role. The result goes to CancelCollectCallback in mode 2.
  */
-public final class LoadChatsTask extends q6.i implements w6.p_2 {
+public final class LoadChatsTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $page;
     public final int $pageSize;
     public final Integer $uid;
     public final ChatsViewModel viewModel;
 
 
-    public LoadChatsTask(Integer num, int i, int i2, ChatsViewModel chatsViewModel, o6.e_2 continuation) {
+    public LoadChatsTask(Integer num, int i, int i2, ChatsViewModel chatsViewModel, Continuation continuation) {
         super(2, continuation);
         this.$uid = num;
         this.$page = i;
@@ -24,20 +30,20 @@ public final class LoadChatsTask extends q6.i implements w6.p_2 {
     }
 
     @Override
-    public final Object g(Object coroutineScope, Object continuation) {
-        return ((LoadChatsTask) h((G6.v_2) coroutineScope, (o6.e_2) continuation)).k(k6.k_2.a);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((LoadChatsTask) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
 
     @Override
-    public final o6.e_2 h(Object obj, o6.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadChatsTask(this.$uid, this.$page, this.$pageSize, this.viewModel, continuation);
     }
 
 
     @Override
-    public final Object k(Object obj) {
-        HashMap hashMap = v0.a_2.r(obj);
+    public final Object invokeSuspend(Object obj) {
+        HashMap hashMap = StringFormatter.newParams(obj);
         Integer num = this.$uid;
         // A null uid is sent as role_id -1. page and pageSize are sent as given, with no range
         // check.
@@ -47,6 +53,6 @@ public final class LoadChatsTask extends q6.i implements w6.p_2 {
         // This uses the same callback class as the product load but in a different mode, 2 versus
         // 1.
         ApiClient.post("https://api.service.example/chat/start_v2", hashMap, new CancelCollectCallback(this.viewModel, 2));
-        return k6.k_2.a;
+        return Unit.INSTANCE;
     }
 }

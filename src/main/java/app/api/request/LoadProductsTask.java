@@ -2,36 +2,42 @@ package app.api.request;
 
 import com.solranor.aichat.viewmodel.ChatsViewModel;
 import network.ApiClient;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Starts the product request. The response is handled later by CancelCollectCallback in mode 1,
  * and k returns at once.
  */
-public final class LoadProductsTask extends q6.i implements w6.p_2 {
+public final class LoadProductsTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatsViewModel viewModel;
 
-    public LoadProductsTask(ChatsViewModel chatsViewModel, o6.e_2 continuation) {
+    public LoadProductsTask(ChatsViewModel chatsViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = chatsViewModel;
     }
 
 
     @Override
-    public final Object g(Object coroutineScope, Object continuation) {
-        return ((LoadProductsTask) h((G6.v_2) coroutineScope, (o6.e_2) continuation)).k(k6.k_2.a);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((LoadProductsTask) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
 
     @Override
-    public final o6.e_2 h(Object obj, o6.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadProductsTask(this.viewModel, continuation);
     }
 
 
     @Override
-    public final Object k(Object obj) {
-        Q1.c_2.q(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         ApiClient.get("https://api.service.example/v1/product", new CancelCollectCallback(this.viewModel, 1));
-        return k6.k_2.a;
+        return Unit.INSTANCE;
     }
 }

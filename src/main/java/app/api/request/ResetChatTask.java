@@ -4,40 +4,46 @@ import com.solranor.aichat.viewmodel.ChatsViewModel;
 import network.ApiClient;
 
 import java.util.HashMap;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import params.StringFormatter;
 
 /**
  * Asks the server to reset the chat for one role. The result goes to EnableChatCallback in mode 1.
  */
-public final class ResetChatTask extends q6.i implements w6.p_2 {
+public final class ResetChatTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $uid;
     public final ChatsViewModel viewModel;
 
 
-    public ResetChatTask(int i, ChatsViewModel chatsViewModel, o6.e_2 continuation) {
+    public ResetChatTask(int i, ChatsViewModel chatsViewModel, Continuation continuation) {
         super(2, continuation);
         this.$uid = i;
         this.viewModel = chatsViewModel;
     }
 
     @Override
-    public final Object g(Object coroutineScope, Object continuation) {
-        return ((ResetChatTask) h((G6.v_2) coroutineScope, (o6.e_2) continuation)).k(k6.k_2.a);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((ResetChatTask) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
 
     @Override
-    public final o6.e_2 h(Object obj, o6.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ResetChatTask(this.$uid, this.viewModel, continuation);
     }
 
 
     @Override
-    public final Object k(Object obj) {
-        HashMap hashMap = v0.a_2.r(obj);
+    public final Object invokeSuspend(Object obj) {
+        HashMap hashMap = StringFormatter.newParams(obj);
         // The body carries only role_id. The network call is started and k returns without
         // waiting.
         hashMap.put("role_id", new Integer(this.$uid));
         ApiClient.post("https://api.service.example/chat/reset", hashMap, new EnableChatCallback(this.viewModel, 1));
-        return k6.k_2.a;
+        return Unit.INSTANCE;
     }
 }

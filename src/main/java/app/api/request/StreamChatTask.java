@@ -10,17 +10,28 @@ import network.ApiClient;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
+import kotlin.Unit;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.sse.EventSources;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import params.StringFormatter;
 
 /**
- * Sends one chat message and opens a server-sent event stream. The events go to CollectCallback in
- * mode 2.
+ * Sends one chat message and opens a server-sent event stream. The events go to ChatStreamListener,
+ * a failure to CollectCallback in mode 2.
  */
-public final class StreamChatTask extends q6.i implements w6.p_2 {
+public final class StreamChatTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Integer $uid;
     public final String $userMessage;
     public final ChatsViewModel viewModel;
 
-    public StreamChatTask(Integer num, String str, ChatsViewModel chatsViewModel, o6.e_2 continuation) {
+    public StreamChatTask(Integer num, String str, ChatsViewModel chatsViewModel, Continuation continuation) {
         super(2, continuation);
         this.$uid = num;
         this.$userMessage = str;
@@ -29,20 +40,20 @@ public final class StreamChatTask extends q6.i implements w6.p_2 {
 
 
     @Override
-    public final Object g(Object coroutineScope, Object continuation) {
-        return ((StreamChatTask) h((G6.v_2) coroutineScope, (o6.e_2) continuation)).k(k6.k_2.a);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((StreamChatTask) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
 
     @Override
-    public final o6.e_2 h(Object obj, o6.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new StreamChatTask(this.$uid, this.$userMessage, this.viewModel, continuation);
     }
 
 
     @Override
-    public final Object k(Object obj) {
-        HashMap hashMap = v0.a_2.r(obj);
+    public final Object invokeSuspend(Object obj) {
+        HashMap hashMap = StringFormatter.newParams(obj);
         Integer num = this.$uid;
 
         // A null uid is sent as role_id -1.
@@ -53,15 +64,15 @@ public final class StreamChatTask extends q6.i implements w6.p_2 {
 
         String json = new Gson().toJson(hashMap);
 
-        Y6.w_2 body = U1.l_2.i(json, Q1.c_2.g("application/json;charset=utf-8"));
+        RequestBody body = RequestBody.create(json, MediaType.get("application/json;charset=utf-8"));
 
-        B2.d_2 requestBuilder = new B2.d_2();
-        requestBuilder.e("POST", body);
-        requestBuilder.i("https://stream.service.example");
-        requestBuilder.a("x-app-id", "YOUR_APP_ID");
-        requestBuilder.a("x-token", SystemPrefs.getToken());
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.method("POST", body);
+        requestBuilder.url("https://stream.service.example");
+        requestBuilder.addHeader("x-app-id", "YOUR_APP_ID");
+        requestBuilder.addHeader("x-token", SystemPrefs.loadToken());
         // x-time is the epoch time in milliseconds when the request is built, e.g. 1700000000000.
-        requestBuilder.a("x-time", String.valueOf(System.currentTimeMillis()));
+        requestBuilder.addHeader("x-time", String.valueOf(System.currentTimeMillis()));
 
         String value = SystemPrefs.loadString("data_store_key_of_chat_lang");
 
@@ -71,62 +82,22 @@ public final class StreamChatTask extends q6.i implements w6.p_2 {
             value = Locale.getDefault().getLanguage();
         }
 
-        requestBuilder.a("x-lang", value);
-        C5.m0_2 request = requestBuilder.b();
+        requestBuilder.addHeader("x-lang", value);
+        Request request = requestBuilder.build();
 
-        Y6.t_2 client = (Y6.t_2) ApiClient.httpClient.getValue();
+        OkHttpClient client = ApiClient.httpClient.getValue();
 
         // server-sent events need the matching Accept header
-        if (((Y6.l_2) request.z).a("Accept") == null) {
-            B2.d_2 i = request.i();
-            i.a("Accept", "text/event-stream");
-            request = i.b();
+        if (request.headers().get("Accept") == null) {
+            Request.Builder i = request.newBuilder();
+            i.addHeader("Accept", "text/event-stream");
+            request = i.build();
         }
 
-        i4.a_2 request1 = new i4.a_2();
-        request1.w = streamEventHandler;
+        // The stream runs on its own copy of the shared client, without an event listener.
+        EventSources.createFactory(client).newEventSource(request, new ChatStreamListener(this.viewModel, streamEventHandler));
 
-        // copy of the shared client with its own event listener factory
-        Y6.s_2 clientBuilder = new Y6.s_2();
-        // Every client setting must be copied here. Any field left out takes the builder's default
-        // in the stream client.
-        clientBuilder.a = client.w;
-        clientBuilder.b = client.x;
-        ArrayList interceptors = clientBuilder.c;
-        l6.o_2.G((Iterable) client.y, interceptors);
-        ArrayList networkInterceptors = clientBuilder.d;
-        l6.o_2.G((Iterable) client.z, networkInterceptors);
-        clientBuilder.f = client.B;
-        clientBuilder.g = client.C;
-        clientBuilder.h = client.D;
-        clientBuilder.i = client.E;
-        clientBuilder.j = client.F;
-        clientBuilder.k = client.G;
-        clientBuilder.l = client.H;
-        clientBuilder.m = client.I;
-        clientBuilder.n = client.J;
-        clientBuilder.o = client.K;
-        clientBuilder.p = client.L;
-        clientBuilder.q = client.M;
-        clientBuilder.r = client.N;
-        clientBuilder.s = client.O;
-        clientBuilder.t = client.P;
-        clientBuilder.u = client.Q;
-        clientBuilder.v = client.R;
-        clientBuilder.w = client.S;
-        clientBuilder.x = client.T;
-        clientBuilder.y = client.U;
-        clientBuilder.z = client.V;
-        clientBuilder.e = new D2.e_2(13);
-        Y6.t_2 streamClient = new Y6.t_2(clientBuilder);
-
-        // request1 gets the event source before e() starts it, so the handler and source are both
-        // set first.
-        c7.i eventSource = new c7.i(streamClient, request);
-        request1.x = eventSource;
-        eventSource.e(request1);
-
-        return k6.k_2.a;
+        return Unit.INSTANCE;
     }
 
 

@@ -4,11 +4,17 @@ import com.solranor.aichat.viewmodel.ChatsViewModel;
 import network.ApiClient;
 
 import java.util.HashMap;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import params.StringFormatter;
 
 /**
  * Sends one text for translation. The reply goes to ChatEndCallback in mode 1.
  */
-public final class TranslateTask extends q6.i implements w6.p_2 {
+public final class TranslateTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $field;
     public final String $lang;
     public final String $text;
@@ -16,7 +22,7 @@ public final class TranslateTask extends q6.i implements w6.p_2 {
     public final ChatsViewModel viewModel;
 
 
-    public TranslateTask(String str, String str2, int i, String str3, ChatsViewModel chatsViewModel, o6.e_2 continuation) {
+    public TranslateTask(String str, String str2, int i, String str3, ChatsViewModel chatsViewModel, Continuation continuation) {
         super(2, continuation);
         this.$lang = str;
         this.$text = str2;
@@ -26,20 +32,20 @@ public final class TranslateTask extends q6.i implements w6.p_2 {
     }
 
     @Override
-    public final Object g(Object coroutineScope, Object continuation) {
-        return ((TranslateTask) h((G6.v_2) coroutineScope, (o6.e_2) continuation)).k(k6.k_2.a);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((TranslateTask) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
 
     @Override
-    public final o6.e_2 h(Object obj, o6.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TranslateTask(this.$lang, this.$text, this.$uid, this.$field, this.viewModel, continuation);
     }
 
 
     @Override
-    public final Object k(Object obj) {
-        HashMap hashMap = v0.a_2.r(obj);
+    public final Object invokeSuspend(Object obj) {
+        HashMap hashMap = StringFormatter.newParams(obj);
         // An empty lang leaves out "tl" entirely rather than sending "". A null lang throws here.
         if (!this.$lang.equals("")) {
             hashMap.put("tl", this.$lang);
@@ -48,7 +54,7 @@ public final class TranslateTask extends q6.i implements w6.p_2 {
         // uid is sent boxed as role_id. field and text are passed through without checks.
         hashMap.put("role_id", new Integer(this.$uid));
         hashMap.put("field", this.$field);
-        ApiClient.postTranslation("https://api.service.example/v1/translate", hashMap, new ChatEndCallback(this.viewModel, 1));
-        return k6.k_2.a;
+        ApiClient.post("https://api.service.example/v1/translate", hashMap, new ChatEndCallback(this.viewModel, 1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,0 +1,42 @@
+package com.solranor.aichat.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.solranor.aichat.model.LoginBean
+
+/**
+ * Login: the /auth/login answer (loginData or errorData), the profile set-up answer (updateInfoResult,
+ * -1 when the avatar upload failed) and the start-up loads of LoginInitTask (errorEvent, successEvent).
+ * userInfoData, accountData, profileData and stateData are watched by the login screen.
+ */
+class LoginViewModel : ViewModel() {
+    @JvmField
+    val loginData = MutableLiveData<LoginBean>()
+
+    @JvmField
+    val errorData = MutableLiveData<String>()
+
+    @JvmField
+    val loginResult = MutableLiveData<String>()
+
+    @JvmField
+    val updateInfoResult = MutableLiveData<Int>()
+
+    @JvmField
+    val errorEvent = MutableLiveData<String>()
+
+    @JvmField
+    val successEvent = MutableLiveData<String>()
+
+    @JvmField
+    val userInfoData = MutableLiveData<String>()
+
+    @JvmField
+    val accountData = MutableLiveData<String>()
+
+    @JvmField
+    val profileData = MutableLiveData<Int>()
+
+    @JvmField
+    val stateData = MutableLiveData<String>()
+}
