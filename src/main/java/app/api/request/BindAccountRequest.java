@@ -4,14 +4,21 @@ import com.solranor.aichat.viewmodel.ChatSettingViewModel;
 import network.ApiClient;
 
 import java.util.HashMap;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import params.StringFormatter;
 
-public final class BindAccountRequest extends q6.i implements w6.p_2 {
+public final class BindAccountRequest extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ChatSettingViewModel $chatSettingViewModel;
    public final String $email;
    public final String $password;
 
 
-   public BindAccountRequest(String email, String password, ChatSettingViewModel chatSettingViewModel, o6.e_2 completion) {
+   public BindAccountRequest(String email, String password, ChatSettingViewModel chatSettingViewModel, Continuation completion) {
       super(2, completion);
       this.$email = email;
       this.$password = password;
@@ -19,24 +26,24 @@ public final class BindAccountRequest extends q6.i implements w6.p_2 {
    }
 
    @Override
-   public final Object g(Object scope, Object completion) {
-      return ((BindAccountRequest)this.h((G6.v_2)scope, (o6.e_2)completion)).k(k6.k_2.a);
+   public final Object invoke(Object scope, Object completion) {
+      return ((BindAccountRequest)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final o6.e_2 h(Object value, o6.e_2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new BindAccountRequest(this.$email, this.$password, this.$chatSettingViewModel, completion);
    }
 
    @Override
-   public final Object k(Object result) {
-      HashMap params = v0.a_2.r(result);
+   public final Object invokeSuspend(Object result) {
+      HashMap params = StringFormatter.newParams(result);
       // Email and password are sent exactly as passed. Nothing here checks for null, empty or
       // malformed values.
       params.put("email", this.$email);
       params.put("password", this.$password);
-      k6.h_2 client = ApiClient.client;
-      ApiClient.submit("https://backend.example/user/bind", params, new q7.i(this.$chatSettingViewModel, 12));
-      return k6.k_2.a;
+      Lazy client = ApiClient.httpClient;
+      ApiClient.post("https://backend.example/user/bind", params, new TranslateBindCallback(this.$chatSettingViewModel, 12));
+      return Unit.INSTANCE;
    }
 }

@@ -4,8 +4,15 @@ import com.solranor.aichat.viewmodel.CategoryViewModel;
 import network.ApiClient;
 
 import java.util.HashMap;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import params.StringFormatter;
 
-public final class CategoryRoleRequest extends q6.i implements w6.p_2 {
+public final class CategoryRoleRequest extends SuspendLambda implements Function2<Object, Object, Object> {
    public final int $cate_id;
    public final String $cate_name;
    public final CategoryViewModel $categoryViewModel;
@@ -17,7 +24,7 @@ public final class CategoryRoleRequest extends q6.i implements w6.p_2 {
     * The argument order differs from the field order. When adding a parameter, keep h's call in
     * the constructor's order.
     */
-   public CategoryRoleRequest(int cateId, String cateName, boolean recommend, int pageNumber, CategoryViewModel categoryViewModel, o6.e_2 completion) {
+   public CategoryRoleRequest(int cateId, String cateName, boolean recommend, int pageNumber, CategoryViewModel categoryViewModel, Continuation completion) {
       super(2, completion);
       this.$cate_id = cateId;
       this.$cate_name = cateName;
@@ -27,18 +34,18 @@ public final class CategoryRoleRequest extends q6.i implements w6.p_2 {
    }
 
    @Override
-   public final Object g(Object scope, Object completion) {
-      return ((CategoryRoleRequest)this.h((G6.v_2)scope, (o6.e_2)completion)).k(k6.k_2.a);
+   public final Object invoke(Object scope, Object completion) {
+      return ((CategoryRoleRequest)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final o6.e_2 h(Object value, o6.e_2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new CategoryRoleRequest(this.$cate_id, this.$cate_name, this.$recommend, this.$page_number, this.$categoryViewModel, completion);
    }
 
    @Override
-   public final Object k(Object result) {
-      HashMap params = v0.a_2.r(result);
+   public final Object invokeSuspend(Object result) {
+      HashMap params = StringFormatter.newParams(result);
       params.put("cate_id", new Integer(this.$cate_id));
       params.put("cate_name", this.$cate_name);
       boolean recommend = this.$recommend;
@@ -46,10 +53,10 @@ public final class CategoryRoleRequest extends q6.i implements w6.p_2 {
       // The page size is fixed at 20, so callers paging through roles supply only page_number.
       params.put("page_size", new Integer(20));
       params.put("page_number", new Integer(this.$page_number));
-      k6.h_2 client = ApiClient.client;
+      Lazy client = ApiClient.httpClient;
       // The same recommend flag sent as is_recommend is given to the callback, so the reply is
       // handled with the flag it was requested with.
       ApiClient.post("https://backend.example/v1/role", params, new CategoryCallback(this.$categoryViewModel, recommend, 0));
-      return k6.k_2.a;
+      return Unit.INSTANCE;
    }
 }

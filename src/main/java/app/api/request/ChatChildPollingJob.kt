@@ -17,7 +17,7 @@ class ChatChildPollingJob(private val childModel: ChatChildViewModel) {
                 childModel.elapsedSeconds += 2
                 if (childModel.elapsedSeconds >= 10) {
                     childModel.elapsedSeconds = 0
-                    childModel.timeoutReached.f(true)
+                    childModel.timeoutReached.postValue(true)
                     val runningJob = scope.coroutineContext[Job]
                         ?: throw IllegalStateException("Scope cannot be cancelled because it does not have a job: $scope")
                     // This cancels the caller's own job. The isActive check below then returns, so

@@ -5,31 +5,38 @@ import message.MessageListCallback;
 import network.ApiClient;
 
 import java.util.HashMap;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import params.StringFormatter;
 
-public final class DeleteChatRequest extends q6.i implements w6.p_2 {
+public final class DeleteChatRequest extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Integer $session_id;
    public final ChatChildViewModel $chatChildViewModel;
 
 
-   public DeleteChatRequest(Integer sessionId, ChatChildViewModel chatChildViewModel, o6.e_2 completion) {
+   public DeleteChatRequest(Integer sessionId, ChatChildViewModel chatChildViewModel, Continuation completion) {
       super(2, completion);
       this.$session_id = sessionId;
       this.$chatChildViewModel = chatChildViewModel;
    }
 
    @Override
-   public final Object g(Object scope, Object completion) {
-      return ((DeleteChatRequest)this.h((G6.v_2)scope, (o6.e_2)completion)).k(k6.k_2.a);
+   public final Object invoke(Object scope, Object completion) {
+      return ((DeleteChatRequest)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final o6.e_2 h(Object value, o6.e_2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new DeleteChatRequest(this.$session_id, this.$chatChildViewModel, completion);
    }
 
    @Override
-   public final Object k(Object result) {
-      HashMap params = v0.a_2.r(result);
+   public final Object invokeSuspend(Object result) {
+      HashMap params = StringFormatter.newParams(result);
       Integer sessionId = this.$session_id;
       int roleId;
       // A null session id is sent as role_id 0 rather than failing. Whatever value is sent under
@@ -41,8 +48,8 @@ public final class DeleteChatRequest extends q6.i implements w6.p_2 {
       }
 
       params.put("role_id", new Integer(roleId));
-      k6.h_2 client = ApiClient.client;
+      Lazy client = ApiClient.httpClient;
       ApiClient.post("https://backend.example/v1/chat_delete", params, new MessageListCallback(this.$chatChildViewModel, 11));
-      return k6.k_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -2,14 +2,20 @@ package app.api.request;
 
 import com.solranor.aichat.viewmodel.ReportViewModel;
 
-import messages.MessageListCallback;
+import message.MessageListCallback;
 import network.ApiClient;
 import params.StringFormatter;
 
 import java.util.HashMap;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 @SuppressWarnings("ConstantConditions")
-public final class FeedbackTask extends q6.i implements w6.p_2 {
+public final class FeedbackTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Integer roleId;
     public final String category;
     public final String message;
@@ -19,7 +25,7 @@ public final class FeedbackTask extends q6.i implements w6.p_2 {
      * roleId is a boxed Integer, so feedback may be sent without a role. h passes all four values
      * on unchanged.
      */
-    public FeedbackTask(Integer roleId, String category, String message, ReportViewModel viewModel, o6.e_2 continuation) {
+    public FeedbackTask(Integer roleId, String category, String message, ReportViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.roleId = roleId;
         this.category = category;
@@ -29,17 +35,17 @@ public final class FeedbackTask extends q6.i implements w6.p_2 {
     }
 
     @Override
-    public final o6.e_2 h(Object value, o6.e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new FeedbackTask(this.roleId, this.category, this.message, viewModel, continuation);
     }
 
     @Override
-    public final Object g(Object scope, Object completion) {
-        return ((FeedbackTask) h((G6.v_2) scope, (o6.e_2) completion)).k(k6.k_2.a);
+    public final Object invoke(Object scope, Object completion) {
+        return ((FeedbackTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         HashMap newParams = StringFormatter.newParams(result);
         // The role id is put even when null. The map then holds role_id with a null value rather
         // than lacking the key.
@@ -47,8 +53,8 @@ public final class FeedbackTask extends q6.i implements w6.p_2 {
         // The category goes out under the short key cate.
         newParams.put("cate", this.category);
         newParams.put("message", this.message);
-        k6.h_2 lazyClient = ApiClient.instance;
+        Lazy lazyClient = ApiClient.httpClient;
         ApiClient.post("https://api.service.example/user/feedback", newParams, new MessageListCallback(viewModel, 16));
-        return k6.k_2.a;
+        return Unit.INSTANCE;
     }
 }

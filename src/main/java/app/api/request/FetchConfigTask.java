@@ -1,32 +1,38 @@
 package app.api.request;
 
 import network.ApiClient;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class FetchConfigTask extends q6.i implements w6.p_2 {
+public final class FetchConfigTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * h always rebuilds this task with arity 2.
      */
-    public FetchConfigTask(int arity, o6.e_2 continuation) {
+    public FetchConfigTask(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
 
     @Override
-    public final Object g(Object coroutineScope, Object continuation) {
-        return ((FetchConfigTask) h((G6.v_2) coroutineScope, (o6.e_2) continuation)).k(k6.k_2.a);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((FetchConfigTask) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
 
     @Override
-    public final o6.e_2 h(Object obj, o6.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FetchConfigTask(2, continuation);
     }
 
 
     @Override
-    public final Object k(Object obj) {
-        Q1.c_2.q(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         // Returns fetchConfig's result in place of the unit value.
         return ApiClient.fetchConfig();
     }

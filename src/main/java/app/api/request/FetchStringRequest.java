@@ -1,34 +1,41 @@
 package app.api.request;
 
 import network.ApiClient;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class FetchStringRequest extends q6.i implements w6.p_2 {
+public final class FetchStringRequest extends SuspendLambda implements Function2<Object, Object, Object> {
    public final String key;
 
 
-   public FetchStringRequest(String key, o6.e_2 completion) {
+   public FetchStringRequest(String key, Continuation completion) {
       super(2, completion);
       this.key = key;
    }
 
    @Override
-   public final Object g(Object scope, Object completion) {
-      return ((FetchStringRequest)this.h((G6.v_2)scope, (o6.e_2)completion)).k(k6.k_2.a);
+   public final Object invoke(Object scope, Object completion) {
+      return ((FetchStringRequest)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final o6.e_2 h(Object value, o6.e_2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new FetchStringRequest(this.key, completion);
    }
 
    /**
     * The body matches FetchTextRequest. k returns the fetchText result for the key itself instead
-    * of k6.k_2.a.
+    * of Unit.INSTANCE.
     */
    @Override
-   public final Object k(Object result) {
-      Q1.c_2.q(result);
-      k6.h_2 client = ApiClient.client;
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
+      Lazy client = ApiClient.httpClient;
       return ApiClient.fetchText(this.key);
    }
 }

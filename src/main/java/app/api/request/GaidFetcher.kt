@@ -1,10 +1,12 @@
 package app.api.request
 
-import app.context.AppContextHolder
+import appcontext.AppContextHolder
 import com.solranor.aichat.viewmodel.LoginViewModel
 import java.io.IOException
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 
 class GaidFetcher(private val model: LoginViewModel) {
     /**
@@ -14,14 +16,14 @@ class GaidFetcher(private val model: LoginViewModel) {
     suspend fun fetch(): String {
         return suspendCancellableCoroutine { cont ->
             try {
-                val adInfo = N2.b_2.a(AppContextHolder.context())
+                val adInfo = AdvertisingIdClient.getAdvertisingIdInfo(AppContextHolder.context)
                 // Resumes only while the continuation is still active, so a cancelled caller is
                 // not resumed.
-                if (cont.isActive) cont.resume(adInfo.a ?: "")
+                if (cont.isActive) cont.resume(adInfo.id ?: "")
             } catch (e: IOException) {
                 e.printStackTrace()
                 if (cont.isActive) cont.resume("error1")
-            } catch (e: j3.e_2) {
+            } catch (e: GooglePlayServicesNotAvailableException) {
                 e.printStackTrace()
                 if (cont.isActive) cont.resume("error2")
             }

@@ -1,7 +1,7 @@
 package app.api.request
 
-import app.context.AppContextHolder
-import com.google.android.gms.internal.measurement.J1_2
+import appcontext.AppContextHolder
+import com.android.installreferrer.api.InstallReferrerClient
 import com.solranor.aichat.viewmodel.LoginViewModel
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -10,10 +10,10 @@ class InstallReferrerFetcher(private val model: LoginViewModel) {
         // Suspends until the listener resumes the continuation, because nothing in this block
         // resumes it.
         return suspendCancellableCoroutine { cont ->
-            val app = AppContextHolder.context()
-            val client = h1.a_2(app)
+            val app = AppContextHolder.context
+            val client = InstallReferrerClient.newBuilder(app).build()
             // 监听器持有 continuation 与客户端
-            client.d(J1_2(cont, client))
+            client.startConnection(InstallReferrerListener(cont, client))
         }
     }
 }

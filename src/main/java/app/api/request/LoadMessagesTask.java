@@ -3,37 +3,43 @@ package app.api.request;
 import com.solranor.aichat.viewmodel.SystemNotificationViewModel;
 import message.MessageListCallback;
 import network.ApiClient;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Fetches the system message list. Results go to MessageListCallback in mode 17.
  */
-public final class LoadMessagesTask extends q6.i implements w6.p_2 {
+public final class LoadMessagesTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SystemNotificationViewModel viewModel;
 
 
-    public LoadMessagesTask(SystemNotificationViewModel systemNotificationViewModel, o6.e_2 continuation) {
+    public LoadMessagesTask(SystemNotificationViewModel systemNotificationViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = systemNotificationViewModel;
     }
 
 
     @Override
-    public final Object g(Object coroutineScope, Object continuation) {
-        return ((LoadMessagesTask) h((G6.v_2) coroutineScope, (o6.e_2) continuation)).k(k6.k_2.a);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((LoadMessagesTask) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
 
     @Override
-    public final o6.e_2 h(Object obj, o6.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadMessagesTask(this.viewModel, continuation);
     }
 
 
     @Override
-    public final Object k(Object obj) {
-        Q1.c_2.q(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         // A GET with no parameters. k returns before the response arrives.
         ApiClient.get("https://api.service.example/user/message_list", new MessageListCallback(this.viewModel, 17));
-        return k6.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,12 +4,14 @@ import com.solranor.aichat.base.App
 import com.solranor.aichat.viewmodel.LoginViewModel
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
+import com.solranor.aichat.base.publish
+import network.ApiClient
 
 class LoginInitTask(private val viewModel: LoginViewModel) {
     suspend operator fun invoke() {
         val (userInfo, globalConfig) = coroutineScope {
-            val userInfoDeferred = async { LoginUserTask()() }
-            val configDeferred = async { LoginConfigTask()() }
+            val userInfoDeferred = async { ApiClient.fetchUser() }
+            val configDeferred = async { ApiClient.fetchConfig() }
             userInfoDeferred.await() to configDeferred.await()
         }
 

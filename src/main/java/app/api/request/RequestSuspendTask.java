@@ -1,31 +1,37 @@
 package app.api.request;
 
 import network.ApiClient;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 @SuppressWarnings("ConstantConditions")
-public final class RequestSuspendTask extends q6.i implements w6.p_2 {
+public final class RequestSuspendTask extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The caller supplies the arity, but h always rebuilds the task with 2.
      */
-    public RequestSuspendTask(int arity, o6.e_2 continuation) {
+    public RequestSuspendTask(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final o6.e_2 h(Object value, o6.e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new RequestSuspendTask(2, continuation);
     }
 
     @Override
-    public final Object g(Object scope, Object completion) {
-        return ((RequestSuspendTask) h((G6.v_2) scope, (o6.e_2) completion)).k(k6.k_2.a);
+    public final Object invoke(Object scope, Object completion) {
+        return ((RequestSuspendTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object k(Object result) {
-        Q1.c_2.q(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Unlike the other tasks, the body returns whatever ApiClient.requestSuspend returns
-        // rather than k6.k_2.a.
-        return ApiClient.requestSuspend();
+        // rather than Unit.INSTANCE.
+        return ApiClient.fetchUser();
     }
 }

@@ -5,38 +5,44 @@ import network.ApiClient;
 import reward.RewardCallback;
 
 import java.util.HashMap;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Claims the ad reward. The body is always {"type": "buy_ad"}.
  */
-public final class RewardAdTask extends q6.i implements w6.p_2 {
+public final class RewardAdTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ShopViewModel viewModel;
 
-    public RewardAdTask(ShopViewModel shopViewModel, o6.e_2 continuation) {
+    public RewardAdTask(ShopViewModel shopViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = shopViewModel;
     }
 
 
     @Override
-    public final Object g(Object coroutineScope, Object continuation) {
-        return ((RewardAdTask) h((G6.v_2) coroutineScope, (o6.e_2) continuation)).k(k6.k_2.a);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((RewardAdTask) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
 
     @Override
-    public final o6.e_2 h(Object obj, o6.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RewardAdTask(this.viewModel, continuation);
     }
 
 
     @Override
-    public final Object k(Object obj) {
-        Q1.c_2.q(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         HashMap hashMap = new HashMap<>();
         hashMap.put("type", "buy_ad");
         // The response is handled by RewardCallback in mode 17. k returns before it arrives.
         ApiClient.post("https://api.service.example/user/reward", hashMap, new RewardCallback(this.viewModel, 17));
-        return k6.k_2.a;
+        return Unit.INSTANCE;
     }
 }

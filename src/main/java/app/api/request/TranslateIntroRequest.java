@@ -4,15 +4,22 @@ import com.solranor.aichat.viewmodel.CharacterDetailViewModel;
 import network.ApiClient;
 
 import java.util.HashMap;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import params.StringFormatter;
 
-public final class TranslateIntroRequest extends q6.i implements w6.p_2 {
+public final class TranslateIntroRequest extends SuspendLambda implements Function2<Object, Object, Object> {
    public final CharacterDetailViewModel $characterViewModel;
    public final String $language;
    public final String $text;
    public final int $userId;
 
 
-   public TranslateIntroRequest(String language, String text, int userId, CharacterDetailViewModel characterViewModel, o6.e_2 completion) {
+   public TranslateIntroRequest(String language, String text, int userId, CharacterDetailViewModel characterViewModel, Continuation completion) {
       super(2, completion);
       this.$language = language;
       this.$text = text;
@@ -21,18 +28,18 @@ public final class TranslateIntroRequest extends q6.i implements w6.p_2 {
    }
 
    @Override
-   public final Object g(Object scope, Object completion) {
-      return ((TranslateIntroRequest)this.h((G6.v_2)scope, (o6.e_2)completion)).k(k6.k_2.a);
+   public final Object invoke(Object scope, Object completion) {
+      return ((TranslateIntroRequest)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final o6.e_2 h(Object value, o6.e_2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new TranslateIntroRequest(this.$language, this.$text, this.$userId, this.$characterViewModel, completion);
    }
 
    @Override
-   public final Object k(Object result) {
-      HashMap params = v0.a_2.r(result);
+   public final Object invokeSuspend(Object result) {
+      HashMap params = StringFormatter.newParams(result);
       // An empty language leaves "tl" out of the body. A null language throws NullPointerException
       // here, so callers pass "" for none.
       if(!this.$language.equals("")) {
@@ -44,8 +51,8 @@ public final class TranslateIntroRequest extends q6.i implements w6.p_2 {
       // intro text.
       params.put("role_id", new Integer(this.$userId));
       params.put("field", "intro");
-      k6.h_2 client = ApiClient.client;
-      ApiClient.submit("https://backend.example/v1/translate", params, new q7.i(this.$characterViewModel, 11));
-      return k6.k_2.a;
+      Lazy client = ApiClient.httpClient;
+      ApiClient.post("https://backend.example/v1/translate", params, new TranslateBindCallback(this.$characterViewModel, 11));
+      return Unit.INSTANCE;
    }
 }

@@ -1,10 +1,12 @@
 package app.api.request
 
-import app.callbacks.RewardCallback
-import app.network.ApiClient
+import reward.RewardCallback
+import network.ApiClient
 import com.solranor.aichat.viewmodel.MainViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
 
 class UpdateMainUserInfo(private val avatarPath: String, private val model: MainViewModel, private val nickname: String) {
 
@@ -13,9 +15,9 @@ class UpdateMainUserInfo(private val avatarPath: String, private val model: Main
         if (avatarPath.isNotEmpty()) {
             // An empty result reports -1 through updateInfoResult and sends no update. With no
             // avatar path, only the nickname is sent.
-            avatar = scope.async { FetchTextRequest(avatarPath).fetch() }.await()
+            avatar = scope.async { ApiClient.fetchText(avatarPath) }.await()
             if (avatar.isEmpty()) {
-                model.updateInfoResult.f(-1)
+                model.updateInfoResult.postValue(-1)
                 return
             }
         } else {
@@ -30,4 +32,7 @@ class UpdateMainUserInfo(private val avatarPath: String, private val model: Main
 
         ApiClient.post("https://api.service.example/user/update_info", requestBodyMap, RewardCallback(model, 15))
     }
+
+    /** Starts the update on [scope] in [context]: the start for Java callers. */
+    fun launchIn(scope: CoroutineScope, context: CoroutineContext) = scope.launch(context) { update(this) }
 }

@@ -7,9 +7,15 @@ import params.StringFormatter;
 import reward.RewardCallback;
 
 import java.util.HashMap;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 @SuppressWarnings("ConstantConditions")
-public final class UpdateNicknameTask extends q6.i implements w6.p_2 {
+public final class UpdateNicknameTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String nickname;
     public final MyProfileViewModel viewModel;
@@ -18,7 +24,7 @@ public final class UpdateNicknameTask extends q6.i implements w6.p_2 {
      * The view model comes before the value here, while UpdateGenderTask takes the value first. h
      * keeps this order when it rebuilds the task.
      */
-    public UpdateNicknameTask(MyProfileViewModel viewModel, String nickname, o6.e_2 continuation) {
+    public UpdateNicknameTask(MyProfileViewModel viewModel, String nickname, Continuation continuation) {
         super(2, continuation);
         this.nickname = nickname;
         this.viewModel = viewModel;
@@ -26,23 +32,23 @@ public final class UpdateNicknameTask extends q6.i implements w6.p_2 {
     }
 
     @Override
-    public final o6.e_2 h(Object value, o6.e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new UpdateNicknameTask(viewModel, nickname, continuation);
     }
 
     @Override
-    public final Object g(Object scope, Object completion) {
-        return ((UpdateNicknameTask) h((G6.v_2) scope, (o6.e_2) completion)).k(k6.k_2.a);
+    public final Object invoke(Object scope, Object completion) {
+        return ((UpdateNicknameTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         HashMap newParams = StringFormatter.newParams(result);
         // The nickname goes into the map as given, with no check for null or empty. The reply goes
         // to RewardCallback rather than the adapter the gender update uses.
         newParams.put("nickname", nickname);
-        k6.h_2 lazyClient = ApiClient.instance;
+        Lazy lazyClient = ApiClient.httpClient;
         ApiClient.post("https://api.service.example/user/update_info", newParams, new RewardCallback(viewModel, 16));
-        return k6.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.api.request
 
-import app.callbacks.RewardCallback
-import app.network.ApiClient
+import reward.RewardCallback
+import network.ApiClient
 import com.solranor.aichat.viewmodel.LoginViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -13,9 +13,9 @@ class UpdateUserInfo(private val avatarPath: String, private val model: LoginVie
         // An empty upload result reports -1 through updateInfoResult and sends no update. With no
         // avatar path, only the nickname is sent.
         if (avatarPath.isNotEmpty()) {
-            avatar = scope.async { AvatarUploader.upload(avatarPath) }.await()
+            avatar = scope.async { ApiClient.fetchText(avatarPath) }.await()
             if (avatar.isEmpty()) {
-                model.updateInfoResult.f(-1)
+                model.updateInfoResult.postValue(-1)
                 return
             }
         } else {
