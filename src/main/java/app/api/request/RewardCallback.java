@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController$RecycleListView;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -21,7 +21,7 @@ import com.solranor.aichat.model.UserRewardBean;
 import com.solranor.aichat.model.UserRewardCallbackBean;
 import com.solranor.aichat.utils.GsonUtil;
 import com.solranor.aichat.viewmodel.MainViewModel;
-import common.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.datastore.ForeverStore;
 import app.datastore.SaveTimeTask;
 
@@ -30,8 +30,25 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Map;
 
+import android.content.DialogInterface;
+import android.widget.ListView;
+import androidx.lifecycle.MutableLiveData;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.google.android.gms.common.internal.Preconditions;
+import coroutines.CoroutineLauncher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import org.greenrobot.eventbus.EventBus;
+
 // Shared implementation of several unrelated interfaces; what intValue and source hold depends on the constructor used.
-public final class RewardCallback implements Y6.d_2, U2.e_2, U.w_2, z1.a_2 {
+public final class RewardCallback implements Callback, U2.e_2, AccessibilityViewCommand, ResourceTranscoder {
     /**
      * intValue is a quality with a CompressFormat, a theme with dialog params, an index with an
      * ArrayList, a code with a Map, a request value with a MainViewModel, or the value passed to
@@ -54,7 +71,7 @@ public final class RewardCallback implements Y6.d_2, U2.e_2, U.w_2, z1.a_2 {
     }
 
     public RewardCallback(ConnectionResult connectionResult, int intValue) {
-        com.google.android.gms.common.internal.x_2.i(connectionResult);
+        Preconditions.checkNotNull(connectionResult);
         this.source = connectionResult;
         this.intValue = intValue;
     }
@@ -72,13 +89,13 @@ public final class RewardCallback implements Y6.d_2, U2.e_2, U.w_2, z1.a_2 {
     }
 
     @Override
-    public n1.y_2 a(n1.y_2 resource, l1.j_2 options) {
+    public Resource transcode(Resource resource, Options options) {
         // Bitmap.compress takes a quality from 0 to 100. The input resource is recycled right
         // after, so it must not be used again. The returned resource holds only the encoded bytes.
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         ((Bitmap)resource.get()).compress((Bitmap.CompressFormat)this.source, this.intValue, stream);
         resource.recycle();
-        return new u1.D_2(stream.toByteArray());
+        return new BytesResource(stream.toByteArray());
     }
 
     public androidx.appcompat.app.h_2 createDialog() {
@@ -132,7 +149,7 @@ public final class RewardCallback implements Y6.d_2, U2.e_2, U.w_2, z1.a_2 {
         }
 
         if(params.m != null) {
-            AlertController$RecycleListView listView = (AlertController$RecycleListView)params.b.inflate(controller.y, null);
+            ListView listView = (ListView)params.b.inflate(controller.y, null);
             int itemLayout;
             if(params.o) {
                 itemLayout = controller.z;
@@ -171,7 +188,7 @@ public final class RewardCallback implements Y6.d_2, U2.e_2, U.w_2, z1.a_2 {
         // present.
         dialog.setOnCancelListener(null);
         dialog.setOnDismissListener(null);
-        m.k_2 keyListener = params.l;
+        DialogInterface.OnKeyListener keyListener = params.l;
         if(keyListener != null) {
             dialog.setOnKeyListener(keyListener);
         }
@@ -207,12 +224,12 @@ public final class RewardCallback implements Y6.d_2, U2.e_2, U.w_2, z1.a_2 {
     }
 
     @Override
-    public void g(c7.i call, Y6.y_2 response) {
-        x6.j_2.e(call, "call");
-        Y6.z_2 body = response.C;
+    public void onResponse(Call call, Response response) throws IOException {
+        Intrinsics.checkNotNullParameter(call, "call");
+        ResponseBody body = response.body();
         String json;
         if(body != null) {
-            json = body.g();
+            json = body.string();
         } else {
             // A missing body is parsed as an empty string.
             json = "";
@@ -233,16 +250,16 @@ public final class RewardCallback implements Y6.d_2, U2.e_2, U.w_2, z1.a_2 {
                     rewardValue = 0;
                 }
 
-                ((MainViewModel)this.source).rewardResult.f(new UserRewardCallbackBean(rewardValue, this.intValue));
+                ((MainViewModel)this.source).rewardResult.postValue(new UserRewardCallbackBean(rewardValue, this.intValue));
                 App app = App.instance;
-                AppContextHolder.setBalance(((UserRewardBean)data.getData()).getBalance());
+                AppContextHolder.saveBalance(((UserRewardBean)data.getData()).getBalance());
             } else {
-                androidx.lifecycle.z_2 rewardMessage = ((MainViewModel)this.source).rewardMessage;
+                MutableLiveData rewardMessage = ((MainViewModel)this.source).rewardMessage;
                 App app = App.instance;
-                rewardMessage.f(AppContextHolder.getContext().getString(2131820693));
+                rewardMessage.postValue(AppContextHolder.getContext().getString(2131820693));
             }
         } else {
-            ((MainViewModel)this.source).rewardMessage.f(data.getMsg());
+            ((MainViewModel)this.source).rewardMessage.postValue(data.getMsg());
         }
 
         // Saving the time and posting RateEvent(true) happen after every parsed reply, including
@@ -250,25 +267,25 @@ public final class RewardCallback implements Y6.d_2, U2.e_2, U.w_2, z1.a_2 {
         ForeverStore store = ForeverStore.INSTANCE;
         long now = System.currentTimeMillis();
         store.getClass();
-        G6.x_2.l(G6.x_2.b(G6.F_2.b), null, 0, new SaveTimeTask(now, null), 3);
-        q7.e_2.b().e(new RateEvent(true));
+        CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getIO()), null, 0, new SaveTimeTask(now, null), 3);
+        EventBus.getDefault().post(new RateEvent(true));
     }
 
     @Override
-    public void k(c7.i call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         // e.getMessage() may be null and is posted as is. Neither the time save nor RateEvent
         // happens on this path.
-        x6.j_2.e(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         e.printStackTrace();
-        ((MainViewModel)this.source).rewardMessage.f(e.getMessage());
+        ((MainViewModel)this.source).rewardMessage.postValue(e.getMessage());
     }
 
     /**
      * Always returns true once intValue has been passed to K.
      */
     @Override
-    public boolean perform(View view, U.o_2 arguments) {
-        ((BottomSheetBehavior)this.source).K(this.intValue);
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
+        ((BottomSheetBehavior)this.source).setState(this.intValue);
         return true;
     }
 }
