@@ -6,7 +6,6 @@ import com.solranor.aichat.base.App;
 import com.solranor.aichat.utils.DimensionUtils;
 
 import appcontext.AppContextHolder;
-import com.bumptech.glide.ToastHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -52,18 +51,18 @@ public final class ToastLambda extends Lambda implements Function1 {
                 String str = (String) o;
                 App app = App.instance;
                 App context = AppContextHolder.getApp();
-                Toast toast = ToastHolder.currentToast;
+                Toast toast = com.bumptech.glide.c_2.e;
                 // Cancelling the toast from the previous call makes a new message replace it at
                 // once instead of waiting behind it.
                 if (toast != null) {
                     toast.cancel();
                 }
-                ToastHolder.currentToast = new Toast(context);
+                com.bumptech.glide.c_2.e = new Toast(context);
                 // Duration 0 is Toast.LENGTH_SHORT.
-                ToastHolder.currentToast = Toast.makeText(context, str, 0);
-                Toast toast2 = ToastHolder.currentToast;
+                com.bumptech.glide.c_2.e = Toast.makeText(context, str, 0);
+                Toast toast2 = com.bumptech.glide.c_2.e;
                 toast2.setText(str);
-                Toast toast3 = ToastHolder.currentToast;
+                Toast toast3 = com.bumptech.glide.c_2.e;
                 toast3.show();
                 unit = Unit.INSTANCE;
                 break;
@@ -73,15 +72,15 @@ public final class ToastLambda extends Lambda implements Function1 {
                 String collectFailureText = "Collection failure," + (String) o;
                 App app2 = App.instance;
                 App context2 = AppContextHolder.getApp();
-                Toast toast4 = ToastHolder.currentToast;
+                Toast toast4 = com.bumptech.glide.c_2.e;
                 if (toast4 != null) {
                     toast4.cancel();
                 }
-                ToastHolder.currentToast = new Toast(context2);
-                ToastHolder.currentToast = Toast.makeText(context2, collectFailureText, 0);
-                Toast toast5 = ToastHolder.currentToast;
+                com.bumptech.glide.c_2.e = new Toast(context2);
+                com.bumptech.glide.c_2.e = Toast.makeText(context2, collectFailureText, 0);
+                Toast toast5 = com.bumptech.glide.c_2.e;
                 toast5.setText(collectFailureText);
-                Toast toast6 = ToastHolder.currentToast;
+                Toast toast6 = com.bumptech.glide.c_2.e;
                 toast6.show();
                 unit = Unit.INSTANCE;
                 break;
@@ -91,15 +90,15 @@ public final class ToastLambda extends Lambda implements Function1 {
                 String uncollectFailureText = "uncollected failure," + (String) o;
                 App app3 = App.instance;
                 App context3 = AppContextHolder.getApp();
-                Toast toast7 = ToastHolder.currentToast;
+                Toast toast7 = com.bumptech.glide.c_2.e;
                 if (toast7 != null) {
                     toast7.cancel();
                 }
-                ToastHolder.currentToast = new Toast(context3);
-                ToastHolder.currentToast = Toast.makeText(context3, uncollectFailureText, 0);
-                Toast toast8 = ToastHolder.currentToast;
+                com.bumptech.glide.c_2.e = new Toast(context3);
+                com.bumptech.glide.c_2.e = Toast.makeText(context3, uncollectFailureText, 0);
+                Toast toast8 = com.bumptech.glide.c_2.e;
                 toast8.setText(uncollectFailureText);
-                Toast toast9 = ToastHolder.currentToast;
+                Toast toast9 = com.bumptech.glide.c_2.e;
                 toast9.show();
                 unit = Unit.INSTANCE;
                 break;
@@ -107,15 +106,15 @@ public final class ToastLambda extends Lambda implements Function1 {
                 String str3 = (String) o;
                 App app4 = App.instance;
                 App context4 = AppContextHolder.getApp();
-                Toast toast10 = ToastHolder.currentToast;
+                Toast toast10 = com.bumptech.glide.c_2.e;
                 if (toast10 != null) {
                     toast10.cancel();
                 }
-                ToastHolder.currentToast = new Toast(context4);
-                ToastHolder.currentToast = Toast.makeText(context4, str3, 0);
-                Toast toast11 = ToastHolder.currentToast;
+                com.bumptech.glide.c_2.e = new Toast(context4);
+                com.bumptech.glide.c_2.e = Toast.makeText(context4, str3, 0);
+                Toast toast11 = com.bumptech.glide.c_2.e;
                 toast11.setText(str3);
-                Toast toast12 = ToastHolder.currentToast;
+                Toast toast12 = com.bumptech.glide.c_2.e;
                 toast12.show();
                 unit = Unit.INSTANCE;
                 break;
@@ -123,15 +122,15 @@ public final class ToastLambda extends Lambda implements Function1 {
                 String collectFailureTextAlt = "Collection failure," + (String) o;
                 App app5 = App.instance;
                 App context5 = AppContextHolder.getApp();
-                Toast toast13 = ToastHolder.currentToast;
+                Toast toast13 = com.bumptech.glide.c_2.e;
                 if (toast13 != null) {
                     toast13.cancel();
                 }
-                ToastHolder.currentToast = new Toast(context5);
-                ToastHolder.currentToast = Toast.makeText(context5, collectFailureTextAlt, 0);
-                Toast toast14 = ToastHolder.currentToast;
+                com.bumptech.glide.c_2.e = new Toast(context5);
+                com.bumptech.glide.c_2.e = Toast.makeText(context5, collectFailureTextAlt, 0);
+                Toast toast14 = com.bumptech.glide.c_2.e;
                 toast14.setText(collectFailureTextAlt);
-                Toast toast15 = ToastHolder.currentToast;
+                Toast toast15 = com.bumptech.glide.c_2.e;
                 toast15.show();
                 unit = Unit.INSTANCE;
                 break;
@@ -139,15 +138,15 @@ public final class ToastLambda extends Lambda implements Function1 {
                 String uncollectFailureTextAlt = "uncollected failure," + (String) o;
                 App app6 = App.instance;
                 App context6 = AppContextHolder.getApp();
-                Toast toast16 = ToastHolder.currentToast;
+                Toast toast16 = com.bumptech.glide.c_2.e;
                 if (toast16 != null) {
                     toast16.cancel();
                 }
-                ToastHolder.currentToast = new Toast(context6);
-                ToastHolder.currentToast = Toast.makeText(context6, uncollectFailureTextAlt, 0);
-                Toast toast17 = ToastHolder.currentToast;
+                com.bumptech.glide.c_2.e = new Toast(context6);
+                com.bumptech.glide.c_2.e = Toast.makeText(context6, uncollectFailureTextAlt, 0);
+                Toast toast17 = com.bumptech.glide.c_2.e;
                 toast17.setText(uncollectFailureTextAlt);
-                Toast toast18 = ToastHolder.currentToast;
+                Toast toast18 = com.bumptech.glide.c_2.e;
                 toast18.show();
                 unit = Unit.INSTANCE;
                 break;
@@ -155,15 +154,15 @@ public final class ToastLambda extends Lambda implements Function1 {
                 String str5 = (String) o;
                 App app7 = App.instance;
                 App context7 = AppContextHolder.getApp();
-                Toast toast19 = ToastHolder.currentToast;
+                Toast toast19 = com.bumptech.glide.c_2.e;
                 if (toast19 != null) {
                     toast19.cancel();
                 }
-                ToastHolder.currentToast = new Toast(context7);
-                ToastHolder.currentToast = Toast.makeText(context7, str5, 0);
-                Toast toast20 = ToastHolder.currentToast;
+                com.bumptech.glide.c_2.e = new Toast(context7);
+                com.bumptech.glide.c_2.e = Toast.makeText(context7, str5, 0);
+                Toast toast20 = com.bumptech.glide.c_2.e;
                 toast20.setText(str5);
-                Toast toast21 = ToastHolder.currentToast;
+                Toast toast21 = com.bumptech.glide.c_2.e;
                 toast21.show();
                 unit = Unit.INSTANCE;
                 break;
@@ -173,15 +172,15 @@ public final class ToastLambda extends Lambda implements Function1 {
                 String saveDir = DimensionUtils.saveDir;
                 App app8 = App.instance;
                 App context8 = AppContextHolder.getApp();
-                Toast toast22 = ToastHolder.currentToast;
+                Toast toast22 = com.bumptech.glide.c_2.e;
                 if (toast22 != null) {
                     toast22.cancel();
                 }
-                ToastHolder.currentToast = new Toast(context8);
-                ToastHolder.currentToast = Toast.makeText(context8, str7, 1);
-                Toast toast23 = ToastHolder.currentToast;
+                com.bumptech.glide.c_2.e = new Toast(context8);
+                com.bumptech.glide.c_2.e = Toast.makeText(context8, str7, 1);
+                Toast toast23 = com.bumptech.glide.c_2.e;
                 toast23.setText(str7);
-                Toast toast24 = ToastHolder.currentToast;
+                Toast toast24 = com.bumptech.glide.c_2.e;
                 toast24.show();
                 unit = Unit.INSTANCE;
                 break;
