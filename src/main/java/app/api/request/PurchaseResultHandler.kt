@@ -1,6 +1,6 @@
 package app.api.request
 
-import app.context.AppContextHolder
+import appcontext.AppContextHolder
 import com.android.billingclient.api.Purchase
 import com.solranor.aichat.R
 import com.solranor.aichat.model.ResultData
@@ -10,7 +10,7 @@ import com.solranor.aichat.viewmodel.MainViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class PurchaseResultHandler(private val data: ResultData, private val model: MainViewModel, private val orderId: String, private val purchase: Purchase) {
+class PurchaseResultHandler(private val data: ResultData<UserPurchaseBean?>, private val model: MainViewModel, private val orderId: String, private val purchase: Purchase) {
 
     suspend fun handle() {
         // Only code 2000 counts as success; any other code shows the server's message on the main
@@ -18,7 +18,7 @@ class PurchaseResultHandler(private val data: ResultData, private val model: Mai
         if (data.code == 2000) {
             // A success without data shows the generic failure string.
             if (data.data != null) {
-                model.purchaseBean.h(data.data!!)
+                model.purchaseBean.value = data.data!!
                 val orderAmount = (data.data as UserPurchaseBean).order_amount
                 // The purchase is logged only when order_amount is present; a missing product name
                 // is logged as "".
@@ -26,10 +26,10 @@ class PurchaseResultHandler(private val data: ResultData, private val model: Mai
                     DimensionUtils.logPurchase(orderId, (data.data as UserPurchaseBean).product_name ?: "", orderAmount, purchase)
                 }
             } else {
-                model.errorMessage.h(AppContextHolder.context().getString(R.string.failure))
+                model.errorMessage.value = AppContextHolder.context.getString(R.string.failure)
             }
         } else {
-            withContext(Dispatchers.Main) { ShowResultMessage(model, data).run() }
+            withContext(Dispatchers.Main) { model.message.value = data.msg }
         }
     }
 }

@@ -6,19 +6,25 @@ import com.solranor.aichat.model.ResultData;
 import com.solranor.aichat.model.UserPurchaseBean;
 import com.solranor.aichat.viewmodel.ShopViewModel;
 import com.solranor.aichat.utils.DimensionUtils;
-import context.AppContextHolder;
+import appcontext.AppContextHolder;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that applies a purchase-verification result to ShopViewModel. It does no network
  * work itself.
  */
-public final class PurchaseVerifyTask extends q6.i implements w6.p_2 {
+public final class PurchaseVerifyTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Purchase $purchase;
     public final ResultData<UserPurchaseBean> $result;
     public final String orderId;
     public final ShopViewModel viewModel;
 
-    public PurchaseVerifyTask(ResultData<UserPurchaseBean> resultData, ShopViewModel shopViewModel, String str, Purchase purchase, o6.e_2 continuation) {
+    public PurchaseVerifyTask(ResultData<UserPurchaseBean> resultData, ShopViewModel shopViewModel, String str, Purchase purchase, Continuation continuation) {
         super(2, continuation);
         this.$result = resultData;
         this.viewModel = shopViewModel;
@@ -27,19 +33,25 @@ public final class PurchaseVerifyTask extends q6.i implements w6.p_2 {
     }
 
     @Override
-    public final Object g(Object coroutineScope, Object continuation) {
-        return ((PurchaseVerifyTask) h((G6.v_2) coroutineScope, (o6.e_2) continuation)).k(k6.k_2.a);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((PurchaseVerifyTask) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final o6.e_2 h(Object obj, o6.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PurchaseVerifyTask(this.$result, this.viewModel, this.orderId, this.$purchase, continuation);
     }
 
 
     @Override
-    public final Object k(Object obj) {
-        Q1.c_2.q(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        handle();
+        return Unit.INSTANCE;
+    }
+
+    /** Shows the verification result on the shop screen (main thread). */
+    public final void handle() {
 
 
         ResultData<UserPurchaseBean> resultData = this.$result;
@@ -49,24 +61,23 @@ public final class PurchaseVerifyTask extends q6.i implements w6.p_2 {
 
             ShopViewModel shopViewModel = this.viewModel;
             if (resultData.getData() != null) {
-                shopViewModel.purchaseData.h(resultData.getData());
+                shopViewModel.purchaseData.setValue(resultData.getData());
 
                 // The purchase is reported only when an order amount exists. A null product name
                 // is passed as "".
                 if (resultData.getData().getOrder_amount() != null) {
                     String productName = resultData.getData().getProduct_name();
-                    DimensionUtils.reportPurchase(this.orderId, productName == null ? "" : productName, resultData.getData().getOrder_amount(), this.$purchase);
+                    DimensionUtils.logPurchase(this.orderId, productName == null ? "" : productName, resultData.getData().getOrder_amount(), this.$purchase);
                 }
             } else {
                 // A success code with no data is still shown as a server error.
-                shopViewModel.errorMessage.h(AppContextHolder.getContext().getString(R.string.server_error));
+                shopViewModel.errorMessage.setValue(AppContextHolder.getContext().getString(R.string.server_error));
             }
 
         } else {
 
-            this.viewModel.errorMessage.h(resultData.getMsg());
+            this.viewModel.errorMessage.setValue(resultData.getMsg());
         }
-        return k6.k_2.a;
     }
 
 

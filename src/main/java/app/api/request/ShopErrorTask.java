@@ -1,15 +1,21 @@
 package app.api.request;
 
 import com.solranor.aichat.viewmodel.ShopViewModel;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ShopErrorTask extends q6.i implements w6.p_2 {
+public final class ShopErrorTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Exception $e;
     public final ShopViewModel viewModel;
 
     /**
      * Posts an exception message to the shop screen on the coroutine.
      */
-    public ShopErrorTask(ShopViewModel shopViewModel, Exception exc, o6.e_2 continuation) {
+    public ShopErrorTask(ShopViewModel shopViewModel, Exception exc, Continuation continuation) {
         super(2, continuation);
         this.viewModel = shopViewModel;
         this.$e = exc;
@@ -17,22 +23,22 @@ public final class ShopErrorTask extends q6.i implements w6.p_2 {
 
 
     @Override
-    public final Object g(Object coroutineScope, Object continuation) {
-        return ((ShopErrorTask) h((G6.v_2) coroutineScope, (o6.e_2) continuation)).k(k6.k_2.a);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((ShopErrorTask) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
 
     @Override
-    public final o6.e_2 h(Object obj, o6.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShopErrorTask(this.viewModel, this.$e, continuation);
     }
 
 
     @Override
-    public final Object k(Object obj) {
-        Q1.c_2.q(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         // getMessage() may be null, and that null is posted unchanged.
-        this.viewModel.errorMessage.h(this.$e.getMessage());
-        return k6.k_2.a;
+        this.viewModel.errorMessage.setValue(this.$e.getMessage());
+        return Unit.INSTANCE;
     }
 }

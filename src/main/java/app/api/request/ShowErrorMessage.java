@@ -1,34 +1,40 @@
 package app.api.request;
 
 import com.solranor.aichat.viewmodel.MainViewModel;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ShowErrorMessage extends q6.i implements w6.p_2 {
+public final class ShowErrorMessage extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Exception $exception;
    public final MainViewModel this$0;
 
 
-   public ShowErrorMessage(MainViewModel mainViewModel, Exception exception, o6.e_2 completion) {
+   public ShowErrorMessage(MainViewModel mainViewModel, Exception exception, Continuation completion) {
       super(2, completion);
       this.this$0 = mainViewModel;
       this.$exception = exception;
    }
 
    @Override
-   public final Object g(Object scope, Object completion) {
-      return ((ShowErrorMessage)this.h((G6.v_2)scope, (o6.e_2)completion)).k(k6.k_2.a);
+   public final Object invoke(Object scope, Object completion) {
+      return ((ShowErrorMessage)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final o6.e_2 h(Object value, o6.e_2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new ShowErrorMessage(this.this$0, this.$exception, completion);
    }
 
    @Override
-   public final Object k(Object result) {
+   public final Object invokeSuspend(Object result) {
       // getMessage() can be null for an exception built without a message, and that null is passed
       // to message.h unchanged.
-      Q1.c_2.q(result);
-      this.this$0.message.h(this.$exception.getMessage());
-      return k6.k_2.a;
+      ResultKt.throwOnFailure(result);
+      this.this$0.message.setValue(this.$exception.getMessage());
+      return Unit.INSTANCE;
    }
 }

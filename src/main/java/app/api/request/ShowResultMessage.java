@@ -2,25 +2,31 @@ package app.api.request;
 
 import com.solranor.aichat.model.ResultData;
 import com.solranor.aichat.viewmodel.MainViewModel;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ShowResultMessage extends q6.i implements w6.p_2 {
+public final class ShowResultMessage extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ResultData $resultData;
    public final MainViewModel this$0;
 
 
-   public ShowResultMessage(MainViewModel mainViewModel, ResultData resultData, o6.e_2 completion) {
+   public ShowResultMessage(MainViewModel mainViewModel, ResultData resultData, Continuation completion) {
       super(2, completion);
       this.this$0 = mainViewModel;
       this.$resultData = resultData;
    }
 
    @Override
-   public final Object g(Object scope, Object completion) {
-      return ((ShowResultMessage)this.h((G6.v_2)scope, (o6.e_2)completion)).k(k6.k_2.a);
+   public final Object invoke(Object scope, Object completion) {
+      return ((ShowResultMessage)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final o6.e_2 h(Object value, o6.e_2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new ShowResultMessage(this.this$0, this.$resultData, completion);
    }
 
@@ -29,9 +35,9 @@ public final class ShowResultMessage extends q6.i implements w6.p_2 {
     * getMsg throws NullPointerException.
     */
    @Override
-   public final Object k(Object result) {
-      Q1.c_2.q(result);
-      this.this$0.message.h(this.$resultData.getMsg());
-      return k6.k_2.a;
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
+      this.this$0.message.setValue(this.$resultData.getMsg());
+      return Unit.INSTANCE;
    }
 }
