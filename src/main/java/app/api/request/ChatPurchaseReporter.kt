@@ -5,6 +5,9 @@ import com.solranor.aichat.base.App
 import com.solranor.aichat.viewmodel.ChatsViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
 
 class ChatPurchaseReporter(
     private val purchase: Purchase,
@@ -15,7 +18,7 @@ class ChatPurchaseReporter(
         val purchaseVerifyMap = hashMapOf(
             "orderId" to (purchase.orderId ?: ""),
             "productId" to productId,
-            "packageName" to App.getContext().packageName,
+            "packageName" to App.context.packageName,
             "purchaseToken" to purchase.purchaseToken,
             "purchaseState" to purchase.purchaseState,
             "purchaseTime" to purchase.purchaseTime,
@@ -37,4 +40,7 @@ class ChatPurchaseReporter(
             withContext(Dispatchers.Main) { ChatErrorTask(viewModel, e)() }
         }
     }
+
+    /** Starts the report on [scope] in [context]: the start for Java callers. */
+    fun launchIn(scope: CoroutineScope, context: CoroutineContext) = scope.launch(context) { invoke() }
 }

@@ -1,6 +1,5 @@
 package app.api.request
 
-import app.util.RequestRunner
 import com.android.billingclient.api.Purchase
 import com.solranor.aichat.base.App
 import com.solranor.aichat.viewmodel.OnSaleViewModel
@@ -29,11 +28,11 @@ class PurchaseReportJob(
         try {
             // Exceptions are logged and then passed to the view model on the main thread. They are
             // not rethrown.
-            RequestRunner.execute { PurchaseReportTask(paramMap, viewModel, productId, purchase).run() }
+            RequestExecutor.execute { PurchaseReportTask(paramMap, viewModel, productId, purchase, 2)() }
         } catch (ex: Exception) {
             ex.printStackTrace()
             // 失败结果切回主线程通知界面
-            withContext(Dispatchers.Main) { OnSaleErrorTask(viewModel, ex).run() }
+            withContext(Dispatchers.Main) { viewModel.purchaseError.value = ex.message }
         }
     }
 }

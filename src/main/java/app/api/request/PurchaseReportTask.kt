@@ -7,6 +7,7 @@ import com.solranor.aichat.viewmodel.OnSaleViewModel
 import com.solranor.aichat.viewmodel.ShopViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import network.ApiClient
 
 class PurchaseReportTask(
     private val params: HashMap<String, Any>,
@@ -31,17 +32,17 @@ class PurchaseReportTask(
 
                 1 -> {
                     val mainViewModel = viewModel as MainViewModel
-                    PurchaseResultHandler(resultData, mainViewModel, productId, purchase)()
+                    PurchaseResultHandler(resultData, mainViewModel, productId, purchase).handle()
                 }
 
                 2 -> {
                     val onSaleViewModel = viewModel as OnSaleViewModel
-                    PurchaseResultTask(resultData, onSaleViewModel, productId, purchase)()
+                    PurchaseResultTask(resultData, onSaleViewModel, productId, purchase, null).handle()
                 }
 
                 3 -> {
                     val shopViewModel = viewModel as ShopViewModel
-                    PurchaseVerifyTask(resultData, shopViewModel, productId, purchase)()
+                    PurchaseVerifyTask(resultData, shopViewModel, productId, purchase, null).handle()
                 }
             }
         }

@@ -5,6 +5,9 @@ import com.solranor.aichat.base.App
 import com.solranor.aichat.viewmodel.ShopViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
 
 class ShopPurchaseReporter(
     private val purchase: Purchase,
@@ -15,7 +18,7 @@ class ShopPurchaseReporter(
         val purchaseVerifyMap = hashMapOf(
             "orderId" to (purchase.orderId ?: ""),
             "productId" to productId,
-            "packageName" to App.getContext().packageName,
+            "packageName" to App.context.packageName,
             "purchaseToken" to purchase.purchaseToken,
             "purchaseState" to purchase.purchaseState,
             "purchaseTime" to purchase.purchaseTime,
@@ -34,7 +37,10 @@ class ShopPurchaseReporter(
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            withContext(Dispatchers.Main) { ShopErrorTask(viewModel, e)() }
+            withContext(Dispatchers.Main) { viewModel.errorMessage.value = e.message }
         }
     }
+
+    /** Starts the report on [scope] in [context]: the start for Java callers. */
+    fun launchIn(scope: CoroutineScope, context: CoroutineContext) = scope.launch(context) { invoke() }
 }
