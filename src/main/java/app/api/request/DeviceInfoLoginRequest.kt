@@ -9,9 +9,9 @@ import android.provider.Settings
 import android.telephony.TelephonyManager
 import app.callbacks.CallbackAdapter
 import app.callbacks.SettingsStore
-import app.context.AppContextHolder
+import appcontext.AppContextHolder
 import app.datastore.ForeverStore
-import app.network.ApiClient
+import network.ApiClient
 import com.solranor.aichat.model.IpAddress
 import com.solranor.aichat.viewmodel.LoginViewModel
 import java.util.Locale
@@ -31,21 +31,21 @@ class DeviceInfoLoginRequest(private val type: String, private val email: String
         val address: IpAddress? = scope.async { lookup() }.await()
         if (address != null) {
             argMap["ip"] = address.ip
-            argMap["ip_asn"] = address.isp
+            argMap["ip_asn"] = address.asn
             argMap["ip_country"] = address.country_code
         }
-        AppContextHolder.context()
-        val tm = AppContextHolder.context().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+        AppContextHolder.context
+        val tm = AppContextHolder.context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         val key1 = "sim_country"
         // Locale.ROOT keeps the uppercasing the same under every device locale.
         val value = tm.simCountryIso.uppercase(Locale.ROOT)
         argMap[key1] = value
-        val connMgr = AppContextHolder.context().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val connMgr = AppContextHolder.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val key2 = "is_vpn"
         // No VPN network info is reported as false.
         val value1 = connMgr.getNetworkInfo(ConnectivityManager.TYPE_VPN)?.isConnected ?: false
         argMap[key2] = value1
-        val context = AppContextHolder.context()
+        val context = AppContextHolder.context
         var packageInfo: PackageInfo? = null
         try {
             packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
@@ -65,7 +65,7 @@ class DeviceInfoLoginRequest(private val type: String, private val email: String
             argMap["first_install"] = packageInfo.firstInstallTime
         }
         val key4 = "source"
-        val context2 = AppContextHolder.context()
+        val context2 = AppContextHolder.context
         var value2: String
         val packageManager = context2.packageManager
         // getInstallSourceInfo needs API 30; with no known installer the source is an empty
@@ -82,7 +82,7 @@ class DeviceInfoLoginRequest(private val type: String, private val email: String
         argMap["os_version"] = Build.VERSION.RELEASE
         val key5 = "device_id"
         // A null ANDROID_ID throws here, so no login request is sent.
-        val value3 = Settings.System.getString(AppContextHolder.context().contentResolver, Settings.Secure.ANDROID_ID)!!
+        val value3 = Settings.System.getString(AppContextHolder.context.contentResolver, Settings.Secure.ANDROID_ID)!!
         argMap[key5] = value3
         argMap["country"] = Locale.getDefault().country
         val key6 = "timezone"
