@@ -6,9 +6,8 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 
 /**
- * A character's detail (/v2/role_detail): the texts, tags and cards shown on the detail and chat screens.
- * gender 1 is female. is_collect and user_intimacy change while the screens are open; user_intimacy
- * tells the binding (BR id 10) when it does.
+ * One character as the detail answer gives it, bound to the detail and chat screens. A change of
+ * user_intimacy notifies its own property id, so a bound screen redraws just that text.
  */
 class CharacterDetailBean(
     val id: Int = 0,
@@ -19,21 +18,22 @@ class CharacterDetailBean(
     var intro_translate: String? = null,
     val first_message: String = "",
     val first_message_translate: String? = null,
+    /** 1 is female. */
     val gender: Int = 0,
-    val tags: List<String> = emptyList(),
-    val image_list: List<ImageBean> = ArrayList(),
+    val tags: List<String> = listOf(),
+    val image_list: List<ImageBean> = arrayListOf(),
     var is_collect: Boolean = false,
     val message_value: Int = 0,
     user_intimacy: Int = 0
 ) : BaseObservable(), Parcelable {
-
     @get:Bindable
     var user_intimacy: Int = user_intimacy
         set(value) {
             field = value
-            notifyPropertyChanged(10)
+            notifyPropertyChanged(BR_USER_INTIMACY)
         }
 
+    /** Must read in writeToParcel's order. */
     constructor(parcel: Parcel) : this(
         parcel.readInt(),
         parcel.readString() ?: "",
@@ -44,8 +44,8 @@ class CharacterDetailBean(
         parcel.readString() ?: "",
         parcel.readString(),
         parcel.readInt(),
-        parcel.createStringArrayList() ?: ArrayList(),
-        parcel.createTypedArrayList(ImageBean.CREATOR) ?: ArrayList(),
+        parcel.createStringArrayList() ?: arrayListOf(),
+        parcel.createTypedArrayList(ImageBean.CREATOR) ?: arrayListOf(),
         parcel.readByte() != 0.toByte(),
         parcel.readInt(),
         parcel.readInt()
@@ -71,6 +71,9 @@ class CharacterDetailBean(
     override fun describeContents(): Int = 0
 
     companion object CREATOR : Parcelable.Creator<CharacterDetailBean> {
+        /** The data-binding property id of user_intimacy, as the bindings test it. */
+        const val BR_USER_INTIMACY = 10
+
         override fun createFromParcel(parcel: Parcel): CharacterDetailBean = CharacterDetailBean(parcel)
 
         override fun newArray(size: Int): Array<CharacterDetailBean?> = arrayOfNulls(size)
