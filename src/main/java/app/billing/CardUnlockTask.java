@@ -36,10 +36,10 @@ public final class CardUnlockTask extends Lambda implements Function0 {
         CardActivity cardActivity = this.activity;
         switch (this.mode) {
             case 0:
-                androidx.lifecycle.z_2 coinsData = App.coins;
+                androidx.lifecycle.MutableLiveData coinsData = App.coins;
                 // A null coin value skips the unlock and opens the shop.
-                if (coinsData.d() != null) {
-                    Object coinValue = coinsData.d();
+                if (coinsData.getValue() != null) {
+                    Object coinValue = coinsData.getValue();
                     // The coin value must be a Number, or the cast throws ClassCastException.
                     int coinCount = ((Number) coinValue).intValue();
                     ImageBean imageBean = cardActivity.currentImage;
@@ -54,8 +54,8 @@ public final class CardUnlockTask extends Lambda implements Function0 {
                             // balance takes the unlock path.
                             int id = imageBean2 != null ? imageBean2.getId() : 0;
                             int i = cardActivity.roleId;
-                            G6.x_2.l(ViewModelKt.getViewModelScope(cardViewModel),
-                                    G6.F_2.b, 0, new UnlockCardContinuation(
+                            coroutines.CoroutineLauncher.launch(ViewModelKt.getViewModelScope(cardViewModel),
+                                    kotlinx.coroutines.Dispatchers.getIO(), 0, new UnlockCardContinuation(
                                             id, i, cardViewModel, null), 2);
                         }
                         return unit;

@@ -7,9 +7,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
-import adapter.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.databinding.CharacterDetailBinding;
 import app.databinding.CharacterDetailBindingImpl;
 
@@ -30,8 +30,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import q7.e_2;
-import util.AppContextHolder;
+import org.greenrobot.eventbus.EventBus;
+import appcontext.AppContextHolder;
 
 /**
  * One Function1 whose behaviour is chosen by kind: 0 applies a loaded character detail, 1 and 2
@@ -71,7 +71,7 @@ public final class CharacterDetailCallback extends Lambda implements Function1 {
                 // cast assumes the binding is always the Impl class.
                 CharacterDetailBinding characterDetailBinding2 = (CharacterDetailBinding) this.activity.binding;
                 if (characterDetailBinding2 != null) {
-                    GlobalUserInfoBean globalUserInfoBean = App.globalUserInfo;
+                    GlobalUserInfoBean globalUserInfoBean = App.userInfo;
                     CharacterDetailBindingImpl characterDetailBindingImpl = (CharacterDetailBindingImpl) characterDetailBinding2;
                     characterDetailBindingImpl.globalUserInfo = globalUserInfoBean;
                     synchronized (characterDetailBindingImpl) {
@@ -84,7 +84,7 @@ public final class CharacterDetailCallback extends Lambda implements Function1 {
                 // isTranslated is set in both branches so it always matches what textView1 shows.
                 if (TextUtils.isEmpty(characterDetail != null ? characterDetail.getIntro_translate() : null)) {
                     CharacterDetailActivity characterDetailActivity = this.activity;
-                    characterDetailActivity.isTranslated = false;
+                    characterDetailActivity.translated = false;
                     CharacterDetailBinding characterDetailBinding3 = (CharacterDetailBinding) characterDetailActivity.binding;
                     TextView textView = characterDetailBinding3 != null ? characterDetailBinding3.textView1 : null;
                     if (textView != null) {
@@ -92,7 +92,7 @@ public final class CharacterDetailCallback extends Lambda implements Function1 {
                     }
                 } else {
                     CharacterDetailActivity characterDetailActivity2 = this.activity;
-                    characterDetailActivity2.isTranslated = true;
+                    characterDetailActivity2.translated = true;
                     CharacterDetailBinding characterDetailBinding4 = (CharacterDetailBinding) characterDetailActivity2.binding;
                     TextView textView2 = characterDetailBinding4 != null ? characterDetailBinding4.textView1 : null;
                     if (textView2 != null) {
@@ -161,7 +161,7 @@ public final class CharacterDetailCallback extends Lambda implements Function1 {
                     characterDetailBinding8.setCharacterDetail(characterDetailBean);
                 }
                 // The event is posted even when no bean was found above.
-                e_2.b().e(new CollectStatusEvent(true, true));
+                EventBus.getDefault().post(new CollectStatusEvent(true, true));
                 return Unit.INSTANCE;
             case 2:
                 Integer num2 = (Integer) obj;
@@ -194,7 +194,7 @@ public final class CharacterDetailCallback extends Lambda implements Function1 {
                     characterDetailBinding10.setCharacterDetail(characterDetailBean);
                 }
                 // As with collect, the event is posted whether or not a bean was updated.
-                e_2.b().e(new CollectStatusEvent(false, true));
+                EventBus.getDefault().post(new CollectStatusEvent(false, true));
                 return Unit.INSTANCE;
             default:
                 TranslateResultBean translateResultBean = (TranslateResultBean) obj;
@@ -214,15 +214,15 @@ public final class CharacterDetailCallback extends Lambda implements Function1 {
                 }
                 // The animator is cancelled and dropped, so the next translate request starts from
                 // no animator.
-                ValueAnimator valueAnimator = characterDetailActivity3.translateAnimator;
+                ValueAnimator valueAnimator = characterDetailActivity3.animator;
                 if (valueAnimator != null) {
                     valueAnimator.cancel();
                 }
-                characterDetailActivity3.translateAnimator = null;
+                characterDetailActivity3.animator = null;
                 // A null result or empty text counts as failure. Then only the translate_error
                 // toast is shown, and the intro text and isTranslated stay as they were.
                 if (translateResultBean != null && !TextUtils.isEmpty(translateResultBean.getResult())) {
-                    characterDetailActivity3.isTranslated = true;
+                    characterDetailActivity3.translated = true;
                     CharacterDetailBinding characterDetailBinding13 = (CharacterDetailBinding) characterDetailActivity3.binding;
                     TextView textView3 = characterDetailBinding13 != null ? characterDetailBinding13.textView1 : null;
                     if (textView3 != null) {
@@ -232,9 +232,9 @@ public final class CharacterDetailCallback extends Lambda implements Function1 {
                     // bean is delivered to case 0 again, it shows the translated intro.
                     CharacterDetailViewModel characterDetailViewModel = (CharacterDetailViewModel) characterDetailActivity3.viewModel;
                     if (characterDetailViewModel != null) {
-                        z_2 detailData = characterDetailViewModel.detailData;
+                        MutableLiveData detailData = characterDetailViewModel.detailData;
                         if (detailData != null) {
-                            characterDetailBean = (CharacterDetailBean) detailData.d();
+                            characterDetailBean = (CharacterDetailBean) detailData.getValue();
                         }
                     }
                     if (characterDetailBean != null) {

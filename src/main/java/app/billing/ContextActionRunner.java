@@ -4,12 +4,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
-import android.support.v4.media.session.ImageLoadUtil;
+import android.support.v4.media.session.g_2;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.bumptech.glide.ToastHolder;
+import com.bumptech.glide.c_2;
 import com.solranor.aichat.R;
 import com.solranor.aichat.base.App;
 import com.solranor.aichat.model.CharacterDetailBean;
@@ -17,12 +17,12 @@ import com.solranor.aichat.view.ChatsActivity;
 import com.solranor.aichat.view.fragments.ChatsChildFragment;
 import com.solranor.aichat.view.fragments.MineFragment;
 
-import app.databinding.CharacterDetailBinding;
+import app.databinding.CharacterDetailBinding2;
 import app.datastore.AdWatchStore;
 import appcontext.AppContextHolder;
-import functions.Function0;
-import jvm.ArityFunction;
-import lang.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import permission.PermissionHelper;
 import prefs.DataStoreDelegate;
 
@@ -33,7 +33,7 @@ import java.io.File;
  * image URL (and context must be a ChatsActivity), 1 a ChatsChildFragment, 2 a MineFragment, any
  * other a DataStoreDelegate.
  */
-public final class ContextActionRunner extends ArityFunction implements Function0 {
+public final class ContextActionRunner extends Lambda implements Function0 {
     public final int mode;
     public final Object payload;
     public final Context context;
@@ -62,11 +62,11 @@ public final class ContextActionRunner extends ArityFunction implements Function
                 AdWatchStore.saveString(key, str);
                 // The URL is saved even when the binding is gone, and the loader then gets a null
                 // view.
-                CharacterDetailBinding binding = (CharacterDetailBinding) chatsActivity.binding;
+                CharacterDetailBinding2 binding = (CharacterDetailBinding2) chatsActivity.binding;
                 if (binding != null) {
                     ivEditBg = binding.editImage;
                 }
-                ImageLoadUtil.load(ivEditBg, str);
+                g_2.l(ivEditBg, str);
                 return unit;
             case 1:
                 ChatsChildFragment chatsChildFragment = (ChatsChildFragment) obj;
@@ -106,15 +106,15 @@ public final class ContextActionRunner extends ArityFunction implements Function
                         // Replace any toast still showing with the error message
                         String message = e2.getMessage();
                         App app = AppContextHolder.getApp();
-                        Toast previous = ToastHolder.current;
+                        Toast previous = c_2.e;
                         if (previous != null) {
                             previous.cancel();
                         }
-                        ToastHolder.current = new Toast(app);
+                        c_2.e = new Toast(app);
                         Toast toast = Toast.makeText(app, message, 1);
-                        ToastHolder.current = toast;
+                        c_2.e = toast;
                         toast.setText(message);
-                        Toast shown = ToastHolder.current;
+                        Toast shown = c_2.e;
                         shown.show();
                     }
                 } else {

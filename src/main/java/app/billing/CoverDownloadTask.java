@@ -10,9 +10,6 @@ import com.solranor.aichat.utils.DimensionUtils;
 import java.io.File;
 
 import app.api.request.CoverDownloadContinuation;
-import app.builders.StringBuilders;
-import app.strings.StringUtils;
-import app.text.StringFormatter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -51,17 +48,17 @@ public final class CoverDownloadTask extends Lambda implements Function0 {
             }
             // The role id and cover index together fix the file name, so the same cover always
             // maps to the same file.
-            String pathName = StringUtils.appendAndBuild(StringBuilders.newBuilder(str).append(File.separator).append("cover_").append(i).append('_'), this.coverIndex, ".png");
+            String pathName = new StringBuilder(str).append(File.separator).append("cover_").append(i).append('_').append(this.coverIndex).append(".png").toString();
             File selFile = new File(pathName);
             // A file that is already on disk is reported as a success and is not downloaded again.
             if (selFile.exists()) {
-                String message = StringFormatter.concat("Image download success:", pathName);
-                cardViewModel.message.f(message);
+                String message = "Image download success:" + pathName;
+                cardViewModel.message.postValue(message);
             } else {
                 // A missing file is handed to CoverDownloadContinuation with the view model's
                 // scope, URL and target path.
-                G6.x_2.l(ViewModelKt.getViewModelScope(cardViewModel),
-                        G6.F_2.b, 0, new CoverDownloadContinuation(
+                coroutines.CoroutineLauncher.launch(ViewModelKt.getViewModelScope(cardViewModel),
+                        kotlinx.coroutines.Dispatchers.getIO(), 0, new CoverDownloadContinuation(
                                 downloadUrl, cardViewModel, selFile, pathName, null), 2);
             }
         }

@@ -1,6 +1,6 @@
 package app.billing;
 
-import adapter.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 
 import com.solranor.aichat.events.BuyUnlockCardEvent;
 import com.solranor.aichat.events.ChatEndUpdateEvent;
@@ -38,6 +38,8 @@ public final class ImageUnlockCallback extends Lambda implements Function2 {
                 // obj is the item position and obj2 the ImageBean at it. The bean is changed in
                 // place and then set back at the same position so the adapter redraws that row.
                 int intValue = ((Number) obj).intValue();
+                // -1: no image of the grid has that id, so there is nothing to update.
+                if (intValue < 0) return Unit.INSTANCE;
                 ImageBean itemBean = (ImageBean) obj2;
                 Intrinsics.checkNotNullParameter(itemBean, "itemBean");
                 itemBean.setUrl(((BuyUnlockCardEvent) this.event).getImageUrl());
@@ -49,6 +51,7 @@ public final class ImageUnlockCallback extends Lambda implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 int intValue2 = ((Number) obj).intValue();
+                if (intValue2 < 0) return Unit.INSTANCE;
                 ImageBean itemBean2 = (ImageBean) obj2;
                 Intrinsics.checkNotNullParameter(itemBean2, "itemBean");
                 // getChatEndBean() is dereferenced directly, so the event must carry a non-null

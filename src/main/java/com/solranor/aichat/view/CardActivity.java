@@ -12,23 +12,22 @@ import androidx.lifecycle.ViewModelKt;
 
 import adapter.CardBannerAdapter;
 
-import callback.CardDownloadTask;
-import callback.CardListExtras;
+import app.billing.CoverDownloadTask;
 import app.billing.CardUnlockTask;
 import app.billing.ObserverWrapper;
 import callback.ShowCallback;
 import app.billing.ToastLambda;
 
-import core.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import app.databinding.HomeBannerBinding;
 
-import dispatch.CoroutineLauncher;
-import dispatch.DispatcherHolder;
+import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.Dispatchers;
 
-import listener.PageChangeListener;
+import library.version.ProxyHolder;
 
-import request.CardLoadRequest;
+import app.api.request.UnlockCardContinuation;
 
 import transform.ImageTransform;
 
@@ -47,7 +46,7 @@ import java.util.ArrayList;
 
 import app.datastore.AdWatchStore;
 
-import u5.f_2;
+import com.lxj.xpopup.core.PopupInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -65,6 +64,8 @@ public final class CardActivity extends BaseActivity<CardViewModel, HomeBannerBi
     public CardBannerAdapter bannerAdapter;
     public ImageBean currentImage;
     public static final int INITIAL_INDEX = 0;
+    /** Read by the card tasks before they touch the screen; its value is not used. */
+    public static final int initMarker = 0;
 
     @Override
     public final int getLayoutId() {
@@ -79,7 +80,7 @@ public final class CardActivity extends BaseActivity<CardViewModel, HomeBannerBi
         // list.
         if (Build.VERSION.SDK_INT >= 33) {
             sourceIntent = getIntent();
-            ArrayList<ImageBean> list = sourceIntent != null ? CardListExtras.getCardList(sourceIntent) : null;
+            ArrayList<ImageBean> list = sourceIntent != null ? sourceIntent.getParcelableArrayListExtra("card_list", ImageBean.class) : null;
             this.cardList = list != null ? list : new ArrayList<>();
         } else {
             sourceIntent = getIntent();
@@ -121,7 +122,7 @@ public final class CardActivity extends BaseActivity<CardViewModel, HomeBannerBi
         if (currentBinding4 != null) {
             Banner banner = (Banner) currentBinding4.banner;
             if (banner != null) {
-                banner.addOnPageChangeListener(new PageChangeListener(this, 5));
+                banner.addOnPageChangeListener(new ProxyHolder(this, 5));
             }
         }
     }
@@ -136,7 +137,7 @@ public final class CardActivity extends BaseActivity<CardViewModel, HomeBannerBi
                 ImageBean targetImage = this.currentImage;
                 // If no card has been picked yet, the request uses image id 0.
                 int imageId = targetImage != null ? targetImage.getId() : 0;
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(cardViewModel), DispatcherHolder.dispatcher, 0, new CardLoadRequest(imageId, this.roleId, cardViewModel, null), 2);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(cardViewModel), Dispatchers.getIO(), 0, new UnlockCardContinuation(imageId, this.roleId, cardViewModel, null), 2);
             }
         }
     }
@@ -185,22 +186,22 @@ public final class CardActivity extends BaseActivity<CardViewModel, HomeBannerBi
                 Intrinsics.checkNotNull(currentToast);
                 currentToast.show();
             } else {
-                f_2 popupBuilder = new f_2();
+                PopupInfo popupBuilder = new PopupInfo();
                 Boolean trueValue = Boolean.TRUE;
-                popupBuilder.c = trueValue;
-                popupBuilder.d = trueValue;
-                popupBuilder.e = trueValue;
-                popupBuilder.f = null;
-                popupBuilder.g = null;
-                popupBuilder.h = null;
-                popupBuilder.b = false;
-                popupBuilder.a = true;
+                popupBuilder.isDismissOnBackPressed = trueValue;
+                popupBuilder.isDismissOnTouchOutside = trueValue;
+                popupBuilder.hasShadowBg = trueValue;
+                popupBuilder.atView = null;
+                popupBuilder.xPopupCallback = null;
+                popupBuilder.touchPoint = null;
+                popupBuilder.hasBlurBg = false;
+                popupBuilder.autoDismiss = true;
                 ImageBean targetImage2 = this.currentImage;
                 CardUnlockTask unlockTask = new CardUnlockTask(this, 0);
                 // The dialog gets the current card plus a task bound to this activity.
                 UnlockCardDialog unlockDialog = new UnlockCardDialog(this, targetImage2, unlockTask);
-                unlockDialog.w = popupBuilder;
-                unlockDialog.p();
+                unlockDialog.popupInfo = popupBuilder;
+                unlockDialog.show();
             }
             return;
         }
@@ -211,22 +212,22 @@ public final class CardActivity extends BaseActivity<CardViewModel, HomeBannerBi
             if (this.currentPosition >= this.cardList.size()) return;
             String currentUrl = this.cardList.get(this.currentPosition).getUrl();
             int currentId = this.cardList.get(this.currentPosition).getId();
-            f_2 popupBuilder = new f_2();
+            PopupInfo popupBuilder = new PopupInfo();
             Boolean trueValue = Boolean.TRUE;
-            popupBuilder.c = trueValue;
-            popupBuilder.d = trueValue;
-            popupBuilder.e = trueValue;
-            popupBuilder.f = null;
-            popupBuilder.g = null;
-            popupBuilder.h = null;
-            popupBuilder.b = false;
-            popupBuilder.a = true;
+            popupBuilder.isDismissOnBackPressed = trueValue;
+            popupBuilder.isDismissOnTouchOutside = trueValue;
+            popupBuilder.hasShadowBg = trueValue;
+            popupBuilder.atView = null;
+            popupBuilder.xPopupCallback = null;
+            popupBuilder.touchPoint = null;
+            popupBuilder.hasBlurBg = false;
+            popupBuilder.autoDismiss = true;
             // Captures the URL and id of the card at the current position when the dialog opens.
-            CardDownloadTask downloadTask = new CardDownloadTask(this, currentUrl, currentId);
+            CoverDownloadTask downloadTask = new CoverDownloadTask(this, currentUrl, currentId);
             CardDownloadDialog downloadDialog = new CardDownloadDialog(this);
             downloadDialog.callback = downloadTask;
-            downloadDialog.w = popupBuilder;
-            downloadDialog.p();
+            downloadDialog.popupInfo = popupBuilder;
+            downloadDialog.show();
         }
     }
 
@@ -254,6 +255,8 @@ public final class CardActivity extends BaseActivity<CardViewModel, HomeBannerBi
             if (downloadState != null) {
                 ToastLambda toastCallback = ToastLambda.INSTANCE;
                 downloadState.observe(this, new ObserverWrapper(0, toastCallback));
+                // The download's loading dialog (CoverDownloadTask) ends with its message.
+                downloadState.observe(this, message -> hideLoading());
             }
         }
     }
@@ -301,11 +304,10 @@ public final class CardActivity extends BaseActivity<CardViewModel, HomeBannerBi
     }
 
     /**
-     * With an empty list, the startIndex check fails and nothing loads. The check uses startIndex,
-     * while the lookup uses currentIndex.
+     * With an empty list, or an index past its end, the check fails and nothing loads.
      */
     public final void loadImage(int currentIndex) {
-        if (this.startIndex < this.cardList.size()) {
+        if (currentIndex < this.cardList.size()) {
             String imageUrl = this.cardList.get(currentIndex).getUrl();
             AppCompatImageView iconView = this.binding != null ? ((HomeBannerBinding) this.binding).bottomIconView : null;
             RequestBuilder requestManager = Glide.with(iconView.getContext()).load(imageUrl);
@@ -319,7 +321,7 @@ public final class CardActivity extends BaseActivity<CardViewModel, HomeBannerBi
      * and show it.
      */
     public final void updateUnlockState(int currentIndex) {
-        if (this.startIndex < this.cardList.size()) {
+        if (currentIndex < this.cardList.size()) {
             boolean isUnlocked = this.cardList.get(currentIndex).getUnlock();
             if (isUnlocked) {
                 TextView actionText = this.binding != null ? ((HomeBannerBinding) this.binding).actionButton : null;

@@ -9,8 +9,8 @@ import clicks.ItemClickListener;
 
 import app.databinding.CharacterDetailBinding;
 
-import async.CoroutineLauncher;
-import async.DispatcherHolder;
+import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.Dispatchers;
 
 import app.billing.CharacterDetailCallback;
 import app.billing.ImageUnlockCallback;
@@ -25,18 +25,19 @@ import app.api.request.TranslateIntroRequest;
 
 import flags.SettingsFlags;
 
-import popup.PopupOptions;
-import enums.PopupPosition;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupPosition;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import bus.EventBus;
-import bus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.solranor.aichat.R;
 import com.solranor.aichat.utils.DimensionUtils;
 
 import android.animation.ValueAnimator;
+import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -44,8 +45,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.L_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -71,6 +72,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public final class CharacterDetailActivity extends BaseActivity<CharacterDetailViewModel, CharacterDetailBinding> implements View.OnClickListener {
 
 	public static final int DEFAULT_POSITION;
+	/** Read by the callbacks before they touch the screen; its value is not used. */
+	public static final int DEFAULT_STATE = 0;
 	public MultiItemAdapter tagAdapter;
 	public MultiItemAdapter imageAdapter;
 	public ValueAnimator animator;
@@ -98,7 +101,7 @@ public final class CharacterDetailActivity extends BaseActivity<CharacterDetailV
 	@Override
 	public final void initViews() {
 		renderStatusBar();
-		EventBus.b().i(this);
+		EventBus.getDefault().register(this);
 
 		// A missing intent gives the same -1 as a missing extra.
 		roleId = (getIntent() != null ? getIntent().getIntExtra("roleId", -1) : -1);
@@ -109,7 +112,7 @@ public final class CharacterDetailActivity extends BaseActivity<CharacterDetailV
 		RecyclerView recyclerView1 = (mBinding != null ? ((CharacterDetailBinding) mBinding).recyclerView1 : null);
 		if (recyclerView1 != null) {
 			FlexboxLayoutManager manager = new FlexboxLayoutManager(this);
-			manager.A(0);
+			manager.setFlexDirection(0);
 			recyclerView1.setLayoutManager(manager);
 		}
 		recyclerView1 = (mBinding != null ? ((CharacterDetailBinding) mBinding).recyclerView1 : null);
@@ -122,7 +125,7 @@ public final class CharacterDetailActivity extends BaseActivity<CharacterDetailV
 		RecyclerView recyclerView2 = (mBinding != null ? ((CharacterDetailBinding) mBinding).recyclerView2 : null);
 		if (recyclerView2 != null) {
 			// Unlockable images are laid out in two columns.
-			recyclerView2.setLayoutManager(new GridLayoutManager(2));
+			recyclerView2.setLayoutManager(new GridLayoutManager(this, 2));
 		}
 		recyclerView2 = (mBinding != null ? ((CharacterDetailBinding) mBinding).recyclerView2 : null);
 		if (recyclerView2 != null) {
@@ -131,16 +134,16 @@ public final class CharacterDetailActivity extends BaseActivity<CharacterDetailV
 
 		AppCompatImageView imageView5 = (mBinding != null ? ((CharacterDetailBinding) mBinding).imageView5 : null);
 		if (imageView5 != null) {
-			com.bumptech.glide.b_2.b(this).c(this).q(2131165457).I(imageView5);
+			com.bumptech.glide.Glide.with(this).load(2131165457).into(imageView5);
 		}
 
 		AppBarLayout appBar = (mBinding != null ? ((CharacterDetailBinding) mBinding).appBar : null);
 		if (appBar != null) {
-			appBar.a(new TaggedValue(this, 0));
+			appBar.addOnOffsetChangedListener(new TaggedValue(this, 0));
 		}
 
 		// the translate button is hidden for English
-		if (Intrinsics.a(DimensionUtils.getLanguage(), "en")) {
+		if (Intrinsics.areEqual(DimensionUtils.getLanguage(), "en")) {
 			View imageView2 = (mBinding != null ? ((CharacterDetailBinding) mBinding).imageView2 : null);
 			if (imageView2 != null) {
 				imageView2.setVisibility(8);
@@ -191,38 +194,38 @@ public final class CharacterDetailActivity extends BaseActivity<CharacterDetailV
 
 	@Override
 	public final void observeViewModel() {
-		z_2 mutableLiveData;
+		MutableLiveData mutableLiveData;
 
 		CharacterDetailViewModel viewModel = (CharacterDetailViewModel) mViewModel;
 		// Each stream is checked for null on its own, so a missing stream does not stop the others
 		// from being observed.
 		if (viewModel != null && (mutableLiveData = viewModel.detailLiveData) != null) {
-			mutableLiveData.e(this, new ObserverWrapper(1, new CharacterDetailCallback(this, 0)));
+			mutableLiveData.observe(this, new ObserverWrapper(1, new CharacterDetailCallback(this, 0)));
 		}
 
 		viewModel = (CharacterDetailViewModel) mViewModel;
 		if (viewModel != null && (mutableLiveData = viewModel.collectLiveData) != null) {
-			mutableLiveData.e(this, new ObserverWrapper(1, new CharacterDetailCallback(this, 1)));
+			mutableLiveData.observe(this, new ObserverWrapper(1, new CharacterDetailCallback(this, 1)));
 		}
 
 		viewModel = (CharacterDetailViewModel) mViewModel;
 		if (viewModel != null && (mutableLiveData = viewModel.collectMessageLiveData) != null) {
-			mutableLiveData.e(this, new ObserverWrapper(1, ToastLambda.COLLECT_MESSAGE));
+			mutableLiveData.observe(this, new ObserverWrapper(1, ToastLambda.COLLECT_MESSAGE));
 		}
 
 		viewModel = (CharacterDetailViewModel) mViewModel;
 		if (viewModel != null && (mutableLiveData = viewModel.cancelCollectLiveData) != null) {
-			mutableLiveData.e(this, new ObserverWrapper(1, new CharacterDetailCallback(this, 2)));
+			mutableLiveData.observe(this, new ObserverWrapper(1, new CharacterDetailCallback(this, 2)));
 		}
 
 		viewModel = (CharacterDetailViewModel) mViewModel;
 		if (viewModel != null && (mutableLiveData = viewModel.cancelCollectMessageLiveData) != null) {
-			mutableLiveData.e(this, new ObserverWrapper(1, ToastLambda.CANCEL_COLLECT_MESSAGE));
+			mutableLiveData.observe(this, new ObserverWrapper(1, ToastLambda.CANCEL_COLLECT_MESSAGE));
 		}
 
 		viewModel = (CharacterDetailViewModel) mViewModel;
 		if (viewModel != null && (mutableLiveData = viewModel.translateLiveData) != null) {
-			mutableLiveData.e(this, new ObserverWrapper(1, new CharacterDetailCallback(this, 3)));
+			mutableLiveData.observe(this, new ObserverWrapper(1, new CharacterDetailCallback(this, 3)));
 		}
 	}
 
@@ -233,7 +236,7 @@ public final class CharacterDetailActivity extends BaseActivity<CharacterDetailV
 		CharacterDetailViewModel viewModel = (CharacterDetailViewModel) mViewModel;
 		// Nothing is requested when the view model is absent.
 		if (viewModel != null) {
-			CoroutineLauncher.l(L_2.f(viewModel), DispatcherHolder.b, 0, new RoleDetailRequest(i, viewModel, null), 2);
+			CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), 0, new RoleDetailRequest(i, viewModel, null), 2);
 		}
 	}
 
@@ -250,20 +253,20 @@ public final class CharacterDetailActivity extends BaseActivity<CharacterDetailV
 		boolean equalCo2 = false;
 		boolean equalCo3 = false;
 		View view = (mBinding != null) ? ((CharacterDetailBinding) mBinding).imageView6 : null;
-		if (Intrinsics.a(v, view)) {
+		if (Intrinsics.areEqual(v, view)) {
 			next = true;
 		} else {
 			view = (mBinding != null) ? ((CharacterDetailBinding) mBinding).imageView7 : null;
-			next = Intrinsics.a(v, view);
+			next = Intrinsics.areEqual(v, view);
 		}
 		if (next) finish();
 		else {
 
 			view = (mBinding != null) ? ((CharacterDetailBinding) mBinding).imageView8 : null;
-			isCo = Intrinsics.a(v, view);
+			isCo = Intrinsics.areEqual(v, view);
 			if (!isCo) {
 				view = (mBinding != null) ? ((CharacterDetailBinding) mBinding).imageView9 : null;
-				isCo = Intrinsics.a(v, view);
+				isCo = Intrinsics.areEqual(v, view);
 			}
 
 			if (isCo) {
@@ -276,41 +279,41 @@ public final class CharacterDetailActivity extends BaseActivity<CharacterDetailV
 					CharacterDetailViewModel viewModel = (CharacterDetailViewModel) mViewModel;
 					if (viewModel != null) {
 						int tempRoleId = roleId;
-						CoroutineLauncher.l(L_2.f(viewModel), DispatcherHolder.b, 0, new CancelCollectRequest(tempRoleId, viewModel, null), 2);
+						CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), 0, new CancelCollectRequest(tempRoleId, viewModel, null), 2);
 					}
 				} else {
 					CharacterDetailViewModel viewModel = (CharacterDetailViewModel) mViewModel;
 					if (viewModel != null) {
 						int tempRoleId = roleId;
-						CoroutineLauncher.l(L_2.f(viewModel), DispatcherHolder.b, 0, new CollectRoleRequest(tempRoleId, viewModel, null), 2);
+						CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), 0, new CollectRoleRequest(tempRoleId, viewModel, null), 2);
 					}
 				}
 			} else {
 				view = (mBinding != null) ? ((CharacterDetailBinding) mBinding).imageView10 : null;
-				equalCo = Intrinsics.a(v, view);
+				equalCo = Intrinsics.areEqual(v, view);
 				if (!equalCo) {
 					view = (mBinding != null) ? ((CharacterDetailBinding) mBinding).imageView11 : null;
-					equalCo = Intrinsics.a(v, view);
+					equalCo = Intrinsics.areEqual(v, view);
 				}
 				if (equalCo) {
 					// Centred popup that is closed by back or an outside tap, with a shadow behind
 					// it.
-					PopupOptions options = new PopupOptions();
+					PopupInfo options = new PopupInfo();
 					Boolean tempBoolean = Boolean.TRUE;
-					options.dismissOnBackPressed = tempBoolean;
-					options.dismissOnTouchOutside = tempBoolean;
-					options.shadowBackground = tempBoolean;
-					options.anchorView = null;
+					options.isDismissOnBackPressed = tempBoolean;
+					options.isDismissOnTouchOutside = tempBoolean;
+					options.hasShadowBg = tempBoolean;
+					options.atView = null;
 					options.touchPoint = null;
-					options.position = null;
+					options.popupPosition = null;
 					options.autoDismiss = true;
-					options.blurBackground = false;
+					options.hasBlurBg = false;
 					BasePopupView chatSettings = new ChatSettingsDialog(this, false, false, new SettingsCallback(this, 2), SettingsFlags.DEFAULT);
-					chatSettings.w = options;
-					chatSettings.p();
+					chatSettings.popupInfo = options;
+					chatSettings.show();
 				} else {
 					view = (mBinding != null) ? ((CharacterDetailBinding) mBinding).button : null;
-					equalCo1 = Intrinsics.a(v, view);
+					equalCo1 = Intrinsics.areEqual(v, view);
 					if (equalCo1) {
 						CharacterDetailBean characterDetail = (mBinding != null) ? ((CharacterDetailBinding) mBinding).characterDetail : null;
 						Intent intent = new Intent(this, ChatsActivity.class);
@@ -319,36 +322,36 @@ public final class CharacterDetailActivity extends BaseActivity<CharacterDetailV
 						startActivity(intent);
 					} else {
 						view = (mBinding != null) ? ((CharacterDetailBinding) mBinding).imageView12 : null;
-						equalCo2 = Intrinsics.a(v, view);
+						equalCo2 = Intrinsics.areEqual(v, view);
 						if (equalCo2) {
 							// Every field is reset first. The anchor and the Top position are set
 							// last, so the popup opens above imageView12 without a shadow.
-							PopupOptions options = new PopupOptions();
+							PopupInfo options = new PopupInfo();
 							Boolean tempBoolean = Boolean.TRUE;
-							options.dismissOnTouchOutside = tempBoolean;
-							options.dismissOnBackPressed = tempBoolean;
+							options.isDismissOnTouchOutside = tempBoolean;
+							options.isDismissOnBackPressed = tempBoolean;
 							Boolean fb = Boolean.FALSE;
-							options.anchorView = null;
+							options.atView = null;
 							options.touchPoint = null;
-							options.position = null;
-							options.blurBackground = false;
+							options.popupPosition = null;
+							options.hasBlurBg = false;
 							options.autoDismiss = true;
-							options.shadowBackground = fb;
-							options.anchorView = (mBinding != null) ? ((CharacterDetailBinding) mBinding).imageView12 : null;
-							options.position = PopupPosition.Top;
+							options.hasShadowBg = fb;
+							options.atView = (mBinding != null) ? ((CharacterDetailBinding) mBinding).imageView12 : null;
+							options.popupPosition = PopupPosition.Top;
 							IntimacyExplanationDialog intimacyDialog = new IntimacyExplanationDialog(this);
 							// DEFAULT_POSITION is always 0.
-							intimacyDialog.N = DEFAULT_POSITION;
-							intimacyDialog.R = 0.0f;
-							intimacyDialog.S = 0.0f;
-							intimacyDialog.T = XPopupUtils.f(intimacyDialog.getContext());
-							intimacyDialog.U = XPopupUtils.d(intimacyDialog.getContext(), 10.0f);
-							intimacyDialog.O = (FrameLayout) intimacyDialog.findViewById(R.id.frameLayout);
-							intimacyDialog.w = options;
-							intimacyDialog.p();
+							intimacyDialog.defaultOffsetX = DEFAULT_POSITION;
+							intimacyDialog.translationX = 0.0f;
+							intimacyDialog.translationY = 0.0f;
+							intimacyDialog.maxY = XPopupUtils.getScreenHeight(intimacyDialog.getContext());
+							intimacyDialog.overflow = XPopupUtils.dp2px(intimacyDialog.getContext(), 10.0f);
+							intimacyDialog.attachPopupContainer = (FrameLayout) intimacyDialog.findViewById(R.id.frameLayout);
+							intimacyDialog.popupInfo = options;
+							intimacyDialog.show();
 						} else {
 							view = (mBinding != null) ? ((CharacterDetailBinding) mBinding).imageView2 : null;
-							equalCo3 = Intrinsics.a(v, view);
+							equalCo3 = Intrinsics.areEqual(v, view);
 							if (equalCo3) {
 								// toggles the intro between the original and the translated text
 								if (translated) {
@@ -359,22 +362,22 @@ public final class CharacterDetailActivity extends BaseActivity<CharacterDetailV
 									TextView textView1 = (mBinding != null) ? ((CharacterDetailBinding) mBinding).textView1 : null;
 									if (textView1 != null) {
 										CharacterDetailViewModel viewModel = (CharacterDetailViewModel) mViewModel;
-										z_2 liveDataBean = (viewModel != null) ? viewModel.detailLiveData : null;
-										CharacterDetailBean bean = (liveDataBean != null) ? (CharacterDetailBean) liveDataBean.d() : null;
+										MutableLiveData liveDataBean = (viewModel != null) ? viewModel.detailLiveData : null;
+										CharacterDetailBean bean = (liveDataBean != null) ? (CharacterDetailBean) liveDataBean.getValue() : null;
 										textView1.setText(bean != null ? bean.getIntro() : null);
 									}
 
 								} else {
 									CharacterDetailViewModel viewModel = (CharacterDetailViewModel) mViewModel;
-									z_2 liveDataBean = (viewModel != null) ? viewModel.detailLiveData : null;
-									CharacterDetailBean bean = (liveDataBean != null) ? (CharacterDetailBean) liveDataBean.d() : null;
+									MutableLiveData liveDataBean = (viewModel != null) ? viewModel.detailLiveData : null;
+									CharacterDetailBean bean = (liveDataBean != null) ? (CharacterDetailBean) liveDataBean.getValue() : null;
 									// A cached translation is shown without a request. When both
 									// intro_translate and intro are empty, the tap changes nothing
 									// and sends nothing.
 									if (TextUtils.isEmpty(bean != null ? bean.getIntro_translate() : null)) {
 										viewModel = (CharacterDetailViewModel) mViewModel;
 										liveDataBean = (viewModel != null) ? viewModel.detailLiveData : null;
-										bean = (liveDataBean != null) ? (CharacterDetailBean) liveDataBean.d() : null;
+										bean = (liveDataBean != null) ? (CharacterDetailBean) liveDataBean.getValue() : null;
 										if (!TextUtils.isEmpty(bean != null ? bean.getIntro() : null)) {
 
 											// no translation yet: disable the button, animate it and request one
@@ -390,16 +393,16 @@ public final class CharacterDetailActivity extends BaseActivity<CharacterDetailV
 											if (animator == null) {
 												animator = ValueAnimator.ofFloat(0.0f, 360.0f);
 												ValueAnimator va = animator;
-												Intrinsics.b(va);
+												Intrinsics.checkNotNull(va);
 												va.setDuration(2000L);
 												ValueAnimator va1 = animator;
-												Intrinsics.b(va1);
+												Intrinsics.checkNotNull(va1);
 												va1.setRepeatMode(ValueAnimator.RESTART);
 												ValueAnimator va2 = animator;
-												Intrinsics.b(va2);
+												Intrinsics.checkNotNull(va2);
 												va2.setRepeatCount(ValueAnimator.INFINITE);
 												ValueAnimator va3 = animator;
-												Intrinsics.b(va3);
+												Intrinsics.checkNotNull(va3);
 												va3.addUpdateListener(new ChatAnimationListener(this, 1));
 											}
 											ValueAnimator va =animator;
@@ -411,7 +414,7 @@ public final class CharacterDetailActivity extends BaseActivity<CharacterDetailV
 											if (viewModel != null) {
 												viewModel = (CharacterDetailViewModel) mViewModel;
 												liveDataBean = (viewModel != null) ? viewModel.detailLiveData : null;
-												bean = (liveDataBean != null) ? (CharacterDetailBean) liveDataBean.d() : null;
+												bean = (liveDataBean != null) ? (CharacterDetailBean) liveDataBean.getValue() : null;
 												String conent = bean != null ? bean.getIntro() : null;
 												// A null intro is sent as an empty string.
 												if (conent == null) {
@@ -420,12 +423,12 @@ public final class CharacterDetailActivity extends BaseActivity<CharacterDetailV
 
 												viewModel = (CharacterDetailViewModel) mViewModel;
 												liveDataBean = (viewModel != null) ? viewModel.detailLiveData : null;
-												bean = (liveDataBean != null) ? (CharacterDetailBean) liveDataBean.d() : null;
+												bean = (liveDataBean != null) ? (CharacterDetailBean) liveDataBean.getValue() : null;
 												// Falls back to id 0 when no detail is loaded.
 												int id = bean != null ? bean.getId() : 0;
 												// This branch leaves translated false. It becomes
 												// true on a tap once intro_translate holds text.
-												CoroutineLauncher.l(L_2.f(viewModel), DispatcherHolder.b, 0, new TranslateIntroRequest("", conent, id, viewModel, null), 2);
+												CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), 0, new TranslateIntroRequest("", conent, id, viewModel, null), 2);
 											}
 										}
 									} else {
@@ -435,7 +438,7 @@ public final class CharacterDetailActivity extends BaseActivity<CharacterDetailV
 										if (textView1 != null) {
 											viewModel = (CharacterDetailViewModel) mViewModel;
 											liveDataBean = (viewModel != null) ? viewModel.detailLiveData : null;
-											bean = (liveDataBean != null) ? (CharacterDetailBean) liveDataBean.d() : null;
+											bean = (liveDataBean != null) ? (CharacterDetailBean) liveDataBean.getValue() : null;
 											textView1.setText(bean != null ? bean.getIntro_translate() : null);
 										}
 									}
@@ -454,7 +457,7 @@ public final class CharacterDetailActivity extends BaseActivity<CharacterDetailV
 	 */
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public final void unlockCard(BuyUnlockCardEvent event) {
-		Intrinsics.e(event, "event");
+		Intrinsics.checkNotNullParameter(event, "event");
 		if (event.getUnlock()) {
 			MultiItemAdapter adapter = imageAdapter;
 			if (adapter != null) {
@@ -465,7 +468,7 @@ public final class CharacterDetailActivity extends BaseActivity<CharacterDetailV
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public final void updateRoleIntimacy(ChatEndUpdateEvent event) {
-		Intrinsics.e(event, "event");
+		Intrinsics.checkNotNullParameter(event, "event");
 
 		// The bean is changed in place; setCharacterDetail is not called afterwards.
 		CharacterDetailBean bean = (mBinding != null ? ((CharacterDetailBinding) mBinding).characterDetail : null);
@@ -483,7 +486,7 @@ public final class CharacterDetailActivity extends BaseActivity<CharacterDetailV
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public final void collectStatusUpdate(CollectStatusEvent collectStatusEvent) {
-		Intrinsics.e(collectStatusEvent, "collectStatusEvent");
+		Intrinsics.checkNotNullParameter(collectStatusEvent, "collectStatusEvent");
 		// Events flagged isDetail are skipped. Only other events change the collect state shown
 		// here.
 		if (collectStatusEvent.isDetail()) return;
@@ -498,10 +501,27 @@ public final class CharacterDetailActivity extends BaseActivity<CharacterDetailV
 		}
 	}
 
+	/** Opens the detail of the character [roleId]; a null id opens it without one (-1). */
+	public static void start(Context context, Integer roleId) {
+		if (context == null) return;
+		Intent intent = new Intent(context, CharacterDetailActivity.class);
+		if (roleId != null) {
+			intent.putExtra("roleId", roleId.intValue());
+		}
+		context.startActivity(intent);
+	}
+
+	/**
+	 * Called once a loaded detail is bound, its intro shown and both lists filled. The collapsed bar
+	 * shows the name and avatar from the same binding, so nothing else needs refreshing here.
+	 */
+	public final void onDetailLoaded() {
+	}
+
 	@Override
 	public final void onDestroy() {
 		super.onDestroy();
-		EventBus.b().k(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 }

@@ -16,4 +16,17 @@ class CardViewModel : ViewModel() {
 
     @JvmField
     val intimacyState = MutableLiveData<Int>()
+
+    /** The name the card screen observes: the same stream as message. */
+    @JvmField
+    val downloadState = message
+
+    /** The card the last unlock opened and its picture, set before unlockState turns true. */
+    @JvmField
+    @Volatile
+    var unlockedImageId = 0
+
+    @JvmField
+    @Volatile
+    var unlockedUrl = ""
 }

@@ -28,4 +28,14 @@ class CharacterDetailViewModel : ViewModel() {
 
     @JvmField
     val translateLiveData = MutableLiveData<TranslateResultBean?>()
+
+    /** The names the detail screen observes: the same streams as detailData, resultCode and errorMessage. */
+    @JvmField
+    val detailLiveData = detailData
+
+    @JvmField
+    val cancelCollectLiveData = resultCode
+
+    @JvmField
+    val cancelCollectMessageLiveData = errorMessage
 }

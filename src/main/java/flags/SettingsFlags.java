@@ -1,0 +1,22 @@
+package flags;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * The auto-translate switch of a chat settings dialog opened where there is no chat to translate
+ * (the character detail): the choice is not kept.
+ */
+public final class SettingsFlags extends Lambda implements Function1 {
+    public static final SettingsFlags DEFAULT = new SettingsFlags();
+
+    public SettingsFlags() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object autoTranslate) {
+        return Unit.INSTANCE;
+    }
+}
