@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 /**
- * Runtime permissions through an activity-result launcher: whether one is granted, and asking for some,
+ * Runtime permissions through an activity-result launcher: whether one is granted, and asking for one,
  * first explaining why when the system says the user should be told.
  */
 public final class PermissionHelper {
@@ -21,19 +21,22 @@ public final class PermissionHelper {
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
-    public static void request(Fragment fragment, String rationale, ActivityResultLauncher<String[]> launcher, String[] permissions) {
-        boolean explain = false;
+    /** Asks for the first of [permissions] not yet granted, through a one-permission launcher. */
+    public static void request(Fragment fragment, String rationale, ActivityResultLauncher<String> launcher, String[] permissions) {
         for (String permission : permissions) {
-            explain |= fragment.shouldShowRequestPermissionRationale(permission);
-        }
-        if (explain) {
-            new AlertDialog.Builder(fragment.requireContext())
-                    .setMessage(rationale)
-                    .setPositiveButton(android.R.string.ok, (dialog, which) -> launcher.launch(permissions))
-                    .setNegativeButton(android.R.string.cancel, null)
-                    .show();
-        } else {
-            launcher.launch(permissions);
+            if (isGranted(fragment.requireContext(), permission)) {
+                continue;
+            }
+            if (fragment.shouldShowRequestPermissionRationale(permission)) {
+                new AlertDialog.Builder(fragment.requireContext())
+                        .setMessage(rationale)
+                        .setPositiveButton(android.R.string.ok, (dialog, which) -> launcher.launch(permission))
+                        .setNegativeButton(android.R.string.cancel, null)
+                        .show();
+            } else {
+                launcher.launch(permission);
+            }
+            return;
         }
     }
 }
