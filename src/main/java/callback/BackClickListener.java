@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 /**
- * A screen's back button: kind 0 closes the activity it was made for.
+ * A screen's back button (kind 0): closes the screen.
  */
 public final class BackClickListener implements View.OnClickListener {
     public final Activity activity;
@@ -17,6 +17,6 @@ public final class BackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.finish();
+        activity.finish();
     }
 }

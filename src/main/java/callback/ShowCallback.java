@@ -55,7 +55,7 @@ public final class ShowCallback extends Lambda implements Function1 {
                     }
                 }
                 EventBus.getDefault().post(new BuyUnlockCardEvent(true, imageId, url));
-                new CardUnlockSuccessDialog(activity, false, url, new CardUnlockTask(activity, 1)).show();
+                new CardUnlockSuccessDialog(activity, true, url, new CardUnlockTask(activity, 1)).show();
                 return Unit.INSTANCE;
             }
             default: {

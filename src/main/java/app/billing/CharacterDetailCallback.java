@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.MutableLiveData;
 
-import app.base.BaseRecyclerAdapter;
+import app.chat.adapter.MultiItemAdapter;
 import app.databinding.CharacterDetailBinding;
 import app.databinding.CharacterDetailBindingImpl;
 
@@ -112,11 +112,11 @@ public final class CharacterDetailCallback extends Lambda implements Function1 {
                         appCompatImageView.setImageResource(R.drawable.icon_head_gender_m_1);
                     }
                 }
-                BaseRecyclerAdapter baseRecyclerAdapter3 = this.activity.tagAdapter;
+                MultiItemAdapter baseRecyclerAdapter3 = this.activity.tagAdapter;
                 if (baseRecyclerAdapter3 != null) {
                     baseRecyclerAdapter3.setList(characterDetail != null ? characterDetail.getTags() : null);
                 }
-                BaseRecyclerAdapter baseRecyclerAdapter4 = this.activity.imageAdapter;
+                MultiItemAdapter baseRecyclerAdapter4 = this.activity.imageAdapter;
                 if (baseRecyclerAdapter4 != null) {
                     if (characterDetail != null) {
                         list = characterDetail.getImage_list();

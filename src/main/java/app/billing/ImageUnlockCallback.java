@@ -1,6 +1,6 @@
 package app.billing;
 
-import app.base.BaseRecyclerAdapter;
+import app.chat.adapter.MultiItemAdapter;
 
 import com.solranor.aichat.events.BuyUnlockCardEvent;
 import com.solranor.aichat.events.ChatEndUpdateEvent;
@@ -44,7 +44,7 @@ public final class ImageUnlockCallback extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(itemBean, "itemBean");
                 itemBean.setUrl(((BuyUnlockCardEvent) this.event).getImageUrl());
                 itemBean.setUnlock(true);
-                BaseRecyclerAdapter baseRecyclerAdapter = ((CharacterDetailActivity) this.target).imageAdapter;
+                MultiItemAdapter baseRecyclerAdapter = ((CharacterDetailActivity) this.target).imageAdapter;
                 if (baseRecyclerAdapter != null) {
                     baseRecyclerAdapter.setItem(intValue, itemBean);
                 }
@@ -58,7 +58,7 @@ public final class ImageUnlockCallback extends Lambda implements Function2 {
                 // chat end bean.
                 itemBean2.setUrl(((ChatEndUpdateEvent) this.event).getChatEndBean().getUnlock_image_url());
                 itemBean2.setUnlock(true);
-                BaseRecyclerAdapter baseRecyclerAdapter2 = ((CharacterDetailActivity) this.target).imageAdapter;
+                MultiItemAdapter baseRecyclerAdapter2 = ((CharacterDetailActivity) this.target).imageAdapter;
                 if (baseRecyclerAdapter2 != null) {
                     baseRecyclerAdapter2.setItem(intValue2, itemBean2);
                 }

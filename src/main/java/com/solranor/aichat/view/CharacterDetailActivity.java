@@ -121,7 +121,7 @@ public final class CharacterDetailActivity extends BaseActivity<CharacterDetailV
 		}
 
 		imageAdapter = new MultiItemAdapter(7);
-		imageAdapter.onItemClickListener = new ItemClickListener(this, 6);
+		imageAdapter.setOnItemClickListener(new ItemClickListener(this, 6));
 		RecyclerView recyclerView2 = (mBinding != null ? ((CharacterDetailBinding) mBinding).recyclerView2 : null);
 		if (recyclerView2 != null) {
 			// Unlockable images are laid out in two columns.
