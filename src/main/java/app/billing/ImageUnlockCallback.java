@@ -1,6 +1,6 @@
 package app.billing;
 
-import adapter.BaseRecyclerAdapter;
+import app.chat.adapter.MultiItemAdapter;
 
 import com.solranor.aichat.events.BuyUnlockCardEvent;
 import com.solranor.aichat.events.ChatEndUpdateEvent;
@@ -38,24 +38,27 @@ public final class ImageUnlockCallback extends Lambda implements Function2 {
                 // obj is the item position and obj2 the ImageBean at it. The bean is changed in
                 // place and then set back at the same position so the adapter redraws that row.
                 int intValue = ((Number) obj).intValue();
+                // -1: no image of the grid has that id, so there is nothing to update.
+                if (intValue < 0) return Unit.INSTANCE;
                 ImageBean itemBean = (ImageBean) obj2;
                 Intrinsics.checkNotNullParameter(itemBean, "itemBean");
                 itemBean.setUrl(((BuyUnlockCardEvent) this.event).getImageUrl());
                 itemBean.setUnlock(true);
-                BaseRecyclerAdapter baseRecyclerAdapter = ((CharacterDetailActivity) this.target).imageAdapter;
+                MultiItemAdapter baseRecyclerAdapter = ((CharacterDetailActivity) this.target).imageAdapter;
                 if (baseRecyclerAdapter != null) {
                     baseRecyclerAdapter.setItem(intValue, itemBean);
                 }
                 return Unit.INSTANCE;
             case 1:
                 int intValue2 = ((Number) obj).intValue();
+                if (intValue2 < 0) return Unit.INSTANCE;
                 ImageBean itemBean2 = (ImageBean) obj2;
                 Intrinsics.checkNotNullParameter(itemBean2, "itemBean");
                 // getChatEndBean() is dereferenced directly, so the event must carry a non-null
                 // chat end bean.
                 itemBean2.setUrl(((ChatEndUpdateEvent) this.event).getChatEndBean().getUnlock_image_url());
                 itemBean2.setUnlock(true);
-                BaseRecyclerAdapter baseRecyclerAdapter2 = ((CharacterDetailActivity) this.target).imageAdapter;
+                MultiItemAdapter baseRecyclerAdapter2 = ((CharacterDetailActivity) this.target).imageAdapter;
                 if (baseRecyclerAdapter2 != null) {
                     baseRecyclerAdapter2.setItem(intValue2, itemBean2);
                 }
