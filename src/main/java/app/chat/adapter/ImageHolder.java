@@ -2,14 +2,16 @@ package app.chat.adapter;
 
 import app.databinding.RechargePackageBaseBinding;
 
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
+
 /**
  * Builds on M1.a_2 rather than RecyclerView.ViewHolder, passing the binding's z view.
  */
-public final class ImageHolder extends M1.a_2 {
+public final class ImageHolder extends QuickViewHolder {
     public final RechargePackageBaseBinding binding;
 
     public ImageHolder(RechargePackageBaseBinding rechargePackageBaseBinding) {
-        super(rechargePackageBaseBinding.z);
+        super(rechargePackageBaseBinding.getRoot());
         this.binding = rechargePackageBaseBinding;
     }
 }

@@ -8,7 +8,7 @@ import com.solranor.aichat.view.fragments.ExploreFragment;
 
 import java.util.HashMap;
 
-import x6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** kind 0 selects a position in a {@link LanguageAdapter}; otherwise it moves the pager of an {@link ExploreFragment}. */
 public final class ItemClickListener implements View.OnClickListener {
@@ -34,12 +34,12 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 LanguageAdapter languageAdapter = (LanguageAdapter) this.target;
-                j_2.e(languageAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(languageAdapter, "this$0");
                 HashMap hashMap = (HashMap) languageAdapter.data;
                 int i = this.position;
                 // Clicking the row that is already selected does nothing. Clearing first keeps at
                 // most one position TRUE.
-                if (!j_2.a(hashMap.get(i), Boolean.TRUE)) {
+                if (!Intrinsics.areEqual(hashMap.get(i), Boolean.TRUE)) {
                     ((HashMap) languageAdapter.data).clear();
                     ((HashMap) languageAdapter.data).put(i, Boolean.TRUE);
                     // The whole list is redrawn because both the old and the new selected rows
@@ -50,10 +50,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             default:
                 ExploreFragment exploreFragment = (ExploreFragment) this.target;
-                j_2.e(exploreFragment, "this$0");
+                Intrinsics.checkNotNullParameter(exploreFragment, "this$0");
                 // The same position serves as the pager page index.
-                androidx.databinding.m_2 binding = exploreFragment.binding;
-                j_2.b(binding);
+                androidx.databinding.ViewDataBinding binding = exploreFragment.binding;
+                Intrinsics.checkNotNull(binding);
                 ((TabPagerBindingBase) binding).pagerView.setCurrentItem(this.position);
                 return;
         }

@@ -3,14 +3,14 @@ package app.chat.adapter;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.J1_2;
+import app.databinding.TextRowBinding;
 
 public final class LabelHolder extends RecyclerView.ViewHolder {
-    public final J1_2 binding;
+    public final TextRowBinding binding;
 
-    public LabelHolder(J1_2 binding) {
+    public LabelHolder(TextRowBinding binding) {
         // The whole row is one text view. The cast fails unless w is an AppCompatTextView.
-        super((AppCompatTextView) binding.w);
+        super((AppCompatTextView) binding.root);
         this.binding = binding;
     }
 }

@@ -2,27 +2,30 @@ package app.chat.adapter;
 
 import app.databinding.LangAvatarBinding;
 import app.databinding.LangTextBinding;
-import databinding.TextItemBinding;
+import app.databinding.ListFeedbackCateListBinding;
 
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.solranor.aichat.model.Lang;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
-import x6.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 lists languages with a check icon; kind 1 lists texts where one position
  * (tracked in {@link #data}) is shown as selected.
  */
-public final class LanguageAdapter extends J1.c_2 {
+public final class LanguageAdapter extends BaseQuickAdapter<Object, RecyclerView.ViewHolder> {
     /**
      * Chooses the row type once: 0 binds Lang rows and data holds the callback, 1 binds String
      * rows and data holds a selection map. The switches in e and f must cover the same kinds.
@@ -32,9 +35,9 @@ public final class LanguageAdapter extends J1.c_2 {
      * Kind 1 code casts this to HashMap, so a kind 0 adapter must never reach the default
      * branches.
      */
-    public final Serializable data;
+    public final Object data;
 
-    public LanguageAdapter(E6.p_2 callback) {
+    public LanguageAdapter(Function1<Object, Object> callback) {
         super();
         this.kind = 0;
         this.data = callback;
@@ -49,17 +52,17 @@ public final class LanguageAdapter extends J1.c_2 {
     }
 
     @Override
-    public final void e(RecyclerView.ViewHolder holder, int i, Object obj) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i, Object obj) {
         switch (this.kind) {
             case 0:
                 LangHolder langHolder = (LangHolder) holder;
                 Lang lang = (Lang) obj;
-                j_2.e(langHolder, "holder");
+                Intrinsics.checkNotNullParameter(langHolder, "holder");
                 // A null item returns early and leaves the recycled row with its old listener and
                 // content.
                 if (lang != null) {
                     langHolder.itemView.setOnClickListener(new LangClickListener(lang, 1, this));
-                    if (j_2.a(lang.getCh(), Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(lang.getCh(), Boolean.TRUE)) {
                         langHolder.binding.checkIcon.setImageResource(2131165349);
                     } else {
                         langHolder.binding.checkIcon.setImageResource(2131165348);
@@ -72,28 +75,28 @@ public final class LanguageAdapter extends J1.c_2 {
                         langTextBinding.dirtyFlags |= 1;
                     }
                     langTextBinding.notifyPropertyChanged(7);
-                    langTextBinding.q();
-                    langHolder.binding.d();
+                    langTextBinding.executePendingBindings();
+                    langHolder.binding.executePendingBindings();
                     return;
                 }
                 return;
             default:
                 TextHolder textHolder = (TextHolder) holder;
                 String str = (String) obj;
-                j_2.e(textHolder, "holder");
+                Intrinsics.checkNotNullParameter(textHolder, "holder");
                 if (str != null) {
-                    TextItemBinding textItemBinding = textHolder.binding;
+                    ListFeedbackCateListBinding textItemBinding = textHolder.binding;
                     textItemBinding.textView.setText(str);
                     // The listener keeps the position from bind time. A later rebind replaces it.
                     textHolder.itemView.setOnClickListener(new ItemClickListener(i, 0, this));
                     // Only positions mapped to TRUE are highlighted. Absent positions look
                     // unselected.
-                    if (j_2.a(((HashMap) this.data).get(i), Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(((HashMap) this.data).get(i), Boolean.TRUE)) {
                         textItemBinding.textView.setBackgroundResource(2131165491);
-                        textItemBinding.textView.setTextColor(I.j_2.c(b(), 2131034992));
+                        textItemBinding.textView.setTextColor(ContextCompat.getColor(getContext(), 2131034992));
                     } else {
                         textItemBinding.textView.setBackgroundResource(2131165383);
-                        textItemBinding.textView.setTextColor(I.j_2.c(b(), 2131034222));
+                        textItemBinding.textView.setTextColor(ContextCompat.getColor(getContext(), 2131034222));
                     }
                     return;
                 }
@@ -102,24 +105,34 @@ public final class LanguageAdapter extends J1.c_2 {
     }
 
     @Override
-    public final RecyclerView.ViewHolder f(Context context, ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup viewGroup, int type) {
         // The layout inflated here must match the holder type that e casts to for the same kind.
         switch (this.kind) {
             case 0:
-                j_2.e(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater inflater = LayoutInflater.from(context);
                 int i = LangAvatarBinding.NO_ID;
                 // Passing false leaves attaching the row to RecyclerView.
                 LangAvatarBinding langAvatarBinding = (LangAvatarBinding) DataBindingUtil.inflate(inflater, 2131427451, viewGroup, false);
-                j_2.d(langAvatarBinding, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(langAvatarBinding, "inflate(...)");
                 return new LangHolder(langAvatarBinding);
             default:
-                j_2.e(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater itemInflater = LayoutInflater.from(context);
-                int j = TextItemBinding.NO_ID;
-                TextItemBinding textItemBinding = (TextItemBinding) DataBindingUtil.inflate(itemInflater, 2131427471, viewGroup, false);
-                j_2.d(textItemBinding, "inflate(...)");
+                int j = ListFeedbackCateListBinding.NO_ID;
+                ListFeedbackCateListBinding textItemBinding = (ListFeedbackCateListBinding) DataBindingUtil.inflate(itemInflater, 2131427471, viewGroup, false);
+                Intrinsics.checkNotNullExpressionValue(textItemBinding, "inflate(...)");
                 return new TextHolder(textItemBinding);
+        }
+    }
+
+    /** Row of the chat-language list (item_chat_lang). */
+    static final class LangHolder extends RecyclerView.ViewHolder {
+        final LangAvatarBinding binding;
+
+        LangHolder(LangAvatarBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }

@@ -1,27 +1,26 @@
 package app.chat.adapter;
 
-import app.base.BaseRecyclerAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import app.callback.ItemPositionCallback;
-import app.databinding.CharacterItemBindingImpl;
-import app.databinding.ChatChildItemBinding;
+import app.databinding.CharacterCardBindingImpl;
+import app.databinding.ItemSwipeMenuBinding;
+import app.databinding.FavoriteBaseBinding;
 import app.databinding.FavoriteItemBinding;
-import app.databinding.FavoriteItemBindingImpl;
 import app.databinding.ImageItemBinding;
 import app.databinding.LangItemBinding;
 import app.databinding.LangItemBindingImpl;
-import app.databinding.RechargePackageItemBinding;
-import app.databinding.RechargePackageItemBindingImpl;
-import app.databinding.RecordsItemBinding;
-import app.databinding.RecordsItemBindingImpl;
-import app.databinding.RoleSearchItemBinding;
-import app.databinding.SignItemBinding;
-import app.databinding.SignPairItemBinding;
-import app.databinding.SystemNotificationItemBinding;
-import app.databinding.SystemNotificationItemBindingImpl;
-import app.databinding.TextItemBinding;
-import app.holder.BaseBindingHolder;
-import app.res.ColorResources;
-import app.res.DrawableResources;
+import app.databinding.RechargePackageBaseBinding;
+import app.databinding.RechargePackageBinding;
+import app.databinding.RecordItemBinding;
+import app.databinding.RecordItemBindingImpl;
+import app.databinding.ListRoleSearchLayoutBinding;
+import app.databinding.TwoLayoutHolder;
+import app.databinding.ListItemHolder;
+import app.databinding.ListSystemNotificationLayoutBinding;
+import app.databinding.ListHotSearchLayoutBinding;
+import app.databinding.TextRowBinding;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.view.ViewLookup;
 
 import android.content.Context;
@@ -43,7 +42,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-import com.google.android.gms.internal.measurement.J1_2;
 import com.solranor.aichat.base.App;
 import com.solranor.aichat.model.CharacterBean;
 import com.solranor.aichat.model.ChatChildItemBean;
@@ -63,7 +61,7 @@ import java.util.Date;
  * type that this view type binds, and onCreateViewHolder and onBindViewHolder must pick the same
  * case for it. Any value outside 0 to 13 falls through to the notification layout and bean.
  */
-public final class MultiItemAdapter extends BaseRecyclerAdapter<Object, RecyclerView.ViewHolder> {
+public final class MultiItemAdapter extends BaseQuickAdapter<Object, RecyclerView.ViewHolder> {
     // Selects which item layout, holder and binding this adapter instance uses.
     private final int viewType;
 
@@ -80,13 +78,13 @@ public final class MultiItemAdapter extends BaseRecyclerAdapter<Object, Recycler
         RecordsViewHolder holder = (RecordsViewHolder) viewHolder;
         RecordsItemBean bean = (RecordsItemBean) item;
         if (bean != null) {
-            RecordsItemBindingImpl binding = (RecordsItemBindingImpl) holder.binding;
+            RecordItemBindingImpl binding = (RecordItemBindingImpl) holder.binding;
             binding.mItem = bean;
             synchronized (binding) {
                 binding.mDirtyFlags |= 1L;
             }
             binding.notifyPropertyChanged(6);
-            binding.q();
+            binding.executePendingBindings();
         }
     }
 
@@ -103,15 +101,15 @@ public final class MultiItemAdapter extends BaseRecyclerAdapter<Object, Recycler
                 binding.mDirtyFlags |= 1L;
             }
             binding.notifyPropertyChanged(7);
-            binding.q();
-            holder.binding.d();
+            binding.executePendingBindings();
+            holder.binding.executePendingBindings();
             // The last row gets a different background color.
             if (position == getItemCount() - 1) {
                 // The color is picked at bind time, so a row that stops being the last one keeps
                 // the last-row color until it is bound again.
-                holder.binding.backgroundView.setBackgroundColor(ColorResources.getColor(getContext(), 2131034198));
+                holder.binding.backgroundView.setBackgroundColor(ContextCompat.getColor(getContext(), 2131034198));
             } else {
-                holder.binding.backgroundView.setBackgroundColor(ColorResources.getColor(getContext(), 2131034191));
+                holder.binding.backgroundView.setBackgroundColor(ContextCompat.getColor(getContext(), 2131034191));
             }
             // getCh() may return null; only TRUE selects the checked icon.
             if (Boolean.TRUE.equals(lang.getCh())) {
@@ -123,31 +121,31 @@ public final class MultiItemAdapter extends BaseRecyclerAdapter<Object, Recycler
     }
 
     private final void bindCharacter(RecyclerView.ViewHolder viewHolder, int position, Object item) {
-        BaseBindingHolder holder = (CharacterViewHolder) viewHolder;
+        CharacterViewHolder holder = (CharacterViewHolder) viewHolder;
         CharacterBean bean = (CharacterBean) item;
         if (bean != null) {
-            CharacterItemBindingImpl binding = (CharacterItemBindingImpl) holder.binding;
+            CharacterCardBindingImpl binding = (CharacterCardBindingImpl) holder.binding;
             binding.mItem = bean;
             synchronized (binding) {
                 binding.mDirtyFlags |= 1L;
             }
             binding.notifyPropertyChanged(1);
-            binding.q();
-            ((CharacterItemBindingImpl) holder.binding).d();
+            binding.executePendingBindings();
+            ((CharacterCardBindingImpl) holder.binding).executePendingBindings();
         }
     }
 
     private final void bindRechargePackage(RecyclerView.ViewHolder viewHolder, int position, Object item) {
-        RechargePackageViewHolder holder = (RechargePackageViewHolder) viewHolder;
+        ImageHolder holder = (ImageHolder) viewHolder;
         RechargePackageChildBean bean = (RechargePackageChildBean) item;
         if (bean != null) {
-            RechargePackageItemBindingImpl binding = (RechargePackageItemBindingImpl) holder.binding;
+            RechargePackageBinding binding = (RechargePackageBinding) holder.binding;
             binding.mItem = bean;
             synchronized (binding) {
                 binding.mDirtyFlags |= 1L;
             }
             binding.notifyPropertyChanged(3);
-            binding.q();
+            binding.executePendingBindings();
             // Show the discount percentage only when the new price is below a known old price.
             if (bean.getOld_price() != 0 && bean.getNew_price() < bean.getOld_price()) {
                 holder.binding.extraText.setVisibility(0);
@@ -159,23 +157,22 @@ public final class MultiItemAdapter extends BaseRecyclerAdapter<Object, Recycler
             } else {
                 holder.binding.extraText.setVisibility(8);
             }
-            // The price is divided by 100.0 and concatenated as a double without formatting. For
-            // example, 799 shows "$7.99", 800 shows "$8.0" and 1990 shows "$19.9".
-            holder.binding.priceText.setText("$" + bean.getNew_price() / 100.0);
+            // The price is in cents and shown with two decimals: 799 shows "$7.99", 800 "$8.00".
+            holder.binding.priceText.setText(String.format(java.util.Locale.US, "$%.2f", bean.getNew_price() / 100.0));
         }
     }
 
     private final void bindFavorite(RecyclerView.ViewHolder viewHolder, int position, Object item) {
-        BaseBindingHolder holder = (FavoriteViewHolder) viewHolder;
+        FavoriteViewHolder holder = (FavoriteViewHolder) viewHolder;
         FavoriteListBean bean = (FavoriteListBean) item;
         if (bean != null) {
-            FavoriteItemBindingImpl binding = (FavoriteItemBindingImpl) (FavoriteItemBinding) holder.binding;
+            FavoriteItemBinding binding = (FavoriteItemBinding) (FavoriteBaseBinding) holder.binding;
             binding.mItem = bean;
             synchronized (binding) {
                 binding.mDirtyFlags |= 1L;
             }
             binding.notifyPropertyChanged(2);
-            binding.q();
+            binding.executePendingBindings();
         }
     }
 
@@ -183,7 +180,7 @@ public final class MultiItemAdapter extends BaseRecyclerAdapter<Object, Recycler
         TextViewHolder holder = (TextViewHolder) viewHolder;
         String text = (String) item;
         if (text != null) {
-            TextItemBinding binding = holder.binding;
+            ListHotSearchLayoutBinding binding = holder.binding;
             // A null binding skips the update and leaves the row as it was.
             if (binding != null) {
                 binding.mItem = text;
@@ -191,7 +188,7 @@ public final class MultiItemAdapter extends BaseRecyclerAdapter<Object, Recycler
                     binding.mDirtyFlags |= 1L;
                 }
                 binding.notifyPropertyChanged(11);
-                binding.q();
+                binding.executePendingBindings();
             }
         }
     }
@@ -200,13 +197,13 @@ public final class MultiItemAdapter extends BaseRecyclerAdapter<Object, Recycler
         RoleSearchViewHolder holder = (RoleSearchViewHolder) viewHolder;
         RoleSearchItemBean bean = (RoleSearchItemBean) item;
         if (bean != null) {
-            RoleSearchItemBinding binding = holder.binding;
+            ListRoleSearchLayoutBinding binding = holder.binding;
             binding.mItem = bean;
             synchronized (binding) {
                 binding.mDirtyFlags |= 1L;
             }
             binding.notifyPropertyChanged(2);
-            binding.q();
+            binding.executePendingBindings();
         }
     }
 
@@ -228,10 +225,10 @@ public final class MultiItemAdapter extends BaseRecyclerAdapter<Object, Recycler
                 return;
             case 3:
                 {
-                    ChatChildViewHolder holder = (ChatChildViewHolder) viewHolder;
+                    StatusHolder holder = (StatusHolder) viewHolder;
                     ChatChildItemBean bean = (ChatChildItemBean) item;
                     if (bean != null) {
-                        ChatChildItemBinding binding = holder.binding;
+                        ItemSwipeMenuBinding binding = holder.binding;
                         // The creation time is shown exactly as received, unlike notification
                         // rows, which reformat it.
                         binding.timeText.setText(bean.getCreated_at());
@@ -249,7 +246,7 @@ public final class MultiItemAdapter extends BaseRecyclerAdapter<Object, Recycler
                     SignPairViewHolder holder = (SignPairViewHolder) viewHolder;
                     SignItemBean bean = (SignItemBean) item;
                     if (bean != null) {
-                        SignPairItemBinding binding = holder.binding;
+                        ListItemHolder binding = holder.binding;
                         // The day in the bean is zero-based: day 0 is shown as "DAY 1".
                         binding.dayText.setText("DAY " + (bean.getDay() + 1));
                         String coin = "+" + bean.getCoin();
@@ -305,7 +302,7 @@ public final class MultiItemAdapter extends BaseRecyclerAdapter<Object, Recycler
                     SignViewHolder holder = (SignViewHolder) viewHolder;
                     SignItemBean bean = (SignItemBean) item;
                     if (bean != null) {
-                        SignItemBinding binding = holder.binding;
+                        TwoLayoutHolder binding = holder.binding;
                         binding.dayText.setText("DAY " + (bean.getDay() + 1));
                         String coin = "+" + bean.getCoin();
                         binding.coinText.setText(coin);
@@ -342,12 +339,12 @@ public final class MultiItemAdapter extends BaseRecyclerAdapter<Object, Recycler
                         if (unlock) {
                             ((ConstraintLayout) binding.lockLayout).setVisibility(8);
                             String thumb = bean.getThumb();
-                            Drawable placeholder = DrawableResources.getDrawable(getContext(), 2131165456);
+                            Drawable placeholder = AppCompatResources.getDrawable(getContext(), 2131165456);
                             g_2.q((AppCompatImageView) binding.image, thumb, placeholder);
                         } else {
                             ((ConstraintLayout) binding.lockLayout).setVisibility(0);
                             String thumb = bean.getThumb();
-                            Drawable placeholder = DrawableResources.getDrawable(getContext(), 2131165456);
+                            Drawable placeholder = AppCompatResources.getDrawable(getContext(), 2131165456);
                             g_2.k((AppCompatImageView) binding.image, thumb, placeholder);
                             bean.getHotness();
                             String hotness = String.valueOf(bean.getHotness());
@@ -364,10 +361,10 @@ public final class MultiItemAdapter extends BaseRecyclerAdapter<Object, Recycler
                 }
             case 8:
                 {
-                    PlainTextViewHolder holder = (PlainTextViewHolder) viewHolder;
+                    LabelHolder holder = (LabelHolder) viewHolder;
                     String text = (String) item;
                     if (text != null) {
-                        ((AppCompatTextView) holder.binding.x).setText(text);
+                        ((AppCompatTextView) holder.binding.text).setText(text);
                     }
                     return;
                 }
@@ -376,7 +373,7 @@ public final class MultiItemAdapter extends BaseRecyclerAdapter<Object, Recycler
                     SignPairAltViewHolder holder = (SignPairAltViewHolder) viewHolder;
                     SignItemBean bean = (SignItemBean) item;
                     if (bean != null) {
-                        SignPairItemBinding binding = holder.binding;
+                        ListItemHolder binding = holder.binding;
                         binding.dayText.setText("DAY " + (bean.getDay() + 1));
                         String coin = "+" + bean.getCoin();
                         binding.coinText.setText(coin);
@@ -425,7 +422,7 @@ public final class MultiItemAdapter extends BaseRecyclerAdapter<Object, Recycler
                     SignAltViewHolder holder = (SignAltViewHolder) viewHolder;
                     SignItemBean bean = (SignItemBean) item;
                     if (bean != null) {
-                        SignItemBinding binding = holder.binding;
+                        TwoLayoutHolder binding = holder.binding;
                         binding.dayText.setText("DAY " + (bean.getDay() + 1));
                         String coin = "+" + bean.getCoin();
                         binding.coinText.setText(coin);
@@ -461,13 +458,13 @@ public final class MultiItemAdapter extends BaseRecyclerAdapter<Object, Recycler
                     SystemNotificationViewHolder holder = (SystemNotificationViewHolder) viewHolder;
                     SystemNotificationItemBean bean = (SystemNotificationItemBean) item;
                     if (bean != null) {
-                        SystemNotificationItemBindingImpl binding = (SystemNotificationItemBindingImpl) holder.binding;
+                        ListSystemNotificationLayoutBinding binding = (ListSystemNotificationLayoutBinding) holder.binding;
                         binding.mItem = bean;
                         synchronized (binding) {
                             binding.mDirtyFlags |= 1L;
                         }
                         binding.notifyPropertyChanged(6);
-                        binding.q();
+                        binding.executePendingBindings();
                         // The creation time is parsed as 24-hour "yyyy-MM-dd HH:mm:ss" and
                         // redisplayed as month/day with a 12-hour clock and AM/PM marker. For
                         // example, 14:07:00 becomes 02:07 PM.
@@ -481,7 +478,7 @@ public final class MultiItemAdapter extends BaseRecyclerAdapter<Object, Recycler
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup parent, int type) {
         // Each missing-ID variable starts at the ID of the one lookup whose failure branch assigns
         // nothing: vipDayText in cases 5 and 9, statusImage in cases 6 and 10. That way every
         // failed lookup still reports its own view.
@@ -491,7 +488,7 @@ public final class MultiItemAdapter extends BaseRecyclerAdapter<Object, Recycler
             case 0:
                 {
                     LayoutInflater inflater = LayoutInflater.from(context);
-                    RecordsItemBinding binding = (RecordsItemBinding) DataBindingUtil.inflate(inflater, 2131427452, parent, false);
+                    RecordItemBinding binding = (RecordItemBinding) DataBindingUtil.inflate(inflater, 2131427452, parent, false);
                     return new RecordsViewHolder(binding);
                 }
             case 1:
@@ -508,14 +505,14 @@ public final class MultiItemAdapter extends BaseRecyclerAdapter<Object, Recycler
             case 3:
                 {
                     LayoutInflater inflater = LayoutInflater.from(context);
-                    ChatChildItemBinding binding = (ChatChildItemBinding) DataBindingUtil.inflate(inflater, 2131427457, parent, false);
-                    return new ChatChildViewHolder(binding);
+                    ItemSwipeMenuBinding binding = (ItemSwipeMenuBinding) DataBindingUtil.inflate(inflater, 2131427457, parent, false);
+                    return new StatusHolder(binding);
                 }
             case 4:
                 {
                     LayoutInflater inflater = LayoutInflater.from(context);
-                    RechargePackageItemBinding binding = (RechargePackageItemBinding) DataBindingUtil.inflate(inflater, 2131427462, parent, false);
-                    return new RechargePackageViewHolder(binding);
+                    RechargePackageBaseBinding binding = (RechargePackageBaseBinding) DataBindingUtil.inflate(inflater, 2131427462, parent, false);
+                    return new ImageHolder(binding);
                 }
             case 5:
                 {
@@ -542,7 +539,7 @@ public final class MultiItemAdapter extends BaseRecyclerAdapter<Object, Recycler
                                                         2131231739);
                                                 if (vipStatusLayout != null) {
                                                     ConstraintLayout root = (ConstraintLayout) view;
-                                                    SignPairItemBinding binding = new SignPairItemBinding(root, coinText, dayText, statusImage, statusLayout, vipCoinText,
+                                                    ListItemHolder binding = new ListItemHolder(root, coinText, dayText, statusImage, statusLayout, vipCoinText,
                                                             vipDayText, vipStatusImage, vipStatusLayout);
                                                     return new SignPairViewHolder(binding);
                                                 }
@@ -581,7 +578,7 @@ public final class MultiItemAdapter extends BaseRecyclerAdapter<Object, Recycler
                         if (dayText != null) {
                             AppCompatImageView statusImage = (AppCompatImageView) ViewLookup.findChildViewById(view, 2131231163);
                             if (statusImage != null) {
-                                SignItemBinding binding = new SignItemBinding(root, root, coinText, dayText, statusImage);
+                                TwoLayoutHolder binding = new TwoLayoutHolder(root, root, coinText, dayText, statusImage);
                                 return new SignViewHolder(binding);
                             }
                         } else {
@@ -644,8 +641,8 @@ public final class MultiItemAdapter extends BaseRecyclerAdapter<Object, Recycler
                     // The inflated root is itself the text view and must be an AppCompatTextView,
                     // or this cast throws.
                     AppCompatTextView textView = (AppCompatTextView) view;
-                    J1_2 binding = new J1_2(textView, textView);
-                    return new PlainTextViewHolder(binding);
+                    TextRowBinding binding = new TextRowBinding(textView, textView);
+                    return new LabelHolder(binding);
                 }
             case 9:
                 {
@@ -670,7 +667,7 @@ public final class MultiItemAdapter extends BaseRecyclerAdapter<Object, Recycler
                                                         2131231739);
                                                 if (vipStatusLayout != null) {
                                                     ConstraintLayout root = (ConstraintLayout) view;
-                                                    SignPairItemBinding binding = new SignPairItemBinding(root, coinText, dayText, statusImage, statusLayout, vipCoinText,
+                                                    ListItemHolder binding = new ListItemHolder(root, coinText, dayText, statusImage, statusLayout, vipCoinText,
                                                             vipDayText, vipStatusImage, vipStatusLayout);
                                                     return new SignPairAltViewHolder(binding);
                                                 }
@@ -707,7 +704,7 @@ public final class MultiItemAdapter extends BaseRecyclerAdapter<Object, Recycler
                         if (dayText != null) {
                             AppCompatImageView statusImage = (AppCompatImageView) ViewLookup.findChildViewById(view, 2131231163);
                             if (statusImage != null) {
-                                SignItemBinding binding = new SignItemBinding(root, root, coinText, dayText, statusImage);
+                                TwoLayoutHolder binding = new TwoLayoutHolder(root, root, coinText, dayText, statusImage);
                                 return new SignAltViewHolder(binding);
                             }
                         } else {
@@ -727,19 +724,19 @@ public final class MultiItemAdapter extends BaseRecyclerAdapter<Object, Recycler
             case 12:
                 {
                     LayoutInflater inflater = LayoutInflater.from(context);
-                    TextItemBinding binding = (TextItemBinding) DataBindingUtil.inflate(inflater, 2131427472, parent, false);
+                    ListHotSearchLayoutBinding binding = (ListHotSearchLayoutBinding) DataBindingUtil.inflate(inflater, 2131427472, parent, false);
                     return new TextViewHolder(binding);
                 }
             case 13:
                 {
                     LayoutInflater inflater = LayoutInflater.from(context);
-                    RoleSearchItemBinding binding = (RoleSearchItemBinding) DataBindingUtil.inflate(inflater, 2131427476, parent, false);
+                    ListRoleSearchLayoutBinding binding = (ListRoleSearchLayoutBinding) DataBindingUtil.inflate(inflater, 2131427476, parent, false);
                     return new RoleSearchViewHolder(binding);
                 }
             default:
                 {
                     LayoutInflater inflater = LayoutInflater.from(context);
-                    SystemNotificationItemBinding binding = (SystemNotificationItemBinding) DataBindingUtil.inflate(inflater, 2131427477, parent, false);
+                    ListSystemNotificationLayoutBinding binding = (ListSystemNotificationLayoutBinding) DataBindingUtil.inflate(inflater, 2131427477, parent, false);
                     return new SystemNotificationViewHolder(binding);
                 }
         }
@@ -748,7 +745,7 @@ public final class MultiItemAdapter extends BaseRecyclerAdapter<Object, Recycler
     // Reports the position and bean of the image with the given id, or -1 and an empty bean if absent.
     public void findImageById(int id, ItemPositionCallback callback) {
         int index = 0;
-        for (Object item : items) {
+        for (Object item : getItems()) {
             int next = index + 1;
             // Every item must be an ImageBean, so this method suits only the image view type. Any
             // other item type throws ClassCastException here, and a null item throws on getId().
@@ -774,7 +771,7 @@ public final class MultiItemAdapter extends BaseRecyclerAdapter<Object, Recycler
                 // just uses the base recycling.
                 if (holder instanceof CharacterViewHolder) {
                     RequestManager manager = Glide.with(holder.itemView.getContext());
-                    AppCompatImageView view = ((CharacterItemBindingImpl) ((CharacterViewHolder) holder).binding).imageView;
+                    AppCompatImageView view = ((CharacterCardBindingImpl) ((CharacterViewHolder) holder).binding).imageView;
                     // Clears the Glide request on the recycled image view, so a reused row neither
                     // shows nor later receives the previous character's image.
                     manager.clear(view);
@@ -783,6 +780,156 @@ public final class MultiItemAdapter extends BaseRecyclerAdapter<Object, Recycler
             default:
                 super.onViewRecycled(holder);
                 return;
+        }
+    }
+
+    /** Reports the position and bean of the image with the given id, as findImageById does. */
+    public void selectImageById(int id, kotlin.jvm.functions.Function2<Object, Object, Object> callback) {
+        findImageById(id, (position, bean) -> callback.invoke(position, bean));
+    }
+
+    /** Shows the empty view of the given layout whenever the list is empty. */
+    public void setEmptyView(Context context, int layoutId) {
+        setEmptyViewLayout(context, layoutId);
+    }
+
+    /** Lets the adapter show its empty view (set by setEmptyView) when the list is empty. */
+    public void prepare() {
+        setEmptyViewEnable(true);
+    }
+
+    public void setup() {
+        prepare();
+    }
+
+    public void initialize() {
+        prepare();
+    }
+
+    /** Replaces the whole list; null empties it. */
+    public void setList(java.util.List<?> list) {
+        submitList(list == null ? null : new java.util.ArrayList<Object>(list));
+    }
+
+    public void setItem(int position, Object item) {
+        set(position, item);
+    }
+
+    /** The list itself, for callers that add to it and notify the insert themselves. */
+    public java.util.List<Object> mutableData() {
+        return (java.util.List<Object>) getItems();
+    }
+
+    static final class RecordsViewHolder extends RecyclerView.ViewHolder {
+        final RecordItemBinding binding;
+
+        RecordsViewHolder(RecordItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+
+    static final class LangViewHolder extends RecyclerView.ViewHolder {
+        final LangItemBinding binding;
+
+        LangViewHolder(LangItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+
+    /** A row inflated as a plain view; its binding is looked up from the view. */
+    static final class CharacterViewHolder extends RecyclerView.ViewHolder {
+        final androidx.databinding.ViewDataBinding binding;
+
+        CharacterViewHolder(View view) {
+            super(view);
+            this.binding = DataBindingUtil.bind(view);
+        }
+    }
+
+    static final class FavoriteViewHolder extends RecyclerView.ViewHolder {
+        final androidx.databinding.ViewDataBinding binding;
+
+        FavoriteViewHolder(View view) {
+            super(view);
+            this.binding = DataBindingUtil.bind(view);
+        }
+    }
+
+    /** Check-in day with a VIP column (view type 5). */
+    static final class SignPairViewHolder extends RecyclerView.ViewHolder {
+        final ListItemHolder binding;
+
+        SignPairViewHolder(ListItemHolder binding) {
+            super(binding.rootLayout);
+            this.binding = binding;
+        }
+    }
+
+    /** Check-in day with a VIP column, second look (view type 9). */
+    static final class SignPairAltViewHolder extends RecyclerView.ViewHolder {
+        final ListItemHolder binding;
+
+        SignPairAltViewHolder(ListItemHolder binding) {
+            super(binding.rootLayout);
+            this.binding = binding;
+        }
+    }
+
+    /** Check-in day (view type 6). */
+    static final class SignViewHolder extends RecyclerView.ViewHolder {
+        final TwoLayoutHolder binding;
+
+        SignViewHolder(TwoLayoutHolder binding) {
+            super(binding.rootLayout);
+            this.binding = binding;
+        }
+    }
+
+    /** Check-in day, second look (view type 10). */
+    static final class SignAltViewHolder extends RecyclerView.ViewHolder {
+        final TwoLayoutHolder binding;
+
+        SignAltViewHolder(TwoLayoutHolder binding) {
+            super(binding.rootLayout);
+            this.binding = binding;
+        }
+    }
+
+    static final class ImageViewHolder extends RecyclerView.ViewHolder {
+        final ImageItemBinding binding;
+
+        ImageViewHolder(ImageItemBinding binding) {
+            super(binding.root);
+            this.binding = binding;
+        }
+    }
+
+    static final class TextViewHolder extends RecyclerView.ViewHolder {
+        final ListHotSearchLayoutBinding binding;
+
+        TextViewHolder(ListHotSearchLayoutBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+
+    static final class RoleSearchViewHolder extends RecyclerView.ViewHolder {
+        final ListRoleSearchLayoutBinding binding;
+
+        RoleSearchViewHolder(ListRoleSearchLayoutBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+
+    static final class SystemNotificationViewHolder extends RecyclerView.ViewHolder {
+        final ListSystemNotificationLayoutBinding binding;
+
+        SystemNotificationViewHolder(ListSystemNotificationLayoutBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }

@@ -2,10 +2,12 @@ package app.chat.adapter;
 
 import android.view.View;
 
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
+
 /**
  * Builds on M1.a_2 around a plain view and keeps no binding.
  */
-public final class PlainHolder extends M1.a_2 {
+public final class PlainHolder extends QuickViewHolder {
     public PlainHolder(View view) {
         super(view);
     }

@@ -9,7 +9,7 @@ public final class StatusHolder extends RecyclerView.ViewHolder {
 
     public StatusHolder(ItemSwipeMenuBinding itemSwipeMenuBinding) {
         // The binding's z view becomes the row view. The binding stays reachable for bind code.
-        super(itemSwipeMenuBinding.z);
+        super(itemSwipeMenuBinding.getRoot());
         this.binding = itemSwipeMenuBinding;
     }
 }

@@ -1,15 +1,17 @@
 package app.chat.adapter;
 
-import databinding.TextItemBinding;
+import app.databinding.ListFeedbackCateListBinding;
+
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
 
 /**
  * Created by LanguageAdapter kind 1, whose e reads binding.textView.
  */
-public final class TextHolder extends M1.a_2 {
-    public final TextItemBinding binding;
+public final class TextHolder extends QuickViewHolder {
+    public final ListFeedbackCateListBinding binding;
 
-    public TextHolder(TextItemBinding textItemBinding) {
-        super(textItemBinding.z);
+    public TextHolder(ListFeedbackCateListBinding textItemBinding) {
+        super(textItemBinding.getRoot());
         this.binding = textItemBinding;
     }
 }
