@@ -1,0 +1,73 @@
+package com.solranor.aichat.view.dialog
+
+import android.content.Context
+import android.net.Uri
+import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.appcompat.widget.AppCompatImageView
+import com.lxj.xpopup.core.CenterPopupView
+import com.solranor.aichat.R
+import java.io.File
+
+/**
+ * Profile set-up (first login, Mine tab): an avatar picked from the gallery and a nickname.
+ * Save hands (nickname, avatar file path) to [onUpload] when an avatar was picked, else
+ * (nickname, "") to [onNickname]. [onDim] is told when the dialog shows (true) and goes (false);
+ * [onDone] runs after it is gone.
+ */
+class UpdateUserInfoDialog(
+    context: Context,
+    private var nickname: String?,
+    private val onDim: (Boolean) -> Any?,
+    private val onUpload: (String?, String) -> Any?,
+    private val onNickname: (String?, String) -> Any?,
+    private val onDone: () -> Any?,
+) : CenterPopupView(context) {
+
+    private var avatarPath: String? = null
+    private var nicknameView: AppCompatEditText? = null
+    private var avatarView: AppCompatImageView? = null
+    private var picker: ActivityResultLauncher<String>? = null
+
+    override fun getImplLayoutId(): Int = R.layout.dialog_update_user_info
+
+    override fun onCreate() {
+        nicknameView = requireViewById(R.id.dialogNickname)
+        avatarView = requireViewById(R.id.dialogAvatar)
+        loadNickname(nickname.orEmpty())
+        picker = (context as? ComponentActivity)?.activityResultRegistry
+            ?.register("update_user_info_avatar", ActivityResultContracts.GetContent()) { uri -> uri?.let { onPicked(it) } }
+        avatarView?.setOnClickListener { picker?.launch("image/*") }
+        requireViewById<android.view.View>(R.id.dialogConfirm).setOnClickListener {
+            val name = nicknameView?.text?.toString()?.trim()
+            val path = avatarPath
+            if (path != null) onUpload(name, path) else onNickname(name, "")
+            dismiss()
+        }
+    }
+
+    /** Shows [nickname] in the input. */
+    fun loadNickname(nickname: String) {
+        this.nickname = nickname
+        nicknameView?.setText(nickname)
+    }
+
+    /** Copies the picked picture into the cache, where the upload reads it from. */
+    private fun onPicked(uri: Uri) {
+        val file = File(context.cacheDir, "avatar_${System.currentTimeMillis()}.jpg")
+        context.contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } } ?: return
+        avatarPath = file.absolutePath
+        avatarView?.setImageURI(Uri.fromFile(file))
+    }
+
+    override fun onShow() {
+        onDim(true)
+    }
+
+    override fun onDismiss() {
+        onDim(false)
+        onDone()
+    }
+}
