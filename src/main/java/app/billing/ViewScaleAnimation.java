@@ -3,20 +3,28 @@ package app.billing;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
-import animation.AnimatedViewBase;
+import com.lxj.xpopup.animator.PopupAnimator;
+
 import animation.AnimatorEndListener;
 import animation.ViewPostRunnable;
 import interpolator.ValueInterpolator;
 
 // Style 0 spins and fades the view, style 1 scales it slightly while fading.
-public final class ViewScaleAnimation extends AnimatedViewBase {
+public final class ViewScaleAnimation extends PopupAnimator {
     public final int style;
+    /** This class's names for PopupAnimator's targetView, animationDuration, animating and hasInit. */
+    public View view;
+    public int duration;
+    public boolean exiting;
+    public boolean entering;
 
     /**
      * This constructor gives style 1, and the no-argument constructor gives style 0.
      */
     public ViewScaleAnimation(View view, int i, int i2) {
-        super(view, i, i2);
+        super(view, i);
+        this.view = view;
+        this.duration = i;
         this.style = 1;
     }
 
@@ -30,7 +38,7 @@ public final class ViewScaleAnimation extends AnimatedViewBase {
     }
 
     @Override
-    public final void animateOut() {
+    public final void animateDismiss() {
         switch (this.style) {
             case 0:
                 // Exit spins to 360 degrees while shrinking to 0 and fading out.
@@ -52,7 +60,7 @@ public final class ViewScaleAnimation extends AnimatedViewBase {
     }
 
     @Override
-    public final void animateIn() {
+    public final void animateShow() {
         switch (this.style) {
             case 0:
                 // Reverses animateOut, back to 0 degrees, full scale and fully opaque.
@@ -65,7 +73,10 @@ public final class ViewScaleAnimation extends AnimatedViewBase {
     }
 
     @Override
-    public final void prepare() {
+    public final void initAnimator() {
+        // The popup sets targetView (and may change the duration) before it starts the animator.
+        this.view = this.targetView;
+        this.duration = getDuration();
         switch (this.style) {
             // This sets the start state to the end state of animateOut, so animateIn has something
             // to animate from.
