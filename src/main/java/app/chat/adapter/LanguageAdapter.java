@@ -126,6 +126,11 @@ public final class LanguageAdapter extends BaseQuickAdapter<Object, RecyclerView
         }
     }
 
+    /** Replaces the whole list; null empties it. */
+    public void setList(java.util.List<?> list) {
+        submitList(list == null ? null : new java.util.ArrayList<Object>(list));
+    }
+
     /** Row of the chat-language list (item_chat_lang). */
     static final class LangHolder extends RecyclerView.ViewHolder {
         final LangAvatarBinding binding;
