@@ -17,6 +17,13 @@ class ChangePasswordDialog(context: Context, private val onChange: (String, Stri
 
     override fun onCreate() {
         val form = DataBindingUtil.bind<InputFormBindingBase>(centerPopupContainer.getChildAt(0)) ?: return
+        form.nameInput.setHint(R.string.dialog_old_password_hint)
+        form.emailInput.setHint(R.string.dialog_new_password_hint)
+        form.phoneInput.setHint(R.string.dialog_new_password_again_hint)
+        form.submitButton.setText(R.string.dialog_confirm)
+        for (input in listOf(form.nameInput, form.emailInput, form.phoneInput)) {
+            input.inputType = android.text.InputType.TYPE_CLASS_TEXT or android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD
+        }
         form.submitButton.setOnClickListener {
             val old = form.nameInput.text?.toString().orEmpty()
             val new = form.emailInput.text?.toString().orEmpty()

@@ -19,6 +19,10 @@ class EmailLoginDialog(context: Context, private val onLogin: (String, String) -
     override fun onCreate() {
         val form = DataBindingUtil.bind<EditFormBindingBase>(centerPopupContainer.getChildAt(0)) ?: return
         binding = form
+        form.codeInput.setHint(R.string.dialog_email_hint)
+        form.passwordInput.setHint(R.string.dialog_password_hint)
+        form.passwordInput.inputType = android.text.InputType.TYPE_CLASS_TEXT or android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD
+        form.confirmButton.setText(R.string.dialog_login)
         form.confirmButton.setOnClickListener {
             val email = form.codeInput.text?.toString()?.trim().orEmpty()
             val password = form.passwordInput.text?.toString().orEmpty()

@@ -29,11 +29,16 @@ class RateUsDialog(context: Context, private val onRated: (Boolean) -> Any?) : C
         val grid = DataBindingUtil.bind<ImageGridBindingBase>(centerPopupContainer.getChildAt(0)) ?: return
         val stars = listOf(grid.imageTwo, grid.imageThree, grid.imageFour, grid.imageFive, grid.imageSix)
         stars.forEachIndexed { index, view ->
+            view.setImageResource(android.R.drawable.star_big_off)
             view.setOnClickListener {
                 star = index + 1
-                stars.forEachIndexed { i, v -> v.isSelected = i < star }
+                stars.forEachIndexed { i, v ->
+                    v.setImageResource(if (i < star) android.R.drawable.star_big_on else android.R.drawable.star_big_off)
+                }
             }
         }
+        grid.imageOne.setImageResource(android.R.drawable.ic_menu_close_clear_cancel)
+        grid.actionButton.setText(R.string.dialog_submit)
         grid.imageOne.setOnClickListener {
             dismiss()
             onRated(false)
