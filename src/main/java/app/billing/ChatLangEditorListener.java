@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import adapter.BaseRecyclerAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import app.databinding.InputBarBinding;
 
 import com.solranor.aichat.model.Lang;
@@ -42,7 +42,7 @@ public final class ChatLangEditorListener implements TextView.OnEditorActionList
             // not empty, so filtering runs with that query.
             String query = String.valueOf(editText != null ? editText.getText() : null);
             if (!TextUtils.isEmpty(query)) {
-                BaseRecyclerAdapter baseRecyclerAdapter = chatLangActivity.chatLangAdapter;
+                BaseQuickAdapter baseRecyclerAdapter = chatLangActivity.langAdapter;
                 // chatLangAdapter is a late-initialised property, so reading it before it is set
                 // throws UninitializedPropertyAccessException.
                 if (baseRecyclerAdapter == null) {
@@ -55,7 +55,7 @@ public final class ChatLangEditorListener implements TextView.OnEditorActionList
                     // Only getLocale() is tested against the query. A null view model sends a null
                     // list to the adapter.
                     for (Lang lang : (ArrayList<Lang>) chatLangViewModel.langList) {
-                        if (E6.f_2.w(lang.getLocale(), query, true)) {
+                        if (kotlin.text.StringsKt.contains(lang.getLocale(), query, true)) {
                             arrayList2.add(lang);
                         }
                     }
@@ -63,16 +63,16 @@ public final class ChatLangEditorListener implements TextView.OnEditorActionList
                 } else {
                     arrayList = null;
                 }
-                baseRecyclerAdapter.setList(arrayList);
+                baseRecyclerAdapter.submitList(arrayList);
             } else {
                 // An empty query restores the full language list.
-                BaseRecyclerAdapter baseRecyclerAdapter2 = chatLangActivity.chatLangAdapter;
+                BaseQuickAdapter baseRecyclerAdapter2 = chatLangActivity.langAdapter;
                 if (baseRecyclerAdapter2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("chatLangAdapter");
                     throw null;
                 }
                 ChatLangViewModel chatLangViewModel2 = (ChatLangViewModel) chatLangActivity.viewModel;
-                baseRecyclerAdapter2.setList(chatLangViewModel2 != null ? chatLangViewModel2.langList : null);
+                baseRecyclerAdapter2.submitList(chatLangViewModel2 != null ? chatLangViewModel2.langList : null);
             }
         }
         return false;

@@ -4,18 +4,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solranor.aichat.view.ChatsActivity;
 
-import app.databinding.CharacterDetailBinding;
-import continuations.SuspendLambda;
-import coroutines.Continuation;
-import functions.Function2;
-import jobs.CoroutineScope;
-import lang.Unit;
-import results.ResultHelper;
+import app.databinding.CharacterDetailBinding2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body with no suspension point. It runs to completion in one step and returns Unit.
  */
-public final class ChatScrollCoroutine extends SuspendLambda implements Function2 {
+public final class ChatScrollCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatsActivity activity;
 
     public ChatScrollCoroutine(ChatsActivity chatsActivity, Continuation continuation) {
@@ -41,10 +41,10 @@ public final class ChatScrollCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows when resumed with a failure result, before any view is touched.
-        ResultHelper.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int i = ChatsActivity.SCROLL_DELAY;
         ChatsActivity chatsActivity = this.activity;
-        CharacterDetailBinding binding = (CharacterDetailBinding) chatsActivity.binding;
+        CharacterDetailBinding2 binding = (CharacterDetailBinding2) chatsActivity.binding;
         if (binding != null) {
             RecyclerView recyclerView = binding.postList;
             if (recyclerView != null) {

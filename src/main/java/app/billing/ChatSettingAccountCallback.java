@@ -6,7 +6,7 @@ import com.solranor.aichat.base.BaseActivity;
 import com.solranor.aichat.view.ChatSettingActivity;
 import com.solranor.aichat.viewmodel.ChatSettingViewModel;
 import coroutines.CoroutineLauncher;
-import coroutines.DispatcherProvider;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,7 +46,7 @@ public final class ChatSettingAccountCallback extends Lambda implements Function
                 ChatSettingViewModel chatSettingViewModel = (ChatSettingViewModel) activity.viewModel;
                 // With no view model, no request is launched, and the loading indicator stays up.
                 if (chatSettingViewModel != null) {
-                    CoroutineLauncher.launch(androidx.lifecycle.L_2.f(chatSettingViewModel), DispatcherProvider.background, 0, new BindAccountRequest(email, password, chatSettingViewModel, null), 2);
+                    CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(chatSettingViewModel), Dispatchers.getIO(), 0, new BindAccountRequest(email, password, chatSettingViewModel, null), 2);
                 }
                 return unit;
             }
@@ -61,7 +61,7 @@ public final class ChatSettingAccountCallback extends Lambda implements Function
                 int state = ChatSettingActivity.STATE;
                 ChatSettingViewModel chatSettingViewModel = (ChatSettingViewModel) activity.viewModel;
                 if (chatSettingViewModel != null) {
-                    CoroutineLauncher.launch(androidx.lifecycle.L_2.f(chatSettingViewModel), DispatcherProvider.background, 0, new UpdatePasswordRequest(oldPassword, newPassword, chatSettingViewModel, null), 2);
+                    CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(chatSettingViewModel), Dispatchers.getIO(), 0, new UpdatePasswordRequest(oldPassword, newPassword, chatSettingViewModel, null), 2);
                 }
                 return unit;
             }

@@ -7,7 +7,7 @@ import com.solranor.aichat.utils.DimensionUtils;
 import com.solranor.aichat.view.ChatSettingActivity;
 import com.solranor.aichat.viewmodel.ChatSettingViewModel;
 import coroutines.CoroutineLauncher;
-import coroutines.DispatcherProvider;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -31,12 +31,12 @@ public final class ChatSettingTaskCallback extends Lambda implements Function0 {
             case 0:
                 // Cache clearing shows no loading indicator, matching ChatSettingUiCallback mode
                 // 8, which never hides one.
-                String tag = DimensionUtils.tag;
+                String tag = DimensionUtils.TAG;
                 // Mode 8 selects the Boolean cache-result branch in ChatSettingUiCallback.
                 ChatSettingUiCallback chatSettingUiCallback = new ChatSettingUiCallback(activity, 8);
                 // This runs in a scope built from the background dispatcher, not the view model's
                 // scope, so it does not depend on activity.viewModel being set.
-                CoroutineLauncher.launch(CoroutineLauncher.scopeOf(DispatcherProvider.background), null, 0, new CacheClearTask(chatSettingUiCallback, null), 3);
+                CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getIO()), null, 0, new CacheClearTask(chatSettingUiCallback, null), 3);
                 return unit;
             default:
                 BaseActivity.showLoading(1, activity, null);
@@ -44,7 +44,7 @@ public final class ChatSettingTaskCallback extends Lambda implements Function0 {
                 ChatSettingViewModel chatSettingViewModel = (ChatSettingViewModel) activity.viewModel;
                 if (chatSettingViewModel != null) {
                     // Account deletion needs a view model. If there is none, nothing is launched.
-                    CoroutineLauncher.launch(androidx.lifecycle.L_2.f(chatSettingViewModel), DispatcherProvider.background, 0, new DeleteAccountTask(chatSettingViewModel, null), 2);
+                    CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(chatSettingViewModel), Dispatchers.getIO(), 0, new DeleteAccountTask(chatSettingViewModel, null), 2);
                 }
                 return unit;
         }

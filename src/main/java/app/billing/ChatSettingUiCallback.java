@@ -75,7 +75,7 @@ public final class ChatSettingUiCallback extends Lambda implements Function1 {
                     SystemPrefs.putInt(0);
                     // The global config and user info are replaced with fresh objects, so nothing
                     // read later still holds the old account's values.
-                    App.globalConfig = new GlobalConfigBean(null, null, null, null, null, 31, null);
+                    App.globalConfig = new GlobalConfigBean();
                     App.userInfo = new GlobalUserInfoBean();
                     AdWatchStore adWatchStore = AdWatchStore.INSTANCE;
                     adWatchStore.getClass();

@@ -9,12 +9,12 @@ import com.solranor.aichat.utils.DimensionUtils;
 import com.solranor.aichat.view.ChatsActivity;
 import com.solranor.aichat.view.ChatsReportActivity;
 
-import functions.ArityFunction;
-import functiontypes.NoArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import payments.BillingManager;
-import results.VoidResult;
 
-public final class ChatsActionLambda extends ArityFunction implements NoArgFunction {
+public final class ChatsActionLambda extends Lambda implements Function0 {
     public final int kind;
     public final ChatsActivity activity;
     public ChatsActionLambda(ChatsActivity chatsActivity, int i) {
@@ -39,17 +39,17 @@ public final class ChatsActionLambda extends ArityFunction implements NoArgFunct
                     intent.putExtra("role_id", roleId.intValue());
                 }
                 chatsActivity.startActivity(intent);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ChatsActivity chatsActivity0 = this.activity;
                 BaseActivity.showLoading(1, chatsActivity0, null);
-                String sku_id = App.config.getDiscount().getSku_id();
+                String sku_id = App.globalConfig.getDiscount().getSku_id();
                 // new_price is divided by 100 for logging, so 499 is logged as 4.99.
-                DimensionUtils.logPurchaseStart(sku_id, App.config.getDiscount().getName(), ((double) App.config.getDiscount().getNew_price()) / ((double) 100));
+                DimensionUtils.logPurchase(sku_id, App.globalConfig.getDiscount().getName(), ((double) App.globalConfig.getDiscount().getNew_price()) / ((double) 100));
                 BaseActivity.showLoading(1, chatsActivity0, null);
                 // Kind 0 makes PurchaseCallback treat the activity as a ChatsActivity.
                 BillingManager.launch(new PurchaseCallback(0, chatsActivity0, sku_id));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

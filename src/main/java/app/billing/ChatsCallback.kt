@@ -48,7 +48,7 @@ import java.util.Locale
 class ChatsCallback(
     private val activity: ChatsActivity,
     private val kind: Int,
-) : (Any?) -> Unit {
+) : kotlin.jvm.internal.Lambda<Unit>(1), (Any?) -> Unit {
     override operator fun invoke(p1: Any?) {
         when (kind) {
             // Streaming answer chunk
@@ -75,7 +75,7 @@ class ChatsCallback(
                         val chat =
                             Chat(
                                 answer = bean.message,
-                                chat_id = bean.chat_id,
+                                id = bean.chat_id,
                                 custom_type = 1,
                             )
                         activity.currentChat = chat
@@ -134,7 +134,7 @@ class ChatsCallback(
                         val messageLoading = adapter.getOnlyChat(chats.size - 1)
                         if (messageLoading != null) {
                             messageLoading.send_status = 1
-                            adapter.onDataChanged(messageLoading, chats.size)
+                            adapter.onDataChanged(messageLoading, chats.size - 1)
                         }
                     }
                     activity.mBinding?.closeImage?.isEnabled = true
@@ -207,21 +207,21 @@ class ChatsCallback(
                         }
 
                         val unlockImageUrl = bean.unlock_image_url
-                        val popupInfo = u5.f_2()
-                        popupInfo.c = true
-                        popupInfo.d = true
-                        popupInfo.e = true
-                        popupInfo.f = null
-                        popupInfo.h = null
-                        popupInfo.b = true
-                        popupInfo.a = true
-                        popupInfo.g = UnlockDialogCallback()
+                        val popupInfo = com.lxj.xpopup.core.PopupInfo()
+                        popupInfo.isDismissOnBackPressed = true
+                        popupInfo.isDismissOnTouchOutside = true
+                        popupInfo.autoDismiss = true
+                        popupInfo.atView = null
+                        popupInfo.touchPoint = null
+                        popupInfo.hasShadowBg = true
+                        popupInfo.hasBlurBg = true
+                        popupInfo.xPopupCallback = UnlockDialogCallback()
                         val dialog: BasePopupView =
                             CardUnlockSuccessDialog(activity, true, unlockImageUrl) {
                                 activity.showUnlockedImage(unlockImageUrl)
                             }
-                        dialog.w = popupInfo
-                        dialog.p()
+                        dialog.popupInfo = popupInfo
+                        dialog.show()
                     }
                     // The stream state is reset after every chat end, whether or not an image was
                     // unlocked. This lets the next reply start fresh.
@@ -287,7 +287,7 @@ class ChatsCallback(
                 if (bean.show_first_discount == false) {
                     activity.firstDiscountPop?.dismiss()
                     activity.firstDiscountPop = null
-                    App.appConfig.show_first_discount = false
+                    App.userInfo.show_first_discount = false
                     EventBus.getDefault().post(CancelFirstPurchaseEvent())
                 }
             }
@@ -305,7 +305,7 @@ class ChatsCallback(
                 showToast(data)
                 // An empty ChatsBean is pushed to receiveChatEnable after the error is shown.
                 activity.vm?.let { model ->
-                    model.receiveChatEnable?.f(ChatsBean(ArrayList()))
+                    model.chats.postValue(ChatsBean(ArrayList()))
                 }
             }
 
@@ -463,7 +463,7 @@ class ChatsCallback(
 
                     // The header placeholder is added only when env != 1. The history-paging
                     // branch counts on this when it removes either 2 or 3 leading items.
-                    if (App.appConfig.env != 1) {
+                    if (App.userInfo.env != 1) {
                         // 头部占位图
                         val headLoad = Chat(custom_type = 6)
                         updataChat.add(headLoad)
@@ -564,9 +564,7 @@ class ChatsCallback(
                             updataChat
                         } as ArrayList<Chat>
                     activity.chatsAdapter?.let {
-                        if (timedChats.isEmpty()) {
-                            it.chats.clear()
-                        }
+                        it.chats.clear()
                         it.chats.addAll(timedChats)
                         it.notifyDataSetChanged()
                     }
@@ -584,7 +582,7 @@ class ChatsCallback(
                     // 初始化
                     val updataChat = ArrayList<Chat>()
 
-                    if (App.appConfig.env != 1) {
+                    if (App.userInfo.env != 1) {
                         // 头部占位图
                         val headLoad = Chat(custom_type = 6)
                         updataChat.add(headLoad)
@@ -640,9 +638,7 @@ class ChatsCallback(
                     }
 
                     activity.chatsAdapter?.let {
-                        if (updataChat.isEmpty()) {
-                            it.chats.clear()
-                        }
+                        it.chats.clear()
                         it.chats.addAll(updataChat)
                         it.notifyDataSetChanged()
                     }
@@ -655,7 +651,7 @@ class ChatsCallback(
                     }
                 }
             } else {
-                activity.mBinding?.refreshLayout?.p()
+                activity.mBinding?.refreshLayout?.finishLoadMore()
                 if (chatsBean.chat_list.isNotEmpty()) {
                     activity.chatsAdapter?.let { adapter ->
                         val chatListHistory = chatsBean.chat_list
@@ -663,27 +659,24 @@ class ChatsCallback(
                         val chats = adapter.chats
 
                         // move the leading intro items ahead of the older history
-                        if (App.appConfig.env == 1) {
+                        if (App.userInfo.env == 1) {
                             data.add(chats.removeAt(0))
                             data.add(chats.removeAt(0))
-                            adapter.notifyItemRangeChanged(0, 2)
                         } else {
                             data.add(chats.removeAt(0))
                             data.add(chats.removeAt(0))
                             data.add(chats.removeAt(0))
-                            adapter.notifyItemRangeChanged(0, 3)
                         }
 
                         data.addAll(chatListHistory)
 
                         chats.addAll(0, data)
-                        // An insert of data.size items is reported, and then the whole list is
-                        // marked changed.
-                        adapter.notifyItemRangeInserted(0, data.size)
-                        adapter.notifyItemRangeChanged(0, chats.size)
+                        // The leading rows come back where they were: only the older history,
+                        // placed after them, is reported as inserted.
+                        adapter.notifyItemRangeInserted(data.size - chatListHistory.size, chatListHistory.size)
                     }
                 } else {
-                    activity.mBinding?.refreshLayout?.y(false)
+                    activity.mBinding?.refreshLayout?.setEnableLoadMore(false)
                 }
             }
         }

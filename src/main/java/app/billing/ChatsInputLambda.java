@@ -13,13 +13,13 @@ import com.solranor.aichat.view.ChatsActivity;
 import java.io.Serializable;
 
 import appcontext.AppContextHolder;
-import functions.ArityFunction;
-import functiontypes.ThreeArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 import payments.BillingManager;
-import results.VoidResult;
 import wrapper.HeaderFooterAdapter;
 
-public final class ChatsInputLambda extends ArityFunction implements ThreeArgFunction {
+public final class ChatsInputLambda extends Lambda implements Function3 {
     public final int kind;
     /**
      * Must be a ChatsActivity for kind 0 and a HeaderFooterAdapter for any other kind.
@@ -33,7 +33,7 @@ public final class ChatsInputLambda extends ArityFunction implements ThreeArgFun
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Serializable serializable) {
+    public final Object invoke(Object obj, Object obj2, Object serializable) {
         switch (this.kind) {
             case 0:
                 String str = (String) obj;
@@ -56,12 +56,12 @@ public final class ChatsInputLambda extends ArityFunction implements ThreeArgFun
                     com.bumptech.glide.c_2.e.show();
                 } else {
                     BaseActivity.showLoading(1, (ChatsActivity) this.activity, null);
-                    DimensionUtils.logPurchaseStart(str, str2, doubleValue);
+                    DimensionUtils.logPurchase(str, str2, doubleValue);
                     BaseActivity.showLoading(1, (ChatsActivity) this.activity, null);
                     // Kind 0 makes the billing callbacks cast this activity to ChatsActivity.
                     BillingManager.launch(new PurchaseCallback(0, (ChatsActivity) this.activity, str));
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Header and footer rows span the whole grid; others use the previous lookup
                 GridLayoutManager gridLayoutManager = (GridLayoutManager) obj;

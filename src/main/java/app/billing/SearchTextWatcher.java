@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.SearchView;
 
-import adapter.BaseRecyclerAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import app.databinding.InputBarBinding;
 import app.databinding.RoleSearchBinding;
 
@@ -72,14 +72,8 @@ public final class SearchTextWatcher implements TextWatcher {
                 return;
             default:
                 TextInputLayout textInputLayout = (TextInputLayout) this.target;
-                textInputLayout.u(!textInputLayout.V0, false);
-                if (textInputLayout.G) {
-                    textInputLayout.n(editable);
-                }
-                if (textInputLayout.O) {
-                    textInputLayout.v(editable);
-                    return;
-                }
+                // TextInputLayout's own watcher (library code): its label, counter and placeholder
+                // updates are private to the library, and the widget makes them itself.
                 return;
         }
     }
@@ -109,7 +103,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 if (TextUtils.isEmpty(charSequence)) {
                     int position = ChatLangActivity.DEFAULT_POSITION;
                     InputBarBinding inputBarBinding2 = (InputBarBinding) chatLangActivity.binding;
-                    View view = inputBarBinding2 != null ? inputBarBinding2.imageView1 : null;
+                    View view = inputBarBinding2 != null ? inputBarBinding2.imageView2 : null;
                     if (view != null) {
                         view.setVisibility(8);
                     }
@@ -118,20 +112,20 @@ public final class SearchTextWatcher implements TextWatcher {
                     if (view2 != null) {
                         view2.setVisibility(0);
                     }
-                    BaseRecyclerAdapter baseRecyclerAdapter = chatLangActivity.chatLangAdapter;
+                    BaseQuickAdapter baseRecyclerAdapter = chatLangActivity.langAdapter;
                     if (baseRecyclerAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("chatLangAdapter");
                         throw null;
                     }
                     ChatLangViewModel chatLangViewModel = (ChatLangViewModel) chatLangActivity.viewModel;
                     // list is always null here, so a missing view model sends null to the adapter.
-                    baseRecyclerAdapter.setList(chatLangViewModel != null ? chatLangViewModel.langList : list);
+                    baseRecyclerAdapter.submitList(chatLangViewModel != null ? chatLangViewModel.langList : list);
                     return;
                 }
                 int position2 = ChatLangActivity.DEFAULT_POSITION;
                 InputBarBinding inputBarBinding4 = (InputBarBinding) chatLangActivity.binding;
                 if (inputBarBinding4 != null) {
-                    appCompatImageView = inputBarBinding4.imageView1;
+                    appCompatImageView = inputBarBinding4.imageView2;
                 }
                 if (appCompatImageView != null) {
                     appCompatImageView.setVisibility(0);
@@ -174,21 +168,10 @@ public final class SearchTextWatcher implements TextWatcher {
                 return;
             case 2:
                 SearchView searchView = (SearchView) this.target;
-                CharSequence text = searchView.L.getText();
-                searchView.u0 = text;
-                boolean isEmpty = TextUtils.isEmpty(text);
-                searchView.x(!isEmpty);
-                // One of the two buttons is hidden depending on the query state
-                if (searchView.t0 && !searchView.m0 && isEmpty) {
-                    searchView.Q.setVisibility(8);
-                } else {
-                    visibility = 8;
-                }
-                // S becomes VISIBLE exactly when Q was set GONE above. Otherwise S is GONE and Q
-                // keeps its current visibility.
-                searchView.S.setVisibility(visibility);
-                searchView.t();
-                searchView.w();
+                CharSequence text = searchView.getQuery();
+                // SearchView's own watcher (library code): the stored query and the submit, voice
+                // and close buttons it updates are private to the library; the widget does that
+                // itself.
                 charSequence.toString();
                 return;
             // Text changes are ignored for any other kind, including the TextInputLayout variant.

@@ -2,14 +2,14 @@ package app.billing;
 
 import android.view.View;
 
-import viewcheck.ViewCheck;
+import com.scwang.smart.refresh.layout.simple.SimpleBoundaryDecider;
 
 /**
  * Passes every accept decision to the inherited check.
  */
-public final class ViewFilter extends ViewCheck {
+public final class ViewFilter extends SimpleBoundaryDecider {
     @Override
-    public final boolean accept(View view) {
-        return check(view);
+    public final boolean canLoadMore(View view) {
+        return super.canLoadMore(view);
     }
 }

@@ -8,7 +8,8 @@ import com.solranor.aichat.R;
 
 /**
  * Holds the views of one chat history row: the question with its time, the avatar and answer,
- * and the copy and translate buttons.
+ * and the copy and translate buttons. btnRegenerate is the translate action (id btn_robot, gone in
+ * English) and btnTranslate the copy action (id btn_regenerate): ChatAdapter tells the clicks apart by id.
  */
 public final class QuestionItemBinding {
     @androidx.annotation.NonNull
@@ -32,8 +33,8 @@ public final class QuestionItemBinding {
         this.timeTextView = root.findViewById(R.id.timeTextView);
         this.iconImageView = root.findViewById(R.id.iconImageView);
         this.answerTextView = root.findViewById(R.id.answerTextView);
-        this.btnRegenerate = root.findViewById(R.id.btnRegenerate);
-        this.btnTranslate = root.findViewById(R.id.btnTranslate);
+        this.btnRegenerate = root.findViewById(R.id.btn_robot);
+        this.btnTranslate = root.findViewById(R.id.btn_regenerate);
     }
 
     /** Inflates the row for parent without attaching it; the RecyclerView attaches it. */

@@ -49,4 +49,14 @@ public final class AdWatchStore {
     public static void saveString(String key, String value) {
         CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getIO()), null, 0, new PrefsStringWriter(key, value, null), 3);
     }
+
+    /** saveString under the name the settings screen's logout uses. */
+    public static void putString(String key, String value) {
+        saveString(key, value);
+    }
+
+    /** saveIntValue under the name the settings screen's logout uses. */
+    public static void putInt(int value, String key) {
+        saveIntValue(value, key);
+    }
 }

@@ -34,6 +34,11 @@ public final class SystemPrefs {
         CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getIO()), null, 0, new UserIdWriter(value, null), 3);
     }
 
+    /** saveIntValue under the name the settings screen's logout uses (0 clears the user id). */
+    public static void putInt(int value) {
+        saveIntValue(value);
+    }
+
     public static void saveString(String key, String value) {
         CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getIO()), null, 0, new SystemStringWriter(key, value, null), 3);
     }

@@ -18,24 +18,24 @@ import app.api.request.StreamChatTask
 import app.callbacks.CallbackAdapter
 import app.callbacks.IntroItemBinding
 import app.callbacks.TextUtilsCompat
-import app.content.ColorResolver
-import app.context.AppContextHolder
-import app.coroutines.CoroutineLauncher
-import app.coroutines.DispatcherHolder
-import app.databinding.ChatsActivityBinding
+import androidx.core.content.ContextCompat as ColorResolver
+import appcontext.AppContextHolder
+import coroutines.CoroutineLauncher
+import kotlinx.coroutines.Dispatchers as DispatcherHolder
+import app.databinding.CharacterDetailBinding2 as ChatsActivityBinding
 import app.databinding.ImageTextHolder
 import app.databinding.QuestionItemBinding
 import app.databinding.TextSlotsHolder
-import app.views.ViewLookup
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.c_2
 import com.solranor.aichat.R
 import com.solranor.aichat.base.App
 import com.solranor.aichat.base.BaseActivity
 import com.solranor.aichat.model.Chat
 import com.solranor.aichat.utils.DimensionUtils
-import com.solranor.aichat.utils.DisplayUtils
+import com.blankj.utilcode.util.SpanUtils
 import com.solranor.aichat.utils.RichTextFormatter
-import com.solranor.aichat.utils.SpannableBuilder
+import kotlinx.coroutines.CoroutineDispatcher
 import com.solranor.aichat.view.ChatsActivity
 import com.solranor.aichat.viewmodel.ChatsViewModel
 
@@ -51,6 +51,10 @@ class ChatAdapter(activity: ChatsActivity) :
 
     var avatarUrl: String = ""
     val chats: ArrayList<Chat> = ArrayList()
+    @JvmField
+    val items: ArrayList<Chat> = chats
+    /** Set once the chat time is up (ChatsCallback); the rows read it as the activity does. */
+    var isTimeUp = false
     val inflater: LayoutInflater = LayoutInflater.from(activity)
     val lang: String = TextUtilsCompat.getLanguage("")
 
@@ -86,6 +90,21 @@ class ChatAdapter(activity: ChatsActivity) :
         }
     }
 
+    // The names ChatsCallback uses for the list operations above.
+    fun onDataAdd(chat: Chat) = addChat(chat)
+
+    fun getOnlyChat(position: Int): Chat? = getChat(position)
+
+    fun delChat(position: Int) = removeChat(position)
+
+    fun onDataChanged(chat: Chat, position: Int) = updateChat(chat, position)
+
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        // Stops the typing row's animator (see the HeaderHolder bind).
+        (holder.itemView.tag as? ValueAnimator)?.cancel()
+        holder.itemView.tag = null
+    }
+
     override fun getItemCount(): Int = chats.size
 
     /**
@@ -109,7 +128,7 @@ class ChatAdapter(activity: ChatsActivity) :
                 } else {
                     timeView.visibility = View.VISIBLE
                     timeView.text = chat.created_time
-                    params.topMargin = DisplayUtils.dpToPx(22f)
+                    params.topMargin = DimensionUtils.dpToPx(22)
                 }
                 messageView.layoutParams = params
                 g_2.l(iconImageView as AppCompatImageView, avatarUrl)
@@ -149,16 +168,16 @@ class ChatAdapter(activity: ChatsActivity) :
                 val layout = iconButton as ConstraintLayout
                 val params = layout.layoutParams as RecyclerView.LayoutParams
                 // The 23dp top margin applies only when env is 1.
-                if (App.config.env != 1) {
+                if (App.userInfo.env != 1) {
                     params.topMargin = 0
                 } else {
-                    params.topMargin = DisplayUtils.dpToPx(23f)
+                    params.topMargin = DimensionUtils.dpToPx(23)
                 }
                 layout.layoutParams = params
                 (txtIntro as AppCompatTextView).let {
-                    SpannableBuilder.from(it).apply {
+                    SpanUtils.with(it).apply {
                         append("INTRO.")
-                        foregroundColor = ColorResolver.getColor(it.context, 2131034176)
+                        setForegroundColor(ColorResolver.getColor(it.context, 2131034176))
                         append(if (chat.is_translate) chat.answer_tran else chat.answer)
                     }.create()
                 }
@@ -175,8 +194,8 @@ class ChatAdapter(activity: ChatsActivity) :
                 // send_status 0 hides the icon. Any other status shows it and makes it clickable,
                 // and a click resends the question.
                 when (chat.send_status) {
-                    0 -> iconImageView.isGone = true
-                    else -> iconImageView.apply {
+                    0 -> iconImage.isGone = true
+                    else -> iconImage.apply {
                         isGone = false
                         tag = pos
                         setOnClickListener(this@ChatAdapter)
@@ -185,15 +204,19 @@ class ChatAdapter(activity: ChatsActivity) :
             }
             is HeaderHolder -> {
                 holder.binding.apply {
-                    g_2.l(iconImageView, avatarUrl)
+                    g_2.l(iconImage, avatarUrl)
                 }
-                // Steps through four dot frames every 1500 ms and restarts indefinitely.
-                ValueAnimator.ofInt(0, 1, 2, 3).apply {
+                // Steps through four dot frames every 1500 ms and restarts indefinitely. One
+                // animator per row: the one of an earlier bind is stopped first, and
+                // onViewRecycled stops it when the row leaves.
+                (holder.itemView.tag as? ValueAnimator)?.cancel()
+                holder.itemView.tag = ValueAnimator.ofInt(0, 1, 2, 3).apply {
                     duration = 1500
                     repeatMode = ValueAnimator.RESTART
                     repeatCount = ValueAnimator.INFINITE
                     addUpdateListener(ChatAnimationListener(holder, 0))
-                }.start()
+                    start()
+                }
             }
             is SectionHolder -> {
                 holder.binding.apply {
@@ -257,7 +280,7 @@ class ChatAdapter(activity: ChatsActivity) :
                                 if (typingChat == null) {
                                     // One placeholder is created on first use and reused for later
                                     // resends.
-                                    typingChat = Chat("...", null, 0, null, null, 0, 0, 0, 0, 0, null, 0, false, 0, null, 0, 0, 4)
+                                    typingChat = Chat(answer = "...", custom_type = 4)
                                 }
 
                                 adapter.addChat(typingChat!!)
@@ -273,7 +296,7 @@ class ChatAdapter(activity: ChatsActivity) :
                                     CoroutineLauncher.launch(
                                         model.viewModelScope,
                                         DispatcherHolder.dispatcher,
-                                        null,
+                                        0,
                                         StreamChatTask(characterId, question, model, null),
                                         2
                                     )
@@ -396,7 +419,7 @@ class ChatAdapter(activity: ChatsActivity) :
                                 // view.
                                 if ((ViewLookup.find(view, 2131231578) as AppCompatTextView?) != null) {
                                     val layout = view as ConstraintLayout
-                                    return SectionHolder(TextSlotsHolder(layout, copyView, translateView, avatarView, answerView))
+                                    return SectionHolder(TextSlotsHolder(layout, answerView, translateView, avatarView, copyView))
                                 }
                             } else {
                                 missingId = 2131231525
@@ -511,3 +534,15 @@ class ChatAdapter(activity: ChatsActivity) :
         }
     }
 }
+
+/** Finds a row's view by id (null when the layout lacks it). */
+private object ViewLookup {
+    fun find(view: View, id: Int): View? = ViewBindings.findChildViewById(view, id)
+}
+
+/** The running App, as the Java callers name it. */
+private fun AppContextHolder.getApp() = app
+
+/** The background dispatcher of the resend. */
+private val DispatcherHolder.dispatcher: CoroutineDispatcher
+    get() = DispatcherHolder.IO

@@ -1,5 +1,7 @@
 package app.chat.adapter;
 
+import app.databinding.QuestionItemBinding;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -7,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
  * The constructor fails unless the binding's w field is a ConstraintLayout.
  */
 public final class ConstraintHolder extends RecyclerView.ViewHolder {
-    public final Q2.q_2 binding;
+    public final QuestionItemBinding binding;
 
-    public ConstraintHolder(Q2.q_2 binding) {
-        super((ConstraintLayout) binding.w);
+    public ConstraintHolder(QuestionItemBinding binding) {
+        super((ConstraintLayout) binding.root);
         this.binding = binding;
     }
 }

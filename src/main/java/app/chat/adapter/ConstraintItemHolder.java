@@ -1,14 +1,16 @@
 package app.chat.adapter;
 
+import app.callbacks.IntroItemBinding;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class ConstraintItemHolder extends RecyclerView.ViewHolder {
-    public final b1.i binding;
+    public final IntroItemBinding binding;
 
-    public ConstraintItemHolder(b1.i binding) {
+    public ConstraintItemHolder(IntroItemBinding binding) {
         // The cast throws ClassCastException unless the binding's a field is a ConstraintLayout.
-        super((ConstraintLayout) binding.a);
+        super((ConstraintLayout) binding.root);
         this.binding = binding;
     }
 }

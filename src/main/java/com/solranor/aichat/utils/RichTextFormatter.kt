@@ -9,7 +9,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import com.solranor.aichat.R
 import com.solranor.aichat.model.RichTextBean
-import util.ColorResolver
+import com.blankj.utilcode.util.ColorUtils as ColorResolver
 import java.util.regex.Pattern
 
 /**

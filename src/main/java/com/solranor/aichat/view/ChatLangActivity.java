@@ -11,11 +11,11 @@ import app.ui.callbacks.UiResultHandler;
 import app.billing.ChatLangEditorListener;
 import app.billing.SearchTextWatcher;
 
-import recycler.BaseRecyclerAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
-import common.AppContextHolder;
+import appcontext.AppContextHolder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.TextView;
@@ -100,15 +100,15 @@ public final class ChatLangActivity extends BaseActivity<ChatLangViewModel, Inpu
 
 		recyclerView = (mBinding != null ? ((InputBarBinding) mBinding).recyclerView : null);
 		if (recyclerView != null) {
-			recyclerView.setLayoutManager(new LinearLayoutManager(1));
+			recyclerView.setLayoutManager(new LinearLayoutManager(this));
 		}
 		recyclerView = (mBinding != null ? ((InputBarBinding) mBinding).recyclerView : null);
 		if (recyclerView != null) {
-			BaseRecyclerAdapter adapter = langAdapter;
+			BaseQuickAdapter adapter = langAdapter;
 			if (adapter != null) {
 				recyclerView.setAdapter(adapter);
 			} else {
-				Intrinsics.i("chatLangAdapter");
+				Intrinsics.throwUninitializedPropertyAccessException("chatLangAdapter");
 				throw null;
 			}
 		}
@@ -116,8 +116,8 @@ public final class ChatLangActivity extends BaseActivity<ChatLangViewModel, Inpu
 		ChatLangViewModel viewModel = (ChatLangViewModel) mViewModel;
 		if (viewModel != null) {
 			int index = DEFAULT_POSITION;
-			ArrayList<Object> list = viewModel.langList;
-			Collection temp = (Collection) App.config.getLang();
+			ArrayList<Lang> list = viewModel.langList;
+			Collection temp = (Collection) App.globalConfig.getLang();
 			// addAll appends, so each call of loadData adds the configured languages to langList
 			// again.
 			list.addAll(temp);
@@ -130,7 +130,7 @@ public final class ChatLangActivity extends BaseActivity<ChatLangViewModel, Inpu
 			if (lang.length() > 0) {
 				int size = list.size();
 				while (index < size) {
-					if (Intrinsics.a(((Lang) list.get(index)).getCode(), lang)) {
+					if (Intrinsics.areEqual(((Lang) list.get(index)).getCode(), lang)) {
 						((Lang) list.get(index)).setCh(Boolean.TRUE);
 						break;
 					}
@@ -138,7 +138,7 @@ public final class ChatLangActivity extends BaseActivity<ChatLangViewModel, Inpu
 				}
 			}
 		}
-		BaseRecyclerAdapter adapter = langAdapter;
+		BaseQuickAdapter adapter = langAdapter;
 		if (adapter != null) {
 			ArrayList langList = null;
 			ChatLangViewModel viewModel1 = (ChatLangViewModel) mViewModel;
@@ -148,7 +148,7 @@ public final class ChatLangActivity extends BaseActivity<ChatLangViewModel, Inpu
 			// The adapter gets the view model's list itself, or null when there is no view model.
 			adapter.setItems(langList);
 		} else {
-			Intrinsics.i("chatLangAdapter");
+			Intrinsics.throwUninitializedPropertyAccessException("chatLangAdapter");
 			throw null;
 		}
 	}
@@ -157,24 +157,24 @@ public final class ChatLangActivity extends BaseActivity<ChatLangViewModel, Inpu
 	public void onClick(View v) {
 		boolean next = false;
 		View view = ((mBinding != null ? ((InputBarBinding) mBinding).imageView1 : null));
-		next = Intrinsics.a(v, view);
+		next = Intrinsics.areEqual(v, view);
 		if (next) finish();
 		else {
 			next = false;
 			view = ((mBinding != null ? ((InputBarBinding) mBinding).confirmView : null));
-			next = Intrinsics.a(v, view);
+			next = Intrinsics.areEqual(v, view);
 			if (next) {
-				BaseRecyclerAdapter adapter = langAdapter;
+				BaseQuickAdapter adapter = langAdapter;
 				Lang lang = null;
 				if (adapter != null) {
 					int index = DEFAULT_POSITION;;
-					int size = adapter.items.size();
+					int size = adapter.getItems().size();
 
 					// The first item whose ch is TRUE is taken. Items with ch null or FALSE count
 					// as unselected.
 					while (index < size) {
-						if (Intrinsics.a(((Lang) adapter.items.get(index)).getCh(), Boolean.TRUE)) {
-							lang = (Lang) adapter.items.get(index);
+						if (Intrinsics.areEqual(((Lang) adapter.getItems().get(index)).getCh(), Boolean.TRUE)) {
+							lang = (Lang) adapter.getItems().get(index);
 							break;
 						}
 						index++;
@@ -192,10 +192,10 @@ public final class ChatLangActivity extends BaseActivity<ChatLangViewModel, Inpu
 						com.bumptech.glide.c_2.e = new Toast(app);
 						Toast toast = Toast.makeText(app, string, 0);
 						com.bumptech.glide.c_2.e = toast;
-						Intrinsics.b(toast);
+						Intrinsics.checkNotNull(toast);
 						toast.setText(string);
 						Toast current = com.bumptech.glide.c_2.e;
-						Intrinsics.b(current);
+						Intrinsics.checkNotNull(current);
 						current.show();
 					} else {
 						SystemPrefs prefs = SystemPrefs.INSTANCE;
@@ -220,22 +220,22 @@ public final class ChatLangActivity extends BaseActivity<ChatLangViewModel, Inpu
 						com.bumptech.glide.c_2.e = new Toast(app);
 						Toast toast = Toast.makeText(app, string, 0);
 						com.bumptech.glide.c_2.e = toast;
-						Intrinsics.b(toast);
+						Intrinsics.checkNotNull(toast);
 						toast.setText(string);
 						Toast current = com.bumptech.glide.c_2.e;
-						Intrinsics.b(current);
+						Intrinsics.checkNotNull(current);
 						current.show();
 						// The screen closes only after both keys are saved.
 						finish();
 					}
 				} else {
-					Intrinsics.i("chatLangAdapter");
+					Intrinsics.throwUninitializedPropertyAccessException("chatLangAdapter");
 					throw null;
 				}
 			} else {
 				next = false;
 				view = ((mBinding != null ? ((InputBarBinding) mBinding).imageView2 : null));
-				next = Intrinsics.a(v, view);
+				next = Intrinsics.areEqual(v, view);
 				if (next) {
 					TextView editText = ((mBinding != null ? ((InputBarBinding) mBinding).editText : null));
 					if (editText != null) {

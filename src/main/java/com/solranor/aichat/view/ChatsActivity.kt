@@ -1,34 +1,34 @@
 package com.solranor.aichat.view
 
-import A5.ChatAdapter
-import C5.CharacterDetailBinding
-import D5.AdWatchStore
-import D5.StringLoader
-import E5.BillingManager
-import G6.CoroutineLauncher
-import G6.DispatcherHolder
-import H5.ChatsCallback
-import H5.DiscountClickListener
-import H5.ObserverWrapper
-import H5.RestartAnimatorListener
-import H5.SettingsDialogCallback
-import H5.ShopDialogCallback
-import H5.ToastLambda
-import H5.ViewFilter
-import K5.CancelCollectTask
-import K5.CharacterLoader
-import K5.CollectTask
-import K5.EnableChatTask
-import K5.LoadChatsTask
-import K5.LoadProductsTask
-import K5.ResetChatTask
-import M5.FloatingXConfigBuilder
-import R1.AppContextHolder
-import X5.RefreshContainer
-import a6.LoadMoreHandler
+import app.chat.adapter.ChatAdapter
+import app.databinding.CharacterDetailBinding2 as CharacterDetailBinding
+import app.datastore.AdWatchStore
+import app.datastore.StringLoader
+import payments.BillingManager
+import coroutines.CoroutineLauncher
+import kotlinx.coroutines.Dispatchers as DispatcherHolder
+import app.billing.ChatsCallback
+import app.billing.ChatsActionLambda as DiscountClickListener
+import app.billing.ObserverWrapper
+import app.billing.RestartAnimatorListener
+import app.billing.ChatsActionLambda as SettingsDialogCallback
+import app.billing.ChatsInputLambda as ShopDialogCallback
+import app.billing.ToastLambda
+import app.billing.ViewFilter
+import app.api.request.CancelCollectTask
+import app.api.request.CharacterLoader
+import app.api.request.CollectTask
+import app.api.request.EnableChatTask
+import app.api.request.LoadChatsTask
+import app.api.request.LoadProductsTask
+import app.api.request.ResetChatTask
+import floating.FloatingXConfigBuilder
+import appcontext.AppContextHolder
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshContainer
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener as LoadMoreHandler
 import app.callbacks.CallbackAdapter
 import app.callbacks.FloatingControl
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.bumptech.glide.c_2
 import com.lxj.xpopup.core.BasePopupView
 import com.solranor.aichat.R
@@ -57,19 +57,21 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.B_2
+import kotlinx.coroutines.CoroutineDispatcher
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import org.greenrobot.eventbus.ThreadMode
-import q7.EventHub
-import q7.EventSubscriber
-import u5.PopupSettings
+import org.greenrobot.eventbus.EventBus as EventHub
+import org.greenrobot.eventbus.Subscribe as EventSubscriber
+import com.lxj.xpopup.core.PopupInfo as PopupSettings
 import kotlin.math.abs
 
 class ChatsActivity : BaseActivity<ChatsViewModel, CharacterDetailBinding>(), View.OnClickListener, LoadMoreHandler {
+    @JvmField
     var characterDetail: CharacterDetailBean? = null
     var roleId = DEFAULT_VALUE
     var chatAdapter: ChatAdapter? = null
+    @JvmField
     var layoutManager: LinearLayoutManager? = null
     var selectedChat: Chat? = null
     var editingChat: Chat? = null
@@ -86,6 +88,66 @@ class ChatsActivity : BaseActivity<ChatsViewModel, CharacterDetailBinding>(), Vi
      * Starts at 1 to match the first request in initData.
      */
     var pageNumber = 1
+
+    // The names the chat callbacks, the adapter and the scroll tasks use for the state above.
+    @JvmField
+    var adapter: ChatAdapter? = null
+    val chatsAdapter get() = chatAdapter
+    val chatsLayoutManager get() = layoutManager
+    val vm get() = viewModel
+    var agentBean
+        get() = characterDetail
+        set(value) { characterDetail = value }
+    val currentAnswer get() = textBuilder
+    /** The answer being streamed; null until its first chunk arrives. */
+    var currentChat
+        get() = selectedChat
+        set(value) { selectedChat = value }
+    /** The typing row shown while a sent message waits for its answer. */
+    var MessageLoading
+        get() = editingChat
+        set(value) { editingChat = value }
+    /** The typing row of a resent message. */
+    var typingChat: Chat? = null
+    /** The row whose translation is awaited; the manual and the automatic translate share it. */
+    var lastAnswerPosi
+        get() = selectedIndex
+        set(value) { selectedIndex = value }
+    var translatePosition
+        get() = selectedIndex
+        set(value) { selectedIndex = value }
+    var isTimeup = false
+    /** 1 while the next chat page is the first (the list is rebuilt), then 2 (older history). */
+    var refreshType = 1
+    var firstDiscountPop
+        get() = discountPopup
+        set(value) { discountPopup = value }
+
+    fun dismissLoading() = hideLoading()
+
+    fun showRechargePop(bean: RechargePackageBean) = showRechargeDialog(bean)
+
+    /** Chatting is not enabled: the recharge offer opens. */
+    fun showSubscribePop() = openChatShop()
+
+    /** The character loaded by role id: shown, then its chats are loaded. */
+    fun applyCharacterDetail() = initData()
+
+    fun onChatListHandled() {
+        refreshType = 2
+    }
+
+    /** Opens the card screen on the card that the chat just unlocked. */
+    fun showUnlockedImage(url: String) {
+        val cards = characterDetail?.image_list ?: return
+        val intent = Intent(this, CardActivity::class.java).apply {
+            putExtra("card_list", ArrayList(cards))
+            putExtra("show_index", maxOf(0, cards.indexOfFirst { it.url == url }))
+            putExtra("intimacy", characterDetail?.user_intimacy)
+            putExtra("roleId", characterDetail?.id ?: 0)
+        }
+        startActivity(intent)
+    }
 
     override fun onLoadMore(refreshLayout: RefreshContainer) {
         // 加载更多数据
@@ -106,7 +168,7 @@ class ChatsActivity : BaseActivity<ChatsViewModel, CharacterDetailBinding>(), Vi
     }
 
     override fun initView() {
-        setLightModel()
+        initStatusBar()
         SoftKeyboardFix().apply {
             fullScreen = true
             // If the system resource is not found the identifier is 0, and getDimensionPixelSize
@@ -116,10 +178,10 @@ class ChatsActivity : BaseActivity<ChatsViewModel, CharacterDetailBinding>(), Vi
                 "dimen", "android"
             )
             statusBarHeight = this@ChatsActivity.resources.getDimensionPixelSize(identifier)
-            val content: ViewGroup = this@ChatsActivity.findViewById<FrameLayout>(android.R.id.content)
+            val content: ViewGroup = this@ChatsActivity.findViewById<FrameLayout>(android.R.id.content)!!
             val childAt = content.getChildAt(0)
             contentView = childAt
-            childAt.viewTreeObserver.addOnGlobalLayoutListener(B_2(this, 2))
+            childAt.viewTreeObserver.addOnGlobalLayoutListener(this)
             // 若根布局不是初始的 FrameLayout，注意修改这里的代码
             contentLayoutParams = childAt.layoutParams as FrameLayout.LayoutParams
         }
@@ -134,26 +196,25 @@ class ChatsActivity : BaseActivity<ChatsViewModel, CharacterDetailBinding>(), Vi
         // A missing extra or a null intent both give DEFAULT_VALUE, 0.
         roleId = intent?.getIntExtra("roleId", DEFAULT_VALUE) ?: DEFAULT_VALUE
         chatAdapter = ChatAdapter(this)
+        adapter = chatAdapter
         // With no item animator, item updates redraw in place instead of animating.
         binding?.postList?.itemAnimator = null
         binding?.refreshLayout?.apply {
-            a0 = false
-            k0 = false
+            setEnableRefresh(false)
+            setEnableAutoLoadMore(false)
             setNestedScrollingEnabled(false)
-            m0 = false
+            setEnableScrollContentWhenLoaded(false)
         }
         // The container is flipped the same way as the list, so its load-more end sits at the top
         // of the screen; change both together or paging will trigger at the wrong edge.
         binding?.refreshLayout?.scaleY = -1f
         binding?.refreshLayout?.let { layout ->
             val viewFilter = ViewFilter()
-            layout.x0 = viewFilter
-            layout.Q0?.scrollBoundaryDecider = viewFilter
+            layout.setScrollBoundaryDecider(viewFilter)
         }
         // 注册分页回调
         binding?.refreshLayout?.let { layout ->
-            layout.w0 = this
-            layout.b0 = layout.b0 || !layout.u0
+            layout.setOnLoadMoreListener(this)
         }
         chatAdapter?.callbacks = CallbackAdapter(this, 6)
         layoutManager = LinearLayoutManager(this)
@@ -170,8 +231,8 @@ class ChatsActivity : BaseActivity<ChatsViewModel, CharacterDetailBinding>(), Vi
         binding?.closeImage?.setOnClickListener(this)
         // The floating discount entry appears only when the config flag is on and a discount sku
         // id is set.
-        if (App.appConfig.show_first_discount && !TextUtils.isEmpty(
-                App.paymentConfig.discount.sku_id
+        if (App.userInfo.show_first_discount && !TextUtils.isEmpty(
+                App.globalConfig?.discount?.sku_id
             )
         ) {
             val configBuilder = FloatingXConfigBuilder().apply {
@@ -188,10 +249,9 @@ class ChatsActivity : BaseActivity<ChatsViewModel, CharacterDetailBinding>(), Vi
             discountPopup?.show()
         }
         binding?.emojiImage?.let {
-            b_2.b(this)
-                .c(this)
-                .q(R.drawable.emoji)
-                .I(it)
+            Glide.with(this)
+                .load(R.drawable.emoji)
+                .into(it)
         }
     }
 
@@ -241,8 +301,8 @@ class ChatsActivity : BaseActivity<ChatsViewModel, CharacterDetailBinding>(), Vi
                 val settingsDialog: BasePopupView = ChatSettingsDialog(
                     this, true, chatEditable, SettingsDialogCallback(this, 0), ChatsCallback(this, 15)
                 )
-                settingsDialog.w = popupSettings
-                settingsDialog.p()
+                settingsDialog.popupInfo = popupSettings
+                settingsDialog.show()
             }
 
             binding?.sendImage -> {
@@ -297,9 +357,9 @@ class ChatsActivity : BaseActivity<ChatsViewModel, CharacterDetailBinding>(), Vi
     override fun onDestroy() {
         // These shared billing fields outlive the activity; clearing them drops references to this
         // screen. Unregistering and cancelling the animation also come before super.
-        BillingManager.billingClient?.endConnection()
-        BillingManager.billingClient = null
-        BillingManager.listener = null
+        BillingManager.client?.endConnection()
+        BillingManager.client = null
+        BillingManager.pendingCallback = null
         EventHub.getDefault().unregister(this)
         animatorSet?.cancel()
         animatorSet = null
@@ -308,7 +368,7 @@ class ChatsActivity : BaseActivity<ChatsViewModel, CharacterDetailBinding>(), Vi
 
     override fun onResume() {
         super.onResume()
-        if (App.appConfig.show_first_discount && discountPopup != null) {
+        if (App.userInfo.show_first_discount && discountPopup != null) {
             // The animation is built once and then only resumed; onStop pauses it while it runs,
             // so returning does not start a second set.
             if (animatorSet == null) {
@@ -351,64 +411,64 @@ class ChatsActivity : BaseActivity<ChatsViewModel, CharacterDetailBinding>(), Vi
 
     override fun onStop() {
         super.onStop()
-        if (App.appConfig.show_first_discount && discountPopup != null && animatorSet?.isRunning == true) {
+        if (App.userInfo.show_first_discount && discountPopup != null && animatorSet?.isRunning == true) {
             animatorSet?.pause()
         }
     }
 
     override fun initObserver() {
-        (viewModel as ChatsViewModel?)?.loadingData?.observe(
+        (viewModel as ChatsViewModel?)?.enableChatResult?.observe(
             this, ObserverWrapper(3, ChatsCallback(this, 8))
         )
-        (viewModel as ChatsViewModel?)?.footerData?.observe(
+        (viewModel as ChatsViewModel?)?.enableChatError?.observe(
             this, ObserverWrapper(3, ChatsCallback(this, 9))
         )
-        (viewModel as ChatsViewModel?)?.pageData?.observe(
+        (viewModel as ChatsViewModel?)?.chats?.observe(
             this, ObserverWrapper(3, ChatsCallback(this, 10))
         )
-        (viewModel as ChatsViewModel?)?.emptyData?.observe(
+        (viewModel as ChatsViewModel?)?.characterDetail?.observe(
             this, ObserverWrapper(3, ChatsCallback(this, 11))
         )
-        (viewModel as ChatsViewModel?)?.refreshData?.observe(
+        (viewModel as ChatsViewModel?)?.collectSuccess?.observe(
             this, ObserverWrapper(3, ChatsCallback(this, 12))
         )
-        (viewModel as ChatsViewModel?)?.collectFailureData?.observe(
+        (viewModel as ChatsViewModel?)?.collectError?.observe(
             this, ObserverWrapper(3, ToastLambda.COLLECT_FAILURE)
         )
-        (viewModel as ChatsViewModel?)?.errorData?.observe(
+        (viewModel as ChatsViewModel?)?.cancelCollectSuccess?.observe(
             this, ObserverWrapper(3, ChatsCallback(this, 13))
         )
-        (viewModel as ChatsViewModel?)?.uncollectFailureData?.observe(
+        (viewModel as ChatsViewModel?)?.cancelCollectError?.observe(
             this, ObserverWrapper(3, ToastLambda.UNCOLLECT_FAILURE)
         )
-        (viewModel as ChatsViewModel?)?.rechargeData?.observe(
+        (viewModel as ChatsViewModel?)?.rechargePackage?.observe(
             this, ObserverWrapper(3, ChatsCallback(this, 14))
         )
-        (viewModel as ChatsViewModel?)?.chatsData?.observe(
+        (viewModel as ChatsViewModel?)?.chatEvent?.observe(
             this, ObserverWrapper(3, ChatsCallback(this, 0))
         )
-        (viewModel as ChatsViewModel?)?.addChatData?.observe(
+        (viewModel as ChatsViewModel?)?.chatStatus?.observe(
             this, ObserverWrapper(3, ChatsCallback(this, 1))
         )
-        (viewModel as ChatsViewModel?)?.removeChatData?.observe(
+        (viewModel as ChatsViewModel?)?.streamError?.observe(
             this, ObserverWrapper(3, ChatsCallback(this, 2))
         )
-        (viewModel as ChatsViewModel?)?.updateChatData?.observe(
+        (viewModel as ChatsViewModel?)?.chatEnd?.observe(
             this, ObserverWrapper(3, ChatsCallback(this, 3))
         )
-        (viewModel as ChatsViewModel?)?.resetChatData?.observe(
+        (viewModel as ChatsViewModel?)?.translateResult?.observe(
             this, ObserverWrapper(3, ChatsCallback(this, 4))
         )
-        (viewModel as ChatsViewModel?)?.enableChatData?.observe(
+        (viewModel as ChatsViewModel?)?.purchaseResult?.observe(
             this, ObserverWrapper(3, ChatsCallback(this, 5))
         )
-        (viewModel as ChatsViewModel?)?.collectData?.observe(
+        (viewModel as ChatsViewModel?)?.purchaseError?.observe(
             this, ObserverWrapper(3, ChatsCallback(this, 6))
         )
-        (viewModel as ChatsViewModel?)?.uncollectData?.observe(
+        (viewModel as ChatsViewModel?)?.suspendSuccess?.observe(
             this, ObserverWrapper(3, ChatsCallback(this, 7))
         )
-        (viewModel as ChatsViewModel?)?.plainToastData?.observe(
+        (viewModel as ChatsViewModel?)?.suspendError?.observe(
             this, ObserverWrapper(3, ToastLambda.PLAIN_TOAST)
         )
     }
@@ -419,7 +479,7 @@ class ChatsActivity : BaseActivity<ChatsViewModel, CharacterDetailBinding>(), Vi
         if (characterDetail != null) {
             binding?.setCharacterDetail(characterDetail)
             // 本地没有保存背景时，使用接口返回的封面
-            val editImageBackground = CoroutineLauncher.runBlocking(
+            val editImageBackground = CoroutineLauncher.runBlocking<String?>(
                 StringLoader(AdWatchStore.backgroundUrlKey(characterDetail?.id ?: 0), null)
             ) as String?
             if (TextUtils.isEmpty(editImageBackground)) {
@@ -459,6 +519,9 @@ class ChatsActivity : BaseActivity<ChatsViewModel, CharacterDetailBinding>(), Vi
     * */
     @EventSubscriber(threadMode = ThreadMode.MAIN)
     fun restartChatFunction(restartChatEvent: RestartChatEvent) {
+        // After the reset the list is rebuilt from the first page.
+        refreshType = 1
+        pageNumber = 1
         (viewModel as ChatsViewModel?)?.let { model ->
             CoroutineLauncher.launch(
                 model.viewModelScope,
@@ -473,8 +536,8 @@ class ChatsActivity : BaseActivity<ChatsViewModel, CharacterDetailBinding>(), Vi
     fun openChatShop() {
         // Products are fetched only while nothing is cached; later taps reuse the stored package
         // set.
-        if ((viewModel as ChatsViewModel?)?.rechargeData?.value != null) {
-            showRechargeDialog((viewModel as ChatsViewModel?)?.rechargeData?.value!!)
+        if ((viewModel as ChatsViewModel?)?.rechargePackage?.value != null) {
+            showRechargeDialog((viewModel as ChatsViewModel?)?.rechargePackage?.value!!)
         } else {
             (viewModel as ChatsViewModel?)?.let { model ->
                 CoroutineLauncher.launch(
@@ -503,12 +566,35 @@ class ChatsActivity : BaseActivity<ChatsViewModel, CharacterDetailBinding>(), Vi
                 shadowBackground = true
             }
             val shopDialog: BasePopupView = ChatShopDialog(this, productSet, ShopDialogCallback(this, 0))
-            shopDialog.w = popupSettings
-            shopDialog.p()
+            shopDialog.popupInfo = popupSettings
+            shopDialog.show()
         }
     }
 
     companion object {
         const val DEFAULT_VALUE = 0
+        const val initMarker = 0
+        const val SCROLL_DELAY = 0
     }
 }
+
+/** The running App, as the Java callers name it. */
+private fun AppContextHolder.getApp() = app
+
+/** The background dispatcher of the chat requests. */
+private val DispatcherHolder.background: CoroutineDispatcher
+    get() = DispatcherHolder.IO
+
+// The popup options under the names this screen sets.
+private var PopupSettings.dismissOnBackPressed: Boolean?
+    get() = isDismissOnBackPressed
+    set(value) { isDismissOnBackPressed = value }
+private var PopupSettings.dismissOnTouchOutside: Boolean?
+    get() = isDismissOnTouchOutside
+    set(value) { isDismissOnTouchOutside = value }
+private var PopupSettings.shadowBackground: Boolean?
+    get() = hasShadowBg
+    set(value) { hasShadowBg = value }
+private var PopupSettings.darkTheme: Boolean
+    get() = isDarkTheme
+    set(value) { isDarkTheme = value }

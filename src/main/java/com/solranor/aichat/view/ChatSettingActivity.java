@@ -1,0 +1,104 @@
+package com.solranor.aichat.view;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.solranor.aichat.R;
+import com.solranor.aichat.base.App;
+import com.solranor.aichat.base.BaseActivity;
+import com.solranor.aichat.utils.CacheClearTask;
+import com.solranor.aichat.view.dialog.ChangePasswordDialog;
+import com.solranor.aichat.view.dialog.EmailLoginDialog;
+import com.solranor.aichat.viewmodel.ChatSettingViewModel;
+
+import java.util.Locale;
+
+import app.billing.ChatSettingAccountCallback;
+import app.billing.ChatSettingTaskCallback;
+import app.billing.ChatSettingUiCallback;
+import app.billing.ObserverWrapper;
+import app.databinding.ProfileContentBinding;
+import app.datastore.SystemPrefs;
+
+/**
+ * Account and chat settings: the bound e-mail (bind one), the password, the chat language, the
+ * cache (its size; clear it) and deleting the account. Every result comes back through
+ * ChatSettingUiCallback: 0 account deleted, 1 refusal, 2 e-mail bound, 3 password changed,
+ * 7 cache size, 8 cache cleared.
+ */
+public final class ChatSettingActivity extends BaseActivity<ChatSettingViewModel, ProfileContentBinding> implements View.OnClickListener {
+    public static final int STATE = 0;
+
+    /** The e-mail being bound; shown and kept once the server accepts it. */
+    public String pendingEmail = "";
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_chat_setting;
+    }
+
+    @Override
+    public void initView() {
+        initStatusBar();
+        ProfileContentBinding b = binding;
+        if (b == null) {
+            return;
+        }
+        b.iconView.setOnClickListener(this);
+        b.firstRow.setOnClickListener(this);
+        b.secondRow.setOnClickListener(this);
+        b.thirdRow.setOnClickListener(this);
+        b.fourthRow.setOnClickListener(this);
+        b.fifthRow.setOnClickListener(this);
+    }
+
+    @Override
+    public void initObserver() {
+        ChatSettingViewModel vm = viewModel;
+        if (vm == null) {
+            return;
+        }
+        vm.deleteMessage.observe(this, new ObserverWrapper(1, new ChatSettingUiCallback(this, 0)));
+        vm.errorMessage.observe(this, new ObserverWrapper(1, new ChatSettingUiCallback(this, 1)));
+        vm.bindResult.observe(this, new ObserverWrapper(1, new ChatSettingUiCallback(this, 2)));
+        vm.passwordResult.observe(this, new ObserverWrapper(1, new ChatSettingUiCallback(this, 3)));
+    }
+
+    @Override
+    public void initData() {
+        if (binding != null) {
+            binding.valueView.setText(App.userInfo.getEmail());
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (binding != null) {
+            binding.subtitleView.setText(SystemPrefs.loadString("data_store_key_of_chat_lang_view"));
+        }
+        long bytes = CacheClearTask.sizeOf(getCacheDir()) + CacheClearTask.sizeOf(getExternalCacheDir());
+        new ChatSettingUiCallback(this, 7).invoke(String.format(Locale.ENGLISH, "%.1f MB", bytes / 1048576.0));
+    }
+
+    @Override
+    public void onClick(View v) {
+        ProfileContentBinding b = binding;
+        if (b == null) {
+            return;
+        }
+        if (v == b.iconView) {
+            finish();
+        } else if (v == b.firstRow) {
+            startActivity(new Intent(this, ChatLangActivity.class));
+        } else if (v == b.secondRow) {
+            new ChangePasswordDialog(this, new ChatSettingAccountCallback(this, 1)).show();
+        } else if (v == b.thirdRow) {
+            new EmailLoginDialog(this, new ChatSettingAccountCallback(this, 0)).show();
+        } else if (v == b.fourthRow) {
+            new ChatSettingTaskCallback(this, 0).invoke();
+        } else if (v == b.fifthRow) {
+            new ChatSettingTaskCallback(this, 1).invoke();
+        }
+    }
+}

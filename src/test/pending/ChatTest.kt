@@ -1,0 +1,218 @@
+package com.solranor.aichat.view
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.InputBarBinding
+import app.datastore.SystemPrefs
+import com.solranor.aichat.R
+import com.solranor.aichat.base.App
+import com.solranor.aichat.events.RestartChatEvent
+import com.solranor.aichat.model.Chat
+import com.solranor.aichat.model.LoginBean
+import com.solranor.aichat.utils.GsonUtil
+import com.solranor.aichat.view.dialog.ChatShopDialog
+import network.ApiClient
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stub.backend.BackendServer
+
+/** Chatting with a character (role 1, Luna) against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ChatTest {
+    private lateinit var server: BackendServer
+    private lateinit var token: String
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start(0)
+        ApiClient.backendUrl = "http://127.0.0.1:${server.port()}"
+        token = GsonUtil.jsonToObject(call("/auth/login", """{"type":"guest"}"""), LoginBean::class.java).data!!.token
+        SystemPrefs.saveString("data_store_key_of_token", token)
+        App.userInfo.token = token
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun openingAChatShowsTheStoredHistory() {
+        say("Where do you keep the old maps")
+        val chats = openChat().chatAdapter!!.chats
+        waitFor("history shown") { chats.any { it.question == "Where do you keep the old maps" } }
+        val row = chats.first { it.question == "Where do you keep the old maps" }
+        assertEquals(server.conversation(token, 1)[1], row.answer)
+    }
+
+    @Test
+    fun sendingShowsTheMessageThenTheStreamedReplyAndTheChatIsStored() {
+        val activity = openChat()
+        val chats = activity.chatAdapter!!.chats
+        activity.binding!!.inputField.setText("Tell me about the night shift")
+        activity.binding!!.closeImage.performClick()
+        waitFor("question shown") { chats.any { it.custom_type == 3 && it.question == "Tell me about the night shift" } }
+        waitFor("reply ended") { server.conversation(token, 1).size == 2 && activity.currentChat == null && activity.currentAnswer.isEmpty() }
+        val reply = server.conversation(token, 1)[1]
+        assertTrue(reply.contains("Luna"))
+        assertTrue(chats.any { it.custom_type == 1 && it.answer == reply })
+        assertEquals(listOf("Tell me about the night shift", reply), server.conversation(token, 1))
+    }
+
+    @Test
+    fun anEmptyMessageShowsItsToastAndSendsNothing() {
+        val activity = openChat()
+        val before = activity.chatAdapter!!.chats.size
+        activity.binding!!.closeImage.performClick()
+        idle(500)
+        assertEquals(activity.getString(R.string.input_new_text), ShadowToast.getTextOfLatestToast())
+        assertEquals(before, activity.chatAdapter!!.chats.size)
+        assertTrue(server.conversation(token, 1).isEmpty())
+    }
+
+    @Test
+    fun whenChattingIsNotEnabledTheRechargeOfferOpens() {
+        // Ten free messages, then ten at 2 coins; a 30-coin card takes the rest of the 50.
+        repeat(20) { say("Hello $it") }
+        call("/v1/unlock_image", """{"role_id":1,"image_id":102}""")
+        val activity = openChat()
+        activity.binding!!.inputField.setText("One more")
+        activity.binding!!.closeImage.performClick()
+        waitFor("recharge offer shown") { findPopup(activity.window.decorView) != null }
+        assertEquals(activity.getString(R.string.read_this_conversation), ShadowToast.getTextOfLatestToast())
+        assertEquals(20 * 2, server.conversation(token, 1).size)
+    }
+
+    @Test
+    fun translateShowsTheTranslation() {
+        saveChatLanguage("fr")
+        say("Which book do you like")
+        val activity = openChat()
+        val chats = activity.chatAdapter!!.chats
+        waitFor("history shown") { chats.any { it.question == "Which book do you like" } }
+        val position = chats.indexOfFirst { it.question == "Which book do you like" }
+        val shown = clickTranslate(activity, position)
+        assertEquals("[fr] " + server.conversation(token, 1)[1], chats[position].answer_tran)
+        assertTrue(shown, shown.startsWith("[fr] ") && shown.contains("You said \"Which book do you like\""))
+    }
+
+    @Test
+    fun resetEmptiesTheConversation() {
+        say("Remember this")
+        val activity = openChat()
+        val chats = activity.chatAdapter!!.chats
+        waitFor("history shown") { chats.any { it.question == "Remember this" } }
+        EventBus.getDefault().post(RestartChatEvent())
+        waitFor("conversation emptied") { server.conversation(token, 1).isEmpty() && chats.none { it.question == "Remember this" } }
+        assertTrue(chats.isNotEmpty() && chats.all { it.custom_type != 2 && it.custom_type != 3 })
+    }
+
+    @Test
+    fun theChosenChatLanguageIsSavedAndSentAsXLang() {
+        App.globalConfig = ApiClient.fetchConfig()
+        val lang = Robolectric.buildActivity(ChatLangActivity::class.java).setup().get()
+        val list = (lang.binding as InputBarBinding).recyclerView
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        val index = lang.langAdapter.items.indexOfFirst { it.code != "en" }
+        val code = lang.langAdapter.items[index].code
+        list.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+        (lang.binding as InputBarBinding).confirmView.performClick()
+        waitFor("chat language saved") { SystemPrefs.loadString("data_store_key_of_chat_lang") == code }
+        assertEquals(lang.getString(2131820812), ShadowToast.getTextOfLatestToast())
+
+        say("Do you read poems")
+        val activity = openChat()
+        val chats = activity.chatAdapter!!.chats
+        waitFor("history shown") { chats.any { it.question == "Do you read poems" } }
+        val position = chats.indexOfFirst { it.question == "Do you read poems" }
+        val shown = clickTranslate(activity, position)
+        assertEquals("[$code] " + server.conversation(token, 1)[1], chats[position].answer_tran)
+        assertTrue(shown, shown.startsWith("[$code] "))
+    }
+
+    /** Opens the chat with role 1 by id and waits for its first page. */
+    private fun openChat(): ChatsActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ChatsActivity::class.java).putExtra("roleId", 1)
+        val activity = Robolectric.buildActivity(ChatsActivity::class.java, intent).setup().get()
+        waitFor("chat opened") { activity.refreshType == 2 }
+        return activity
+    }
+
+    /** Taps the translate action of a row and gives the answer text the row then shows (formatted). */
+    private fun clickTranslate(activity: ChatsActivity, position: Int): String {
+        val list = activity.binding!!.postList
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        list.scrollToPosition(position)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        row.findViewById<View>(R.id.btn_robot)!!.performClick()
+        val chat: Chat = activity.chatAdapter!!.chats[position]
+        waitFor("translation shown") { chat.is_translate && chat.answer_tran.isNotEmpty() }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        val holder = list.findViewHolderForAdapterPosition(position) as RecyclerView.ViewHolder
+        return (holder as app.chat.adapter.ConstraintHolder).binding.answerTextView.text.toString()
+    }
+
+    private fun saveChatLanguage(code: String) {
+        SystemPrefs.saveString("data_store_key_of_chat_lang", code)
+        waitFor("language saved") { SystemPrefs.loadString("data_store_key_of_chat_lang") == code }
+    }
+
+    /** One finished exchange with role 1, straight on the stream. */
+    private fun say(message: String) {
+        val body = """{"role_id":1,"message":"$message"}""".toRequestBody("application/json".toMediaType())
+        val request = Request.Builder().url("${ApiClient.backendUrl}/").post(body)
+            .addHeader("x-token", token).addHeader("Accept", "text/event-stream").build()
+        OkHttpClient().newCall(request).execute().use { it.body!!.string() }
+    }
+
+    private fun call(path: String, json: String): String {
+        val request = Request.Builder().url(ApiClient.backendUrl + path)
+            .post(json.toRequestBody("application/json".toMediaType()))
+            .apply { if (::token.isInitialized) addHeader("x-token", token) }.build()
+        return OkHttpClient().newCall(request).execute().use { it.body!!.string() }
+    }
+
+    private fun findPopup(view: View): ChatShopDialog? {
+        if (view is ChatShopDialog) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) findPopup(view.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun idle(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /** Runs the main looper until the condition holds; the answers come on OkHttp's threads (10 s at most). */
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            assertTrue("$what: not in time", System.currentTimeMillis() < end)
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+}
