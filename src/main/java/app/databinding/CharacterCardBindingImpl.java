@@ -54,6 +54,10 @@ public final class CharacterCardBindingImpl extends androidx.databinding.ViewDat
 
     @Override
     public final void executeBindings() {
+        b();
+    }
+
+    public final void b() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -151,6 +155,10 @@ public final class CharacterCardBindingImpl extends androidx.databinding.ViewDat
     }
     @Override
     public final boolean hasPendingBindings() {
+        return f();
+    }
+
+    public final boolean f() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -39,6 +39,10 @@ public final class EditFormBinding extends EditFormBindingBase {
 
     @Override
     public final void executeBindings() {
+        b();
+    }
+
+    public final void b() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -46,6 +50,10 @@ public final class EditFormBinding extends EditFormBindingBase {
 
     @Override
     public final boolean hasPendingBindings() {
+        return f();
+    }
+
+    public final boolean f() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }

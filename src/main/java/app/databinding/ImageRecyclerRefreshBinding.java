@@ -46,6 +46,10 @@ public final class ImageRecyclerRefreshBinding extends SystemNotificationBinding
 
     @Override
     public final void executeBindings() {
+        b();
+    }
+
+    public final void b() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -53,6 +57,10 @@ public final class ImageRecyclerRefreshBinding extends SystemNotificationBinding
 
     @Override
     public final boolean hasPendingBindings() {
+        return f();
+    }
+
+    public final boolean f() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }

@@ -40,6 +40,10 @@ public final class ProfileHeaderBinding extends ProfileHeaderBindingBase {
 
     @Override
     public final void executeBindings() {
+        b();
+    }
+
+    public final void b() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -47,6 +51,10 @@ public final class ProfileHeaderBinding extends ProfileHeaderBindingBase {
 
     @Override
     public final boolean hasPendingBindings() {
+        return f();
+    }
+
+    public final boolean f() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }

@@ -65,6 +65,10 @@ public final class ProfileLayoutBinding extends ProfileBaseBinding {
     }
     @Override
     public final void executeBindings() {
+        b();
+    }
+
+    public final void b() {
         // Nothing is bound from data, so a pass only clears the flags.
         synchronized(this) {
              mDirtyFlags = 0x0L;
@@ -72,6 +76,10 @@ public final class ProfileLayoutBinding extends ProfileBaseBinding {
     }
     @Override
     public final boolean hasPendingBindings() {
+        return f();
+    }
+
+    public final boolean f() {
         synchronized(this) {
              if (mDirtyFlags != 0x0) {
                    return true;

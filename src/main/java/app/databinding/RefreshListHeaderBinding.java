@@ -37,6 +37,10 @@ public final class RefreshListHeaderBinding extends RefreshListHeaderBindingBase
 
     @Override
     public final void executeBindings() {
+        b();
+    }
+
+    public final void b() {
         synchronized (this) {
             // Cleared under the same lock f() reads with, so both see one consistent value.
             mDirtyFlags = 0;
@@ -45,6 +49,10 @@ public final class RefreshListHeaderBinding extends RefreshListHeaderBindingBase
 
     @Override
     public final boolean hasPendingBindings() {
+        return f();
+    }
+
+    public final boolean f() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }

@@ -417,58 +417,58 @@ class ChatsActivity : BaseActivity<ChatsViewModel, CharacterDetailBinding>(), Vi
     }
 
     override fun initObserver() {
-        (viewModel as ChatsViewModel?)?.enableChatResult?.observe(
+        (viewModel as ChatsViewModel?)?.loadingData?.observe(
             this, ObserverWrapper(3, ChatsCallback(this, 8))
         )
-        (viewModel as ChatsViewModel?)?.enableChatError?.observe(
+        (viewModel as ChatsViewModel?)?.footerData?.observe(
             this, ObserverWrapper(3, ChatsCallback(this, 9))
         )
-        (viewModel as ChatsViewModel?)?.chats?.observe(
+        (viewModel as ChatsViewModel?)?.pageData?.observe(
             this, ObserverWrapper(3, ChatsCallback(this, 10))
         )
-        (viewModel as ChatsViewModel?)?.characterDetail?.observe(
+        (viewModel as ChatsViewModel?)?.emptyData?.observe(
             this, ObserverWrapper(3, ChatsCallback(this, 11))
         )
-        (viewModel as ChatsViewModel?)?.collectSuccess?.observe(
+        (viewModel as ChatsViewModel?)?.refreshData?.observe(
             this, ObserverWrapper(3, ChatsCallback(this, 12))
         )
-        (viewModel as ChatsViewModel?)?.collectError?.observe(
+        (viewModel as ChatsViewModel?)?.collectFailureData?.observe(
             this, ObserverWrapper(3, ToastLambda.COLLECT_FAILURE)
         )
-        (viewModel as ChatsViewModel?)?.cancelCollectSuccess?.observe(
+        (viewModel as ChatsViewModel?)?.errorData?.observe(
             this, ObserverWrapper(3, ChatsCallback(this, 13))
         )
-        (viewModel as ChatsViewModel?)?.cancelCollectError?.observe(
+        (viewModel as ChatsViewModel?)?.uncollectFailureData?.observe(
             this, ObserverWrapper(3, ToastLambda.UNCOLLECT_FAILURE)
         )
-        (viewModel as ChatsViewModel?)?.rechargePackage?.observe(
+        (viewModel as ChatsViewModel?)?.rechargeData?.observe(
             this, ObserverWrapper(3, ChatsCallback(this, 14))
         )
-        (viewModel as ChatsViewModel?)?.chatEvent?.observe(
+        (viewModel as ChatsViewModel?)?.chatsData?.observe(
             this, ObserverWrapper(3, ChatsCallback(this, 0))
         )
-        (viewModel as ChatsViewModel?)?.chatStatus?.observe(
+        (viewModel as ChatsViewModel?)?.addChatData?.observe(
             this, ObserverWrapper(3, ChatsCallback(this, 1))
         )
-        (viewModel as ChatsViewModel?)?.streamError?.observe(
+        (viewModel as ChatsViewModel?)?.removeChatData?.observe(
             this, ObserverWrapper(3, ChatsCallback(this, 2))
         )
-        (viewModel as ChatsViewModel?)?.chatEnd?.observe(
+        (viewModel as ChatsViewModel?)?.updateChatData?.observe(
             this, ObserverWrapper(3, ChatsCallback(this, 3))
         )
-        (viewModel as ChatsViewModel?)?.translateResult?.observe(
+        (viewModel as ChatsViewModel?)?.resetChatData?.observe(
             this, ObserverWrapper(3, ChatsCallback(this, 4))
         )
-        (viewModel as ChatsViewModel?)?.purchaseResult?.observe(
+        (viewModel as ChatsViewModel?)?.enableChatData?.observe(
             this, ObserverWrapper(3, ChatsCallback(this, 5))
         )
-        (viewModel as ChatsViewModel?)?.purchaseError?.observe(
+        (viewModel as ChatsViewModel?)?.collectData?.observe(
             this, ObserverWrapper(3, ChatsCallback(this, 6))
         )
-        (viewModel as ChatsViewModel?)?.suspendSuccess?.observe(
+        (viewModel as ChatsViewModel?)?.uncollectData?.observe(
             this, ObserverWrapper(3, ChatsCallback(this, 7))
         )
-        (viewModel as ChatsViewModel?)?.suspendError?.observe(
+        (viewModel as ChatsViewModel?)?.plainToastData?.observe(
             this, ObserverWrapper(3, ToastLambda.PLAIN_TOAST)
         )
     }
@@ -536,8 +536,8 @@ class ChatsActivity : BaseActivity<ChatsViewModel, CharacterDetailBinding>(), Vi
     fun openChatShop() {
         // Products are fetched only while nothing is cached; later taps reuse the stored package
         // set.
-        if ((viewModel as ChatsViewModel?)?.rechargePackage?.value != null) {
-            showRechargeDialog((viewModel as ChatsViewModel?)?.rechargePackage?.value!!)
+        if ((viewModel as ChatsViewModel?)?.rechargeData?.value != null) {
+            showRechargeDialog((viewModel as ChatsViewModel?)?.rechargeData?.value!!)
         } else {
             (viewModel as ChatsViewModel?)?.let { model ->
                 CoroutineLauncher.launch(
