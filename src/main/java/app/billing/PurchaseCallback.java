@@ -23,10 +23,14 @@ import java.util.List;
 
 import appcontext.AppContextHolder;
 import callbacks.BillingCallback;
-import coroutine.CoroutineLauncher;
-import coroutine.DispatcherHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import com.solranor.aichat.view.OnSaleActivity;
+import com.solranor.aichat.viewmodel.OnSaleViewModel;
+import app.api.request.PurchaseReportJob;
 import listeners.Dispatcher;
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 import payments.BillingManager;
 import app.api.request.ChatPurchaseReporter;
 import app.api.request.PurchaseVerifier;
@@ -34,7 +38,7 @@ import app.api.request.ShopPurchaseReporter;
 
 /**
  * Billing callback for a single product; kind selects the hosting screen:
- * 0 chats, 1 main, anything else shop.
+ * 0 chats, 1 main, 3 on-sale (VIP offer), anything else shop.
  */
 public final class PurchaseCallback extends BillingCallback {
 
@@ -65,7 +69,7 @@ public final class PurchaseCallback extends BillingCallback {
             case 0:
                 if (success) {
                     QueryProductDetailsParams.Product buildProduct = QueryProductDetailsParams.Product.newBuilder().setProductId(productId).setProductType("inapp").build();
-                    QueryProductDetailsParams build = QueryProductDetailsParams.newBuilder().setProductList(ListUtils.listOf(new QueryProductDetailsParams.Product[]{buildProduct})).build();
+                    QueryProductDetailsParams build = QueryProductDetailsParams.newBuilder().setProductList(CollectionsKt.listOf(new QueryProductDetailsParams.Product[]{buildProduct})).build();
                     BillingClient billingClient = BillingManager.client;
                     // Read into a local because BillingManager.client is a shared static that
                     // other paths set to null. When it is null, no query is made and this method
@@ -96,7 +100,7 @@ public final class PurchaseCallback extends BillingCallback {
             case 1:
                 if (success) {
                     QueryProductDetailsParams.Product buildProduct2 = QueryProductDetailsParams.Product.newBuilder().setProductId(productId).setProductType("inapp").build();
-                    QueryProductDetailsParams build2 = QueryProductDetailsParams.newBuilder().setProductList(ListUtils.listOf(new QueryProductDetailsParams.Product[]{buildProduct2})).build();
+                    QueryProductDetailsParams build2 = QueryProductDetailsParams.newBuilder().setProductList(CollectionsKt.listOf(new QueryProductDetailsParams.Product[]{buildProduct2})).build();
                     BillingClient billingClient2 = BillingManager.client;
                     if (billingClient2 != null) {
                         billingClient2.queryProductDetailsAsync(build2, new Dispatcher(2));
@@ -119,11 +123,22 @@ public final class PurchaseCallback extends BillingCallback {
                 toast2.setText(string2);
                 com.bumptech.glide.c_2.e.show();
                 return;
+            case 3:
+                if (success) {
+                    QueryProductDetailsParams.Product saleProduct = QueryProductDetailsParams.Product.newBuilder().setProductId(productId).setProductType("inapp").build();
+                    BillingClient saleClient = BillingManager.client;
+                    if (saleClient != null) {
+                        saleClient.queryProductDetailsAsync(QueryProductDetailsParams.newBuilder().setProductList(CollectionsKt.listOf(new QueryProductDetailsParams.Product[]{saleProduct})).build(), new Dispatcher(2));
+                    }
+                } else {
+                    showFailure(obj, 2131820732);
+                }
+                return;
             // Every kind other than 0 and 1 ends up here, so the activity must be a ShopActivity.
             default:
                 if (success) {
                     QueryProductDetailsParams.Product buildProduct3 = QueryProductDetailsParams.Product.newBuilder().setProductId(productId).setProductType("inapp").build();
-                    QueryProductDetailsParams build3 = QueryProductDetailsParams.newBuilder().setProductList(ListUtils.listOf(new QueryProductDetailsParams.Product[]{buildProduct3})).build();
+                    QueryProductDetailsParams build3 = QueryProductDetailsParams.newBuilder().setProductList(CollectionsKt.listOf(new QueryProductDetailsParams.Product[]{buildProduct3})).build();
                     BillingClient billingClient3 = BillingManager.client;
                     if (billingClient3 != null) {
                         billingClient3.queryProductDetailsAsync(build3, new Dispatcher(2));
@@ -197,6 +212,13 @@ public final class PurchaseCallback extends BillingCallback {
                 }
                 BillingManager.client = null;
                 BillingManager.pendingCallback = null;
+                return;
+            case 3:
+                if (responseCode == 0) {
+                    obj.hideLoading();
+                } else {
+                    showFailure(obj, R.string.auto_purchase_paying);
+                }
                 return;
             default:
                 ShopActivity shopActivity = (ShopActivity) obj;
@@ -310,6 +332,15 @@ public final class PurchaseCallback extends BillingCallback {
                     BillingManager.launchPurchaseFlow((MainActivity) obj, (ProductDetails) list.get(0));
                     return;
                 }
+            case 3:
+                if (billingResult.getResponseCode() != 0) {
+                    showFailure(obj, 2131820805);
+                } else if (list.size() == 0) {
+                    showFailure(obj, 2131820804);
+                } else {
+                    BillingManager.launchPurchaseFlow((OnSaleActivity) obj, (ProductDetails) list.get(0));
+                }
+                return;
             default:
                 if (billingResult.getResponseCode() != 0) {
                     ShopActivity shopActivity = (ShopActivity) obj;
@@ -364,7 +395,7 @@ public final class PurchaseCallback extends BillingCallback {
                         Object obj2 = list.get(0);
                         // Launched in the view model's scope, so the report is cancelled when that
                         // view model is cleared.
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(chatsViewModel), DispatcherHolder.dispatcher, 0, new ChatPurchaseReporter((Purchase) obj2, productId, chatsViewModel, null), 2);
+                        new ChatPurchaseReporter((Purchase) obj2, productId, chatsViewModel).launchIn(ViewModelKt.getViewModelScope(chatsViewModel), Dispatchers.getIO());
                         return;
                     }
                     return;
@@ -396,7 +427,7 @@ public final class PurchaseCallback extends BillingCallback {
                         Object obj3 = list.get(0);
                         // PurchaseVerifier is started before the teardown below, so it starts
                         // while the connection is still open.
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(mainViewModel), DispatcherHolder.dispatcher, 0, new PurchaseVerifier((Purchase) obj3, productId, mainViewModel, null), 2);
+                        new PurchaseVerifier((Purchase) obj3, productId, mainViewModel).launchIn(ViewModelKt.getViewModelScope(mainViewModel), Dispatchers.getIO());
                     }
                     BillingClient billingClient3 = BillingManager.client;
                     if (billingClient3 != null) {
@@ -406,18 +437,41 @@ public final class PurchaseCallback extends BillingCallback {
                     BillingManager.pendingCallback = null;
                     return;
                 }
+            case 3:
+                if (billingResult.getResponseCode() == 0 && list != null && list.size() != 0) {
+                    BaseActivity.showLoading(1, obj, null);
+                    OnSaleViewModel onSaleViewModel = (OnSaleViewModel) ((OnSaleActivity) obj).viewModel;
+                    if (onSaleViewModel != null) {
+                        PurchaseReportJob job = new PurchaseReportJob((Purchase) list.get(0), productId, onSaleViewModel);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(onSaleViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> job.report(cont));
+                    }
+                }
+                return;
             default:
                 if (billingResult.getResponseCode() == 0 && list != null && list.size() != 0) {
                     BaseActivity.showLoading(1, (ShopActivity) obj, null);
                     ShopViewModel shopViewModel = (ShopViewModel) ((ShopActivity) obj).viewModel;
                     if (shopViewModel != null) {
                         Object obj4 = list.get(0);
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(shopViewModel), DispatcherHolder.dispatcher, 0, new ShopPurchaseReporter((Purchase) obj4, productId, shopViewModel, null), 2);
+                        new ShopPurchaseReporter((Purchase) obj4, productId, shopViewModel).launchIn(ViewModelKt.getViewModelScope(shopViewModel), Dispatchers.getIO());
                         return;
                     }
                     return;
                 }
                 return;
         }
+    }
+
+    /** The on-sale screen's failures: hide the loading and show the message in the shared toast slot. */
+    private static void showFailure(BaseActivity activity, int stringId) {
+        activity.hideLoading();
+        String text = activity.getString(stringId);
+        Toast previous = com.bumptech.glide.c_2.e;
+        if (previous != null) {
+            previous.cancel();
+        }
+        Toast toast = Toast.makeText(AppContextHolder.getApp(), text, Toast.LENGTH_SHORT);
+        com.bumptech.glide.c_2.e = toast;
+        toast.show();
     }
 }

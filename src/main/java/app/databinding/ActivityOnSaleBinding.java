@@ -3,18 +3,15 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 import com.solranor.aichat.R;
 
 /**
  * Binding of activity_on_sale, the discount offer: its texts, the buy button and a back
- * button. No variable.
+ * button (fields in OnSaleBinding, the type the screen reads). No variable.
  */
-public final class ActivityOnSaleBinding extends ViewDataBinding {
+public final class ActivityOnSaleBinding extends databinding.OnSaleBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -26,12 +23,6 @@ public final class ActivityOnSaleBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.buyButton, 5);
     }
 
-    public final AppCompatImageView backView;
-    public final AppCompatTextView coinText;
-    public final AppCompatTextView tipText;
-    public final AppCompatTextView priceText;
-    public final AppCompatTextView buyButton;
-
     public long mDirtyFlags = -1L;
 
     public ActivityOnSaleBinding(View root) {
@@ -39,12 +30,7 @@ public final class ActivityOnSaleBinding extends ViewDataBinding {
     }
 
     private ActivityOnSaleBinding(View root, Object[] bindings) {
-        super(null, root, 0);
-        this.backView = (AppCompatImageView) bindings[1];
-        this.coinText = (AppCompatTextView) bindings[2];
-        this.tipText = (AppCompatTextView) bindings[3];
-        this.priceText = (AppCompatTextView) bindings[4];
-        this.buyButton = (AppCompatTextView) bindings[5];
+        super(root, bindings);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -1,10 +1,8 @@
 package com.solranor.aichat.service
 
-import C3.d_2
+import android.app.NotificationChannel
 
-import G.D_2
-
-import T2.V_2
+import androidx.core.app.NotificationCompat.Builder as D_2
 
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -16,7 +14,8 @@ import android.widget.RemoteViews
 
 import appcontext.AppContextHolder
 
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -31,8 +30,6 @@ import app.datastore.SystemPrefs
 import network.ApiClient
 
 import notification.NotificationIconTarget
-
-import u1.o_2
 
 class ChatFcmService : FirebaseMessagingService() {
 
@@ -53,7 +50,7 @@ class ChatFcmService : FirebaseMessagingService() {
             // The key is "received" plus push_key, so a missing push_key gives "receivednull".
             bundle.putString("received$pushKey", "1")
             val app = App.instance
-            FirebaseAnalytics.getInstance(AppContextHolder.appContext()).logEvent(
+            FirebaseAnalytics.getInstance(AppContextHolder.context).logEvent(
                 "onMessageReceived",
                 bundle
             )
@@ -69,10 +66,9 @@ class ChatFcmService : FirebaseMessagingService() {
             // Notification channels exist only from API 26; the channel is registered on every
             // message before the builder is bound to it.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                V_2.m()
                 val channelName = "${getString(R.string.app_name)} Role"
 
-                val notificationChannel = d_2.d(channelId, channelName)
+                val notificationChannel = NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_DEFAULT)
                 notificationChannel.description = getString(R.string.some_text)
                 notificationManager.createNotificationChannel(notificationChannel)
                 builder = D_2(this, channelId)
@@ -88,19 +84,20 @@ class ChatFcmService : FirebaseMessagingService() {
             remoteViews2.setTextViewText(R.id.text, roleMessage)
             val intent2 = Intent()
             intent2.setClass(this, SplashActivity::class.java)
-            intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             intent2.putExtra("role_id", roleId)
             intent2.putExtra("push_key", pushKey1)
 
             // From API 31 a PendingIntent must state its mutability, so FLAG_IMMUTABLE is used
-            // there. Request code 0 is shared by every message.
+            // there, with FLAG_UPDATE_CURRENT so that the shared request code 0 carries this
+            // message's role.
             val pendingIntent: PendingIntent?;
             pendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 PendingIntent.getActivity(
                     this,
                     0,
                     intent2,
-                    PendingIntent.FLAG_IMMUTABLE
+                    PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                 )
             } else {
                 PendingIntent.getActivity(
@@ -112,17 +109,12 @@ class ChatFcmService : FirebaseMessagingService() {
                 )
             }
             val r = DimensionUtils.dpToPx(40)
-            val requestBuilder = b_2.b(this).b(this).l()
+            val requestBuilder = Glide.with(this).asBitmap()
 
-            // Circle-crop request options, built once and cached
-            if (D1.e_2.O == null) {
-                val options = D1.e_2()
-                val strategy = o_2.b
-                D1.e_2.O = (options.A(u1.j_2()) as D1.e_2).b() as D1.e_2
-            }
+            // Circle-crop request options, built once and cached by Glide
             val request =
-                requestBuilder.E_4(D1.e_2.O).L(roleIcon)
-            request.H(
+                requestBuilder.apply(RequestOptions.circleCropTransform()).load(roleIcon)
+            request.into(
                 NotificationIconTarget(
                     r,
                     remoteViews,
@@ -131,7 +123,7 @@ class ChatFcmService : FirebaseMessagingService() {
                     notificationManager,
                     this,
                     pendingIntent
-                ), request
+                )
             )
         }
     }
@@ -145,9 +137,9 @@ class ChatFcmService : FirebaseMessagingService() {
         // The server is told of the new token only when a user token is stored; otherwise it waits
         // in local storage.
         if (!TextUtils.isEmpty(tokenValue)) {
-            val params: MutableMap<String?, String?> = HashMap()
+            val params: MutableMap<String, Any?> = HashMap()
             params["fcm_token"] = token
-            ApiClient.request(
+            ApiClient.post(
                 "https://api.service.example/user/update_info", params, N4.e_2(14))
         }
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import callback.BackClickListener;
-import callback.ResultObserver;
+import app.billing.ObserverWrapper;
 
 import app.databinding.RefreshListBaseBinding;
 
@@ -24,8 +24,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import dispatch.DispatcherHolder;
-import dispatch.CoroutineLauncher;
+import kotlinx.coroutines.Dispatchers;
+import coroutines.CoroutineLauncher;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -59,14 +59,14 @@ public final class AllRecordsActivity extends BaseActivity<AllRecordsViewModel, 
         if (binding_2 != null) {
             SmartRefreshLayout smartRefreshLayout = binding_2.refreshLayout;
             if (smartRefreshLayout != null) {
-                smartRefreshLayout.y(false);
+                smartRefreshLayout.setEnableLoadMore(false);
             }
         }
         RefreshListBaseBinding binding_3 = this.binding;
         if(binding_3 != null) {
             SmartRefreshLayout smartRefreshLayout = binding_3.refreshLayout;
             if(smartRefreshLayout != null) {
-                smartRefreshLayout.v0 = this;
+                smartRefreshLayout.setOnRefreshListener(this);
             }
         }
     }
@@ -78,7 +78,7 @@ public final class AllRecordsActivity extends BaseActivity<AllRecordsViewModel, 
             LiveData liveData = viewModel.records;
             if (liveData != null) {
                 UiResultHandler resultCallback = new UiResultHandler(this, 1);
-                liveData.observe(this,  new ResultObserver(resultCallback, 0));
+                liveData.observe(this,  new ObserverWrapper(0, resultCallback));
             }
         }
     }
@@ -93,7 +93,7 @@ public final class AllRecordsActivity extends BaseActivity<AllRecordsViewModel, 
         RecyclerView recyclerView = null;
         recyclerView = binding != null ? (RecyclerView) binding.recyclerView : null;
         if (recyclerView != null) {
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         }
         RefreshListBaseBinding binding_1 = this.binding;
         recyclerView = binding_1 != null ? (RecyclerView) binding_1.recyclerView : null;
@@ -111,7 +111,7 @@ public final class AllRecordsActivity extends BaseActivity<AllRecordsViewModel, 
         if (binding_2 != null) {
             SmartRefreshLayout smartRefreshLayout = binding_2.refreshLayout;
             if (smartRefreshLayout != null) {
-                smartRefreshLayout.n();
+                smartRefreshLayout.autoRefresh();
             }
         }
     }
@@ -124,7 +124,7 @@ public final class AllRecordsActivity extends BaseActivity<AllRecordsViewModel, 
         if (viewModel != null) {
             // Launched in the view model's scope, so the load is cancelled when the view model is
             // cleared. Results reach the observer registered in initObserver.
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), DispatcherHolder.dispatcher, 0, new LoadRecordsRequest(viewModel, null), 2);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), 0, new LoadRecordsRequest(viewModel, null), 2);
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.solranor.aichat.view;
 
-import G6.F_2;
-import G6.x_2;
+import kotlinx.coroutines.Dispatchers;
+import coroutines.CoroutineLauncher;
 
 import callbacks.AdLoadCallback;
 import callbacks.FullScreenCallback;
@@ -9,12 +9,12 @@ import callbacks.SpanSizeProvider;
 import callbacks.CheckInObserver;
 import app.billing.ObserverWrapper;
 
-import I2.g_2;
+import com.google.android.gms.ads.AdRequest;
 
 import tasks.ClaimRewardRequest;
 import tasks.LoadSignInRequest;
 
-import holders.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import android.content.Intent;
 import android.text.TextUtils;
@@ -23,23 +23,23 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.L_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.SpanUtils;
 import com.solranor.aichat.base.App;
 import com.solranor.aichat.base.BaseActivity;
 import com.solranor.aichat.viewmodel.CheckInViewModel;
 
-import d3.c_2;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import java.util.Objects;
 
 import app.chat.adapter.MultiItemAdapter;
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.databinding.MineFragmentBinding;
 import app.datastore.AdWatchStore;
 import listeners.RewardCallback;
@@ -62,11 +62,11 @@ public final class CheckInActivity extends BaseActivity<CheckInViewModel, MineFr
         int i = 1;
         // Env 1 gets a list with adapter kind 5 and shows contentLayout. Any other env gets a
         // 4-wide grid with adapter kind 6, and contentLayout keeps its layout visibility.
-        if (App.envConfig.getEnv() == i) {
+        if (App.userInfo.getEnv() == i) {
             listAdapter = new MultiItemAdapter(5);
             RecyclerView recyclerView = binding != null ? ((MineFragmentBinding) binding).tagList : null;
             if (recyclerView != null) {
-                recyclerView.setLayoutManager(new LinearLayoutManager(i));
+                recyclerView.setLayoutManager(new LinearLayoutManager(this, i, false));
             }
             RecyclerView recyclerView2 = binding != null ? ((MineFragmentBinding) binding).tagList : null;
             if (recyclerView2 != null) {
@@ -79,8 +79,8 @@ public final class CheckInActivity extends BaseActivity<CheckInViewModel, MineFr
             }
         } else {
             gridAdapter = new MultiItemAdapter(6);
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(4);
-            gridLayoutManager.C = new SpanSizeProvider(0);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
+            gridLayoutManager.setSpanSizeLookup(new SpanSizeProvider(0));
 
             RecyclerView recyclerView3 = binding != null ? ((MineFragmentBinding) binding).tagList : null;
             if (recyclerView3 != null) {
@@ -117,72 +117,72 @@ public final class CheckInActivity extends BaseActivity<CheckInViewModel, MineFr
         App appInstance = App.instance;
         // Each stream gets its own CheckInObserver index: 0 user data, 1 sign-in, 2 check-in, 3
         // reward, 4 error. Keep each index paired with its stream.
-        appInstance.userData.e(this, new ObserverWrapper(5, new CheckInObserver(this, 0)));
+        App.userState.observe(this, new ObserverWrapper(5, new CheckInObserver(this, 0)));
 
         CheckInViewModel checkInViewModel = (CheckInViewModel) viewModel;
         if (checkInViewModel != null) {
-            z_2 liveData = checkInViewModel.signInData;
+            MutableLiveData liveData = checkInViewModel.signInData;
             if (liveData != null) {
-                liveData.e(this, new ObserverWrapper(5, new CheckInObserver(this, 1)));
+                liveData.observe(this, new ObserverWrapper(5, new CheckInObserver(this, 1)));
             }
         }
         CheckInViewModel checkInViewModel2 = (CheckInViewModel) viewModel;
         if (checkInViewModel2 != null) {
-            z_2 liveData = checkInViewModel2.checkInData;
+            MutableLiveData liveData = checkInViewModel2.checkInData;
             if (liveData != null) {
-                liveData.e(this, new ObserverWrapper(5, new CheckInObserver(this, 2)));
+                liveData.observe(this, new ObserverWrapper(5, new CheckInObserver(this, 2)));
             }
         }
         CheckInViewModel checkInViewModel3 = (CheckInViewModel) viewModel;
         if (checkInViewModel3 != null) {
-            z_2 liveData = checkInViewModel3.rewardData;
+            MutableLiveData liveData = checkInViewModel3.rewardData;
             if (liveData != null) {
-                liveData.e(this, new ObserverWrapper(5, new CheckInObserver(this, 3)));
+                liveData.observe(this, new ObserverWrapper(5, new CheckInObserver(this, 3)));
             }
         }
         CheckInViewModel checkInViewModel4 = (CheckInViewModel) viewModel;
         if (checkInViewModel4 != null) {
-            z_2 liveData = checkInViewModel4.errorData;
+            MutableLiveData liveData = checkInViewModel4.errorData;
             if (liveData != null) {
-                liveData.e(this, new ObserverWrapper(5, new CheckInObserver(this, 4)));
+                liveData.observe(this, new ObserverWrapper(5, new CheckInObserver(this, 4)));
             }
         }
     }
 
     @Override
     public void initData() {
-        o_2 c = o_2.g(binding != null ? ((MineFragmentBinding) binding).introView : null);
+        SpanUtils c = SpanUtils.with(binding != null ? ((MineFragmentBinding) binding).introView : null);
         // The heading is assembled piece by piece and reads "Sign in to". The first letter has its
         // own color, and "to" is smaller (13 vs 17). Each piece's color and size follow its
         // append.
-        c.a("S");
-        c.d = ColorResolver.getColor(2131034237);
-        c.e(17);
-        c.a("ign in ");
-        c.d = ColorResolver.getColor(2131034152);
-        c.e(17);
-        c.a("to");
-        c.d = ColorResolver.getColor(2131034152);
-        c.e(13);
-        c.c();
+        c.append("S");
+        c.setForegroundColor(ContextCompat.getColor(this, 2131034237));
+        c.setFontSize(17);
+        c.append("ign in ");
+        c.setForegroundColor(ContextCompat.getColor(this, 2131034152));
+        c.setFontSize(17);
+        c.append("to");
+        c.setForegroundColor(ContextCompat.getColor(this, 2131034152));
+        c.setFontSize(13);
+        c.create();
 
         // Same pattern, giving "receive Rewards" with a differently colored "R".
-        o_2 c2 = o_2.g(binding != null ? ((MineFragmentBinding) binding).descView : null);
-        c2.a("receive ");
-        c2.d = ColorResolver.getColor(2131034152);
-        c2.e(13);
-        c2.a("R");
-        c2.d = ColorResolver.getColor(2131034203);
-        c2.e(17);
-        c2.a("ewards");
-        c2.d = ColorResolver.getColor(2131034152);
-        c2.e(17);
-        c2.c();
+        SpanUtils c2 = SpanUtils.with(binding != null ? ((MineFragmentBinding) binding).descView : null);
+        c2.append("receive ");
+        c2.setForegroundColor(ContextCompat.getColor(this, 2131034152));
+        c2.setFontSize(13);
+        c2.append("R");
+        c2.setForegroundColor(ContextCompat.getColor(this, 2131034203));
+        c2.setFontSize(17);
+        c2.append("ewards");
+        c2.setForegroundColor(ContextCompat.getColor(this, 2131034152));
+        c2.setFontSize(17);
+        c2.create();
 
         // TextUtils.isEmpty is true for null and "". Without an ad id, both the reward label and
         // rootLayout (the watch-ad button) are hidden, so that branch of onClick cannot be
         // reached.
-        String adId = App.configManager.getConfig().getAd_sign_page_id();
+        String adId = App.globalConfig.getConfig().getAd_sign_page_id();
         if (TextUtils.isEmpty(adId)) {
             View view = binding != null ? ((MineFragmentBinding) binding).flowerCountView : null;
             if (view != null) {
@@ -196,14 +196,14 @@ public final class CheckInActivity extends BaseActivity<CheckInViewModel, MineFr
         } else {
             TextView textView = binding != null ? ((MineFragmentBinding) binding).messageView : null;
             if (textView != null) {
-                textView.setText("+" + App.configManager.getConfig().getSign_watch_ad_reward());
+                textView.setText("+" + App.globalConfig.getConfig().getSign_watch_ad_reward());
             }
             // Read once here for the label. onClick reads the store again rather than this field.
             // A count of 2 with max 5 shows "(2/5)".
             todayWatchCount = AdWatchStore.INSTANCE.loadIntValue("data_store_key_today_watch_sign_ad");
             TextView textView2 = binding != null ? ((MineFragmentBinding) binding).watchAdCountView : null;
             if (textView2 != null) {
-                textView2.setText(getString(2131820813) + " (" + todayWatchCount + "/" + App.configManager.getConfig().getSign_watch_ad_max() + ")");
+                textView2.setText(getString(2131820813) + " (" + todayWatchCount + "/" + App.globalConfig.getConfig().getSign_watch_ad_max() + ")");
             }
         }
 
@@ -211,7 +211,7 @@ public final class CheckInActivity extends BaseActivity<CheckInViewModel, MineFr
         if (checkInViewModel != null) {
             // The sign-in state is requested after the views are set up, so its observer has views
             // to fill.
-            x_2.l(L_2.f(checkInViewModel), F_2.b, 0, new LoadSignInRequest(checkInViewModel, null), 2);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(checkInViewModel), Dispatchers.getIO(), 0, new LoadSignInRequest(checkInViewModel, null), 2);
         }
     }
 
@@ -222,7 +222,7 @@ public final class CheckInActivity extends BaseActivity<CheckInViewModel, MineFr
             BaseActivity.showLoading(1, this, null);
             CheckInViewModel checkInViewModel = ((CheckInViewModel) viewModel);
             if (checkInViewModel != null) {
-                x_2.l(L_2.f(checkInViewModel), F_2.b, 0, new ClaimRewardRequest(checkInViewModel, null), 2);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(checkInViewModel), Dispatchers.getIO(), 0, new ClaimRewardRequest(checkInViewModel, null), 2);
             }
         } else if (Objects.equals(v, binding != null ? ((MineFragmentBinding) binding).coverView : null)) {
             finish();
@@ -234,7 +234,7 @@ public final class CheckInActivity extends BaseActivity<CheckInViewModel, MineFr
             }
             // The stored count is read fresh on each tap. Only a count equal to the max stops
             // here.
-            if (AdWatchStore.INSTANCE.loadIntValue("data_store_key_today_watch_sign_ad") == App.configManager.getConfig().getSign_watch_ad_max()) {
+            if (AdWatchStore.INSTANCE.loadIntValue("data_store_key_today_watch_sign_ad") == App.globalConfig.getConfig().getSign_watch_ad_max()) {
                 String string = getString(2131820788);
                 App app = AppContextHolder.context();
                 // Any toast still on screen is cancelled first so repeated taps don't queue
@@ -261,14 +261,14 @@ public final class CheckInActivity extends BaseActivity<CheckInViewModel, MineFr
             // cached ad gets its full-screen callback before it is shown.
             if (rewardAd == null) {
                 ProxyHolder proxyHolder = new ProxyHolder(7);
-                g_2 adRequest = new g_2(proxyHolder);
-                c_2.load(AppContextHolder.context(), App.configManager.getConfig().getAd_sign_page_id(), adRequest, new AdLoadCallback(this, 0));
+                AdRequest adRequest = new AdRequest.Builder().build();
+                RewardedAd.load(AppContextHolder.context(), App.globalConfig.getConfig().getAd_sign_page_id(), adRequest, new AdLoadCallback(this, 0));
             } else {
-                c_2 rewardedAd = rewardAd;
+                RewardedAd rewardedAd = rewardAd;
                 if (rewardedAd != null) {
                     rewardedAd.setFullScreenContentCallback(new FullScreenCallback(this, 0));
                 }
-                c_2 rewardedAd2 = rewardAd;
+                RewardedAd rewardedAd2 = rewardAd;
                 if (rewardedAd2 != null) {
                     rewardedAd2.show(this, new RewardCallback(this, 7));
                 }
@@ -297,6 +297,6 @@ public final class CheckInActivity extends BaseActivity<CheckInViewModel, MineFr
 
     public int todayWatchCount;
     public boolean adLoading;
-    public c_2 rewardAd;
+    public RewardedAd rewardAd;
     public static final int ZERO = 0;
 }

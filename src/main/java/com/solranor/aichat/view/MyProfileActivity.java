@@ -1,8 +1,8 @@
 package com.solranor.aichat.view;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.G_2;
-import androidx.lifecycle.z_2;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.MutableLiveData;
 
 import app.databinding.ActivityMyProfileBinding;
 import app.databinding.UserInfoBaseBinding;
@@ -19,26 +19,23 @@ import viewcallbacks.ProfileCallback;
 import viewcallbacks.ProfileResultCallback;
 
 import coroutines.CoroutineLauncher;
-import coroutines.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
-import maindispatcher.MainDispatcherHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import scheduler.SchedulerDispatcher;
 
 import appcontext.AppContextHolder;
 
 import listeners.RewardCallback;
 
-import permissions.PermissionCallbacks;
+import pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks;
 
-import popup.PopupOptions;
+import com.lxj.xpopup.core.PopupInfo;
 
-import compressor.ImageItem;
-import compressor.ImageSelector;
+import top.zibin.luban.Luban;
 
-import compressbuilder.CompressBuilder;
 
-import permissionhelper.PermissionHelper;
+import pub.devrel.easypermissions.EasyPermissions;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -97,7 +94,7 @@ public final class MyProfileActivity extends BaseActivity<MyProfileViewModel, Us
         ActivityResultLauncher<String> takePicture = this.registerForActivityResult(new TakePictureContract(),
                 new ProfileResultCallback(this, 0));
         takePictureLauncher = takePicture;
-        ActivityResultLauncher pickImage = this.registerForActivityResult(new G_2(2),
+        ActivityResultLauncher pickImage = this.registerForActivityResult(new ActivityResultContracts.GetContent(),
                 new ProfileResultCallback(this, 1));
         pickImageLauncher = pickImage;
     }
@@ -110,7 +107,7 @@ public final class MyProfileActivity extends BaseActivity<MyProfileViewModel, Us
     }
 
     @Override // permissions.PermissionCallbacks
-    public final void onPermissionsGranted(ArrayList perms, int requestCode) {
+    public final void onPermissionsGranted(int requestCode, List perms) {
         if (requestCode == PERMISSION_REQUEST_CODE) {
             String tag = DimensionUtils.tag;
             try {
@@ -184,43 +181,43 @@ public final class MyProfileActivity extends BaseActivity<MyProfileViewModel, Us
             if (Intrinsics.areEqual(view, t_base2 != null ? t_base2.imageA : null)) {
                 // The three dialogs opened from here share the same options: they dismiss on back
                 // or on an outside touch, and they show a shadow behind rather than a blur.
-                PopupOptions options = new PopupOptions();
+                PopupInfo options = new PopupInfo();
                 Boolean trueVal = true;
-                options.dismissOnBackPressed = trueVal;
-                options.dismissOnTouchOutside = trueVal;
+                options.isDismissOnBackPressed = trueVal;
+                options.isDismissOnTouchOutside = trueVal;
                 options.autoDismiss = trueVal;
-                options.anchorView = null;
+                options.atView = null;
                 options.touchPoint = null;
-                options.callback = null;
-                options.blurBackground = false;
-                options.shadowBackground = true;
+                options.xPopupCallback = null;
+                options.hasBlurBg = false;
+                options.hasShadowBg = true;
                 BasePopupView popup = new CameraOrLibraryDialog(this, new PhotoSourceCallback(this, 0), new PhotoSourceCallback(this, 1));
-                popup.w = options;
-                popup.p();
+                popup.popupInfo = options;
+                popup.show();
             } else {
                 UserInfoBaseBinding t_base4 = (UserInfoBaseBinding) binding;
                 if (Intrinsics.areEqual(view, t_base4 != null ? t_base4.statusPanel : null)) {
-                    PopupOptions options2 = new PopupOptions();
+                    PopupInfo options2 = new PopupInfo();
                     Boolean trueVal = true;
-                    options2.dismissOnBackPressed = trueVal;
-                    options2.dismissOnTouchOutside = trueVal;
+                    options2.isDismissOnBackPressed = trueVal;
+                    options2.isDismissOnTouchOutside = trueVal;
                     options2.autoDismiss = trueVal;
-                    options2.anchorView = null;
+                    options2.atView = null;
                     options2.touchPoint = null;
-                    options2.callback = null;
-                    options2.blurBackground = false;
-                    options2.shadowBackground = true;
+                    options2.xPopupCallback = null;
+                    options2.hasBlurBg = false;
+                    options2.hasShadowBg = true;
                     // The dialog is seeded with the current nickname, so App.userInfo must be
                     // non-null when this view is clicked.
                     BasePopupView popup2 = new OnlyUpdateNicknameDialog(this,
                             App.userInfo.getNickname(),
                             new ProfileCallback(this, 4));
-                    popup2.w = options2;
-                    popup2.p();
+                    popup2.popupInfo = options2;
+                    popup2.show();
                 } else {
                     UserInfoBaseBinding t_base6 = (UserInfoBaseBinding) binding;
                     boolean clickedTextC = Intrinsics.areEqual(view, t_base6 != null ? t_base6.textC : null);
-                    int none = this.NONE_CODE;
+                    int none = App.userInfo.getGender();
                     if (clickedTextC) {
                         if (none == this.AVATAR_CODE) {
                             return;
@@ -228,8 +225,8 @@ public final class MyProfileActivity extends BaseActivity<MyProfileViewModel, Us
                         // Each mode view first shows the progress indicator, then launches its own
                         // update task in a scope on the main dispatcher.
                         BaseActivity.showProgress(1, this, null);
-                        SchedulerDispatcher dispatcher = DispatcherHolder.defaultDispatcher;
-                        CoroutineLauncher.launch(CoroutineLauncher.createScope(MainDispatcherHolder.mainDispatcher), null, 0, new ModeOneUpdateTask(this, null), 3);
+                        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                        CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getMain()), null, 0, new ModeOneUpdateTask(this, null), 3);
                     } else {
                         UserInfoBaseBinding t_base7 = (UserInfoBaseBinding) binding;
                         if (Intrinsics.areEqual(view, t_base7 != null ? t_base7.secondOptionView : null)) {
@@ -237,8 +234,8 @@ public final class MyProfileActivity extends BaseActivity<MyProfileViewModel, Us
                                 return;
                             }
                             BaseActivity.showProgress(1, this, null);
-                            SchedulerDispatcher dispatcher2 = DispatcherHolder.defaultDispatcher;
-                            CoroutineLauncher.launch(CoroutineLauncher.createScope(MainDispatcherHolder.mainDispatcher), null, 0, new ModeTwoUpdateTask(this, null), 3);
+                            CoroutineDispatcher dispatcher2 = Dispatchers.getIO();
+                            CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getMain()), null, 0, new ModeTwoUpdateTask(this, null), 3);
                         } else {
                             UserInfoBaseBinding t_base9 = (UserInfoBaseBinding) binding;
                             if (Intrinsics.areEqual(view, t_base9 != null ? t_base9.textD : null)) {
@@ -246,24 +243,24 @@ public final class MyProfileActivity extends BaseActivity<MyProfileViewModel, Us
                                     return;
                                 }
                                 BaseActivity.showProgress(1, this, null);
-                                SchedulerDispatcher dispatcher3 = DispatcherHolder.defaultDispatcher;
-                                CoroutineLauncher.launch(CoroutineLauncher.createScope(MainDispatcherHolder.mainDispatcher), null, 0, new ModeZeroUpdateTask(this, null), 3);
+                                CoroutineDispatcher dispatcher3 = Dispatchers.getIO();
+                                CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getMain()), null, 0, new ModeZeroUpdateTask(this, null), 3);
                             } else {
                                 UserInfoBaseBinding t_base11 = (UserInfoBaseBinding) binding;
                                 if (Intrinsics.areEqual(view, t_base11 != null ? t_base11.levelPanel : null)) {
-                                    PopupOptions options3 = new PopupOptions();
+                                    PopupInfo options3 = new PopupInfo();
                                     Boolean tv = true;
-                                    options3.dismissOnBackPressed = tv;
-                                    options3.dismissOnTouchOutside = tv;
+                                    options3.isDismissOnBackPressed = tv;
+                                    options3.isDismissOnTouchOutside = tv;
                                     options3.autoDismiss = tv;
-                                    options3.anchorView = null;
+                                    options3.atView = null;
                                     options3.touchPoint = null;
-                                    options3.callback = null;
-                                    options3.blurBackground = false;
-                                    options3.shadowBackground = true;
+                                    options3.xPopupCallback = null;
+                                    options3.hasBlurBg = false;
+                                    options3.hasShadowBg = true;
                                     BasePopupView popup3 = new UpdateBirthdayDialog(this, new DateSelectedCallback(this, 1));
-                                    popup3.w = options3;
-                                    popup3.p();
+                                    popup3.popupInfo = options3;
+                                    popup3.show();
                                 }
                             }
                         }
@@ -276,45 +273,45 @@ public final class MyProfileActivity extends BaseActivity<MyProfileViewModel, Us
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grants) {
         super.onRequestPermissionsResult(requestCode, permissions, grants);
-        PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grants, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grants, this);
     }
 
     @Override // com.solranor.aichat.base.BaseActivity
     public final void observeViewModel() {
         MyProfileViewModel model5 = (MyProfileViewModel) viewModel;
         if (model5 != null) {
-            z_2 liveData = model5.profileResult;
+            MutableLiveData liveData = model5.profileResult;
             if (liveData != null) {
                 ProfileCallback callback = new ProfileCallback(this, 0);
                 ObserverWrapper obsWrap = new ObserverWrapper(8, callback);
-                liveData.e(this, obsWrap);
+                liveData.observe(this, obsWrap);
             }
         }
         MyProfileViewModel model6 = (MyProfileViewModel) viewModel;
         if (model6 != null) {
-            z_2 liveData2 = model6.avatarResult;
+            MutableLiveData liveData2 = model6.avatarResult;
             if (liveData2 != null) {
                 ProfileCallback callback = new ProfileCallback(this, 1);
                 ObserverWrapper obsWrap = new ObserverWrapper(8, callback);
-                liveData2.e(this, obsWrap);
+                liveData2.observe(this, obsWrap);
             }
         }
         MyProfileViewModel model2 = (MyProfileViewModel) viewModel;
         if (model2 != null) {
-            z_2 liveData3 = model2.nicknameResult;
+            MutableLiveData liveData3 = model2.nicknameResult;
             if (liveData3 != null) {
                 ProfileCallback callback = new ProfileCallback(this, 2);
                 ObserverWrapper obsWrap = new ObserverWrapper(8, callback);
-                liveData3.e(this, obsWrap);
+                liveData3.observe(this, obsWrap);
             }
         }
         MyProfileViewModel model3 = (MyProfileViewModel) viewModel;
         if (model3 != null) {
-            z_2 liveData4 = model3.birthdayResult;
+            MutableLiveData liveData4 = model3.birthdayResult;
             if (liveData4 != null) {
                 ProfileCallback callback = new ProfileCallback(this, 3);
                 ObserverWrapper obsWrap = new ObserverWrapper(8, callback);
-                liveData4.e(this, obsWrap);
+                liveData4.observe(this, obsWrap);
             }
         }
     }
@@ -331,7 +328,7 @@ public final class MyProfileActivity extends BaseActivity<MyProfileViewModel, Us
                 ((ActivityMyProfileBinding) t_base).dirtyFlags |= 1L;
             }
             ((ActivityMyProfileBinding) t_base).notifyPropertyChanged(5);
-            ((ActivityMyProfileBinding) t_base).q();
+            ((ActivityMyProfileBinding) t_base).requestRebind();
         }
         UserInfoBaseBinding t_base3 = (UserInfoBaseBinding) binding;
         GlobalUserInfoBean info3 = (t_base3 == null) ? null : t_base3.userInfo;
@@ -344,15 +341,15 @@ public final class MyProfileActivity extends BaseActivity<MyProfileViewModel, Us
             String birth2 = (info4 == null) ? null : info4.getBirth();
             // The stored birth is parsed as yyyy-MM-dd and shown as MM/dd/yyyy, so the year moves
             // from the first field to the last.
-            DateFormat fmt = com.blankj.utilcode.util.w_2.a("yyyy-MM-dd");
-            long parsed = com.blankj.utilcode.util.w_2.b(birth2, fmt);
+            DateFormat fmt = com.blankj.utilcode.util.TimeUtils.getSafeDateFormat("yyyy-MM-dd");
+            long parsed = com.blankj.utilcode.util.TimeUtils.string2Millis(birth2, fmt);
             UserInfoBaseBinding t_base5 = (UserInfoBaseBinding) binding;
             TextView tv = null;
             if (t_base5 != null) {
                 tv = t_base5.nameText;
             }
             if (tv != null) {
-                DateFormat fmt2 = com.blankj.utilcode.util.w_2.a("MM/dd/yyyy");
+                DateFormat fmt2 = com.blankj.utilcode.util.TimeUtils.getSafeDateFormat("MM/dd/yyyy");
                 Date date = new Date(parsed);
                 tv.setText(fmt2.format(date));
             }
@@ -373,19 +370,16 @@ public final class MyProfileActivity extends BaseActivity<MyProfileViewModel, Us
         long fileLen = file.length();
 
         if (fileLen > MAX_SIZE) {
-            CompressBuilder selector = ImageSelector.with(this);
-            ArrayList repeatItems = (ArrayList) selector.sources;
-            ImageItem imgItem = new ImageItem(str);
-            repeatItems.add(imgItem);
-            String fileName = com.blankj.utilcode.util.b_2.c(str);
-            selector.targetName = fileName;
+            Luban.Builder selector = Luban.with(this);
+            selector.load(str);
+            selector.setTargetDir(getCacheDir().getPath());
             RewardCallback callback = new RewardCallback(this, 8);
-            selector.listener = callback;
+            selector.setCompressListener(callback);
             selector.launch();
         } else {
             MyProfileViewModel model = (MyProfileViewModel) viewModel;
             if (model != null) {
-                CoroutineLauncher.launch(androidx.lifecycle.L_2.f(model), DispatcherHolder.backgroundDispatcher, 0, new AvatarUpdateJob(model, str, null), 2);
+                new AvatarUpdateJob(model, str).launchIn(androidx.lifecycle.ViewModelKt.getViewModelScope(model), Dispatchers.getIO());
             }
         }
     }

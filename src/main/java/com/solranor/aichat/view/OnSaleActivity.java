@@ -1,16 +1,16 @@
 package com.solranor.aichat.view;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import databinding.OnSaleBinding;
 
-import billing.BillingManager;
+import payments.BillingManager;
 
 import app.billing.ObserverWrapper;
-import viewcallbacks.PurchaseCallback;
+import app.billing.PurchaseCallback;
 import viewcallbacks.SaleResultCallback;
 
-import resources.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 import android.view.View;
 import android.widget.TextView;
@@ -19,13 +19,13 @@ import com.android.billingclient.api.BillingClient;
 import com.solranor.aichat.base.App;
 import com.solranor.aichat.base.BaseActivity;
 import com.solranor.aichat.utils.DimensionUtils;
-import com.solranor.aichat.utils.SpanBuilder;
+import com.blankj.utilcode.util.SpanUtils;
 import com.solranor.aichat.viewmodel.OnSaleViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Sale screen for the VIP offer in App.globalData.getVip(). It shows the coin amount and the
+ * Sale screen for the VIP offer in App.globalConfig.getVip(). It shows the coin amount and the
  * price, and starts the purchase through BillingManager. getVip() must be non-null whenever
  * onClick or updateUI runs.
  */
@@ -63,42 +63,42 @@ public final class OnSaleActivity extends BaseActivity<OnSaleViewModel, OnSaleBi
                 // call runs before the purchase starts, so it records attempts rather than
                 // completed purchases.
                 BaseActivity.showProgress(1, this, null);
-                double newPrice = App.globalData.getVip().getNew_price() / 100.0;
+                double newPrice = App.globalConfig.getVip().getNew_price() / 100.0;
                 String tag = DimensionUtils.tag;
-                String skuId = App.globalData.getVip().getSku_id();
-                String name = App.globalData.getVip().getName();
+                String skuId = App.globalConfig.getVip().getSku_id();
+                String name = App.globalConfig.getVip().getName();
                 DimensionUtils.logPurchase(skuId, name, newPrice);
-                BillingManager.startPurchase(new PurchaseCallback(this, 1));
+                BillingManager.startPurchase(new PurchaseCallback(3, this, skuId));
             }
         }
     }
 
     @Override // android.app.Activity
     public final void onDestroy() {
-        BillingClient client = BillingManager.billingClient;
+        BillingClient client = BillingManager.client;
         if (client != null) {
             client.endConnection();
         }
-        BillingManager.billingClient = null;
-        BillingManager.purchaseListener = null;
+        BillingManager.client = null;
+        BillingManager.pendingCallback = null;
         super.onDestroy();
     }
 
     @Override // com.solranor.aichat.base.BaseActivity
     public final void observeViewModel() {
-        z_2 liveData;
+        MutableLiveData liveData;
         OnSaleViewModel viewModel = (OnSaleViewModel) this.viewModel;
         if (viewModel != null && (liveData = viewModel.orderResult) != null) {
             SaleResultCallback resultCallback = new SaleResultCallback(this, 0);
             ObserverWrapper observerWrapper = new ObserverWrapper(9, resultCallback);
-            liveData.e(this, observerWrapper);
+            liveData.observe(this, observerWrapper);
         }
-        z_2 liveData2;
+        MutableLiveData liveData2;
         OnSaleViewModel viewModel2 = (OnSaleViewModel) this.viewModel;
         if (viewModel2 != null && (liveData2 = viewModel2.purchaseResult) != null) {
             SaleResultCallback resultCallback2 = new SaleResultCallback(this, 1);
             ObserverWrapper observerWrapperB = new ObserverWrapper(9, resultCallback2);
-            liveData2.e(this, observerWrapperB);
+            liveData2.observe(this, observerWrapperB);
         }
     }
 
@@ -106,11 +106,11 @@ public final class OnSaleActivity extends BaseActivity<OnSaleViewModel, OnSaleBi
     public final void updateUI() {
         OnSaleBinding onSaleBinding = (OnSaleBinding) this.binding;
         TextView coinTextView = onSaleBinding != null ? onSaleBinding.coinText : null;
-        SpanBuilder spanBuilder = SpanBuilder.with(coinTextView);
+        SpanUtils spanBuilder = SpanUtils.with(coinTextView);
         spanBuilder.append(getString(2131820727) + ' ');
-        spanBuilder.append(String.valueOf(App.globalData.getVip().getCoin()));
+        spanBuilder.append(String.valueOf(App.globalConfig.getVip().getCoin()));
         spanBuilder.setFontSize(17);
-        spanBuilder.foregroundColor = ColorHelper.getColor(2131034258);
+        spanBuilder.setForegroundColor(ContextCompat.getColor(this, 2131034258));
         spanBuilder.append(" " + getString(2131820720));
         spanBuilder.create();
         TextView tipView;
@@ -120,7 +120,7 @@ public final class OnSaleActivity extends BaseActivity<OnSaleViewModel, OnSaleBi
         }
         // This uses float division. 499 shows as "$4.99", while 500 shows as "$5.0" because
         // float's string form keeps one decimal place.
-        float newPrice = ((float) App.globalData.getVip().getNew_price()) / 100.0f;
+        float newPrice = ((float) App.globalConfig.getVip().getNew_price()) / 100.0f;
         OnSaleBinding onSaleBinding3 = (OnSaleBinding) this.binding;
         TextView textView2 = onSaleBinding3 != null ? onSaleBinding3.priceText : null;
         if (textView2 != null) {
@@ -128,7 +128,7 @@ public final class OnSaleActivity extends BaseActivity<OnSaleViewModel, OnSaleBi
         }
         // A null VIP state counts as not VIP. Both branches set the same label, and only the
         // enabled state and text color differ, so a VIP cannot start another purchase from here.
-        if (Intrinsics.areEqual(App.vipState.d(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(App.vipLiveData.getValue(), Boolean.TRUE)) {
             OnSaleBinding onSaleBinding4 = (OnSaleBinding) this.binding;
             View view2 = onSaleBinding4 != null ? onSaleBinding4.buyButton : null;
             if (view2 != null) {
@@ -142,7 +142,7 @@ public final class OnSaleActivity extends BaseActivity<OnSaleViewModel, OnSaleBi
             OnSaleBinding onSaleBinding6 = (OnSaleBinding) this.binding;
             TextView textView4 = onSaleBinding6 != null ? onSaleBinding6.buyButton : null;
             if (textView4 != null) {
-                textView4.setTextColor(ColorHelper.getColor(2131034208));
+                textView4.setTextColor(ContextCompat.getColor(this, 2131034208));
             }
         } else {
             OnSaleBinding onSaleBinding7 = (OnSaleBinding) this.binding;
@@ -158,7 +158,7 @@ public final class OnSaleActivity extends BaseActivity<OnSaleViewModel, OnSaleBi
             OnSaleBinding onSaleBinding9 = (OnSaleBinding) this.binding;
             TextView textView6 = onSaleBinding9 != null ? onSaleBinding9.buyButton : null;
             if (textView6 != null) {
-                textView6.setTextColor(ColorHelper.getColor(2131034992));
+                textView6.setTextColor(ContextCompat.getColor(this, 2131034992));
             }
         }
     }

@@ -1,21 +1,21 @@
 package com.solranor.aichat.view;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.chat.adapter.MultiItemAdapter;
 
 import app.databinding.RoleSearchBinding;
 
-import text.StringSplitter;
+import kotlin.text.StringsKt;
 import app.ui.callbacks.UiResultHandler;
 
 import viewcallbacks.BackPressedCallback;
-import viewcallbacks.CallbackObserver;
+import app.billing.ObserverWrapper;
 import viewcallbacks.RoleSearchItemClickListener;
 import viewcallbacks.SearchEditorActionListener;
 import app.billing.SearchTextWatcher;
 
-import recycler.BaseRecyclerAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -58,11 +58,11 @@ public final class RoleSearchActivity extends BaseActivity<RoleSearchViewModel, 
         // hot words while hotWordAdapter is still null.
         MultiItemAdapter adapter = new MultiItemAdapter(12);
         this.hotWordAdapter = adapter;
-        adapter.onItemClickListener = new RoleSearchItemClickListener(this, 0);
+        adapter.setOnItemClickListener(new RoleSearchItemClickListener(this, 0));
         RoleSearchBinding binding = (RoleSearchBinding) this.binding;
         if (binding != null && (recyclerView2 = binding.hotWordList) != null) {
             FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(this);
-            layoutManager.A(0);
+            layoutManager.setFlexDirection(0);
             recyclerView2.setLayoutManager(layoutManager);
         }
         RoleSearchBinding binding2 = (RoleSearchBinding) this.binding;
@@ -72,13 +72,13 @@ public final class RoleSearchActivity extends BaseActivity<RoleSearchViewModel, 
         MultiItemAdapter adapter2 = new MultiItemAdapter(13);
         this.searchResultAdapter = adapter2;
         adapter2.setup();
-        BaseRecyclerAdapter adapter3 = this.searchResultAdapter;
+        BaseQuickAdapter adapter3 = this.searchResultAdapter;
         if (adapter3 != null) {
-            adapter3.onItemClickListener = new RoleSearchItemClickListener(this, 1);
+            adapter3.setOnItemClickListener(new RoleSearchItemClickListener(this, 1));
         }
         RoleSearchBinding binding3 = (RoleSearchBinding) this.binding;
         if (binding3 != null && (recyclerView = binding3.resultList) != null) {
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         }
         RoleSearchBinding binding4 = (RoleSearchBinding) this.binding;
         if (binding4 != null && (recyclerView = binding4.resultList) != null) {
@@ -152,18 +152,18 @@ public final class RoleSearchActivity extends BaseActivity<RoleSearchViewModel, 
     public final void observeViewModel() {
         // Search results are delivered through UiResultHandler index 3, wrapped in a
         // CallbackObserver.
-        z_2 liveData;
+        MutableLiveData liveData;
         RoleSearchViewModel viewModel = (RoleSearchViewModel) this.viewModel;
         if (viewModel != null && (liveData = viewModel.searchResult) != null) {
             UiResultHandler uiResultHandler = new UiResultHandler(this, 3);
-            CallbackObserver callbackObserver = new CallbackObserver(uiResultHandler, 1);
-            liveData.e(this, callbackObserver);
+            ObserverWrapper callbackObserver = new ObserverWrapper(1, uiResultHandler);
+            liveData.observe(this, callbackObserver);
         }
     }
 
     @Override // com.solranor.aichat.base.BaseActivity
     public final void updateUI() {
-        String hotWords = App.globalData.getConfig().getHot_words();
+        String hotWords = App.globalConfig.getConfig().getHot_words();
         if (TextUtils.isEmpty(hotWords)) {
             RoleSearchBinding roleSearchBinding = (RoleSearchBinding) this.binding;
             View hotWordsView = roleSearchBinding != null ? roleSearchBinding.hotWordsPanel : null;
@@ -173,9 +173,9 @@ public final class RoleSearchActivity extends BaseActivity<RoleSearchViewModel, 
             }
             return;
         }
-        BaseRecyclerAdapter adapter = this.hotWordAdapter;
+        BaseQuickAdapter adapter = this.hotWordAdapter;
         if (adapter != null) {
-            adapter.setList(StringSplitter.split(hotWords, new String[]{";"}, 0, 6));
+            adapter.submitList(StringsKt.split(hotWords, new String[]{";"}, false, 0));
         }
         RoleSearchBinding roleSearchBinding2 = (RoleSearchBinding) this.binding;
         View hotWordsView2 = roleSearchBinding2 != null ? roleSearchBinding2.hotWordsPanel : null;

@@ -2,24 +2,24 @@ package com.solranor.aichat.view;
 
 import app.chat.adapter.MultiItemAdapter;
 
-import app.databinding.ShopBinding;
+import app.databinding.ActivityShopBinding;
 
 import app.datastore.AdWatchStore;
 
-import billing.BillingManager;
+import payments.BillingManager;
 
 import coroutines.CoroutineLauncher;
-import coroutines.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
 import callbacks.AdLoadCallback;
 import callbacks.ClickAction;
 import callbacks.FullScreenCallback;
-import callbacks.PurchaseCallback;
+import app.billing.PurchaseCallback;
 import app.billing.RestartAnimatorListener;
 import callbacks.ShopObserver;
 import app.billing.ObserverWrapper;
 
-import ads.AdRequestData;
+import com.google.android.gms.ads.AdRequest;
 
 import app.api.request.FetchProductsTask;
 
@@ -31,10 +31,10 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.callbacks.IntroItemBinding;
+import app.callbacks.FloatingControl;
 
 import com.android.billingclient.api.BillingClient;
 import com.solranor.aichat.R;
@@ -45,7 +45,7 @@ import com.solranor.aichat.viewmodel.ShopViewModel;
 import com.petterp.floatingx.assist.FxAdsorbDirection;
 import com.petterp.floatingx.assist.FxGravity;
 
-import d3.c_2;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -59,25 +59,31 @@ import floating.FloatingXConfigBuilder;
 
 import actions.ItemClickAction;
 
-import x6.j_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.solranor.aichat.model.RechargePackageChildBean;
 
 /**
  * Shop screen. It wires the back, records, purchase and watch-ad buttons, and may show a floating
  * first-purchase discount entry. The unlockCardMode flag comes from the launching intent.
  */
-public final class ShopActivity extends BaseActivity<ShopViewModel, ShopBinding> implements View.OnClickListener {
+public final class ShopActivity extends BaseActivity<ShopViewModel, ActivityShopBinding> implements View.OnClickListener {
     public MultiItemAdapter chatsShopAdapter;
     public boolean unlockCardMode = false;
     public final AtomicInteger pendingRequests = new AtomicInteger(0);
-    public c_2 buyRewardAd;
+    public RewardedAd buyRewardAd;
     public boolean buyInProgress;
     public int todayWatchCount;
-    public IntroItemBinding discountFloating;
+    public FloatingControl discountFloating;
     public AnimatorSet discountAnimator;
+    /** The coin package the purchase button buys: the first one listed until another is tapped. */
+    public RechargePackageChildBean selectedPackage;
+    /** Read by CardUnlockTask when it opens this screen; the value is not used. */
+    public static final int initMarker = 0;
 
     @Override
     public final int getLayoutId() {
-        return R.layout.shop;
+        return R.layout.activity_shop;
     }
 
     @Override
@@ -109,7 +115,7 @@ public final class ShopActivity extends BaseActivity<ShopViewModel, ShopBinding>
         // The entry is built only when the setting is on and a discount SKU id is set. Otherwise
         // discountFloating stays null, and onPause/onResume then never create or touch the pulse
         // animation.
-        if (App.appSettings.getShow_first_discount() && !TextUtils.isEmpty(App.remoteConfig.getDiscount().getSku_id())) {
+        if (App.userInfo.getShow_first_discount() && !TextUtils.isEmpty(App.globalConfig.getDiscount().getSku_id())) {
             // floating entry for the first-purchase discount
             FloatingXConfigBuilder builder = new FloatingXConfigBuilder();
             builder.layoutId = R.layout.item_intro;
@@ -126,12 +132,12 @@ public final class ShopActivity extends BaseActivity<ShopViewModel, ShopBinding>
 
     @Override
     public void onClick(View v) {
-        if (j_2.a(v, binding != null ? binding.backButton : null)) {
+        if (Intrinsics.areEqual(v, binding != null ? binding.backButton : null)) {
             finish();
-        } else if (j_2.a(v, binding != null ? binding.recordsButton : null)) {
+        } else if (Intrinsics.areEqual(v, binding != null ? binding.recordsButton : null)) {
             Intent intent = new Intent(this, AllRecordsActivity.class);
             startActivity(intent);
-        } else if (j_2.a(v, binding != null ? binding.purchaseButton : null)) {
+        } else if (Intrinsics.areEqual(v, binding != null ? binding.purchaseButton : null)) {
             if (binding != null) {
                 if (binding.purchaseButton != null) {
                     // The button is disabled before connecting so that repeated taps can't start a
@@ -140,8 +146,8 @@ public final class ShopActivity extends BaseActivity<ShopViewModel, ShopBinding>
                 }
             }
             showLoading(1, this, null);
-            BillingManager.connect(new PurchaseCallback(this, 2));
-        } else if (j_2.a(v, binding != null ? binding.watchAdButton : null)) {
+            BillingManager.connect(new PurchaseCallback(2, this, selectedPackage != null ? selectedPackage.getSku_id() : ""));
+        } else if (Intrinsics.areEqual(v, binding != null ? binding.watchAdButton : null)) {
             // Watch-ad taps are ignored while a purchase is in progress.
             if (buyInProgress) return;
             if (binding != null) {
@@ -154,8 +160,8 @@ public final class ShopActivity extends BaseActivity<ShopViewModel, ShopBinding>
             // full-screen callback is attached before show so it is in place for the whole
             // display.
             if (buyRewardAd == null) {
-                AdRequestData request = new AdRequestData(new ProxyHolder(7));
-                c_2.load(AppContextHolder.getAppContext(), App.remoteConfig.getConfig().getAd_buy_page_id(), request, new AdLoadCallback(this, 2));
+                AdRequest request = new AdRequest.Builder().build();
+                RewardedAd.load(AppContextHolder.getContext(), App.globalConfig.getConfig().getAd_buy_page_id(), request, new AdLoadCallback(this, 2));
             } else {
                 if (buyRewardAd != null) {
                     buyRewardAd.setFullScreenContentCallback(new FullScreenCallback(this, 2));
@@ -171,35 +177,35 @@ public final class ShopActivity extends BaseActivity<ShopViewModel, ShopBinding>
     public final void initObserver() {
         // Each view-model stream is subscribed only when both the view model and the stream are
         // non-null. A null one is skipped silently.
-        App.appEvents.e(this, new ObserverWrapper(10, new ShopObserver(this, 0)));
+        App.userState.observe(this, new ObserverWrapper(10, new ShopObserver(this, 0)));
         if (viewModel != null) {
             if (viewModel.productList != null) {
-                viewModel.productList.e(this, new ObserverWrapper(10, new ShopObserver(this, 1)));
+                viewModel.productList.observe(this, new ObserverWrapper(10, new ShopObserver(this, 1)));
             }
         }
         if (viewModel != null) {
             if (viewModel.purchaseState != null) {
-                viewModel.purchaseState.e(this, new ObserverWrapper(10, new ShopObserver(this, 2)));
+                viewModel.purchaseState.observe(this, new ObserverWrapper(10, new ShopObserver(this, 2)));
             }
         }
         if (viewModel != null) {
             if (viewModel.orderResult != null) {
-                viewModel.orderResult.e(this, new ObserverWrapper(10, new ShopObserver(this, 3)));
+                viewModel.orderResult.observe(this, new ObserverWrapper(10, new ShopObserver(this, 3)));
             }
         }
         if (viewModel != null) {
             if (viewModel.rewardResult != null) {
-                viewModel.rewardResult.e(this, new ObserverWrapper(10, new ShopObserver(this, 4)));
+                viewModel.rewardResult.observe(this, new ObserverWrapper(10, new ShopObserver(this, 4)));
             }
         }
         if (viewModel != null) {
             if (viewModel.balanceData != null) {
-                viewModel.balanceData.e(this, new ObserverWrapper(10, new ShopObserver(this, 5)));
+                viewModel.balanceData.observe(this, new ObserverWrapper(10, new ShopObserver(this, 5)));
             }
         }
         if (viewModel != null) {
             if (viewModel.errorMessage != null) {
-                viewModel.errorMessage.e(this, new ObserverWrapper(10, new ShopObserver(this, 6)));
+                viewModel.errorMessage.observe(this, new ObserverWrapper(10, new ShopObserver(this, 6)));
             }
         }
     }
@@ -207,7 +213,7 @@ public final class ShopActivity extends BaseActivity<ShopViewModel, ShopBinding>
     @Override
     public final void onPause() {
         super.onPause();
-        if (App.appSettings.getShow_first_discount() && discountFloating != null) {
+        if (App.userInfo.getShow_first_discount() && discountFloating != null) {
             // The pulse restarts itself, so it must be paused here or it keeps running in the
             // background.
             if (discountAnimator != null && discountAnimator.isRunning()) discountAnimator.pause();
@@ -217,7 +223,7 @@ public final class ShopActivity extends BaseActivity<ShopViewModel, ShopBinding>
     @Override
     public final void onResume() {
         super.onResume();
-        if (App.appSettings.getShow_first_discount() && discountFloating != null) {
+        if (App.userInfo.getShow_first_discount() && discountFloating != null) {
             // The animator is created once, on the first resume after the entry is shown. Later
             // resumes only resume it. Each cycle lasts 2000 ms and scales both axes 1.0 → 0.8 →
             // 1.0.
@@ -244,10 +250,10 @@ public final class ShopActivity extends BaseActivity<ShopViewModel, ShopBinding>
         // The static billing client is ended and the static listener cleared before
         // super.onDestroy. Otherwise a static reference would still hold this screen's callback
         // after it is gone.
-        BillingClient client = BillingManager.billingClient;
+        BillingClient client = BillingManager.client;
         if (client != null) client.endConnection();
-        BillingManager.billingClient = null;
-        BillingManager.listener = null;
+        BillingManager.client = null;
+        BillingManager.pendingCallback = null;
         // A pending shared toast is cancelled and its static reference dropped so it can't outlive
         // this screen.
         Toast mToast = com.bumptech.glide.c_2.e;
@@ -264,7 +270,7 @@ public final class ShopActivity extends BaseActivity<ShopViewModel, ShopBinding>
     @Override
     public final void initData() {
         // With no ad unit id, the whole watch-ad block is hidden and todayWatchCount stays 0.
-        if (TextUtils.isEmpty(App.remoteConfig.getConfig().getAd_buy_page_id())) {
+        if (TextUtils.isEmpty(App.globalConfig.getConfig().getAd_buy_page_id())) {
             if (binding != null) {
                 if (binding.watchAdButton != null) {
                     binding.watchAdButton.setVisibility(View.GONE);
@@ -280,24 +286,24 @@ public final class ShopActivity extends BaseActivity<ShopViewModel, ShopBinding>
             todayWatchCount = AdWatchStore.loadIntValue("data_store_key_today_watch_buy_ad");
             if (binding != null) {
                 if (binding.watchAdRewardText != null) {
-                    binding.watchAdRewardText.setText("+" + App.remoteConfig.getConfig().getBuy_watch_ad_reward());
+                    binding.watchAdRewardText.setText("+" + App.globalConfig.getConfig().getBuy_watch_ad_reward());
                 }
             }
             if (binding != null) {
                 if (binding.watchAdCountText != null) {
                     // For example, with 2 watches today and a max of 5, this reads "<watch text>
                     // (2/5)".
-                    binding.watchAdCountText.setText(getString(R.string.watch) + " (" + todayWatchCount + "/" + App.remoteConfig.getConfig().getBuy_watch_ad_max() + ")");
+                    binding.watchAdCountText.setText(getString(R.string.watch) + " (" + todayWatchCount + "/" + App.globalConfig.getConfig().getBuy_watch_ad_max() + ")");
                 }
             }
         }
         // The product grid uses two columns. The fetch starts only after the adapter is attached,
         // and is skipped when viewModel is null.
         chatsShopAdapter = new MultiItemAdapter(4);
-        chatsShopAdapter.itemClickListener = new ItemClickAction(this, 7);
+        chatsShopAdapter.setOnItemClickListener(new ItemClickAction(this, 7));
         if (binding != null) {
             if (binding.shopRecyclerView != null) {
-                binding.shopRecyclerView.setLayoutManager(new GridLayoutManager(2));
+                binding.shopRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
             }
         }
         if (binding != null) {
@@ -306,7 +312,7 @@ public final class ShopActivity extends BaseActivity<ShopViewModel, ShopBinding>
             }
         }
         if (viewModel != null) {
-            CoroutineLauncher.launch(L_2.f(viewModel), DispatcherHolder.mainDispatcher, 0, new FetchProductsTask(viewModel, null), 2);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), 0, new FetchProductsTask(viewModel, null), 2);
         }
     }
 }

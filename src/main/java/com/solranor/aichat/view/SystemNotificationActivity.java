@@ -7,18 +7,18 @@ import app.databinding.SystemNotificationBinding;
 import app.ui.callbacks.UiResultHandler;
 
 import coroutines.CoroutineLauncher;
-import coroutines.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
 import callbacks.ClickAction;
-import callbacks.ResultObserver;
+import app.billing.ObserverWrapper;
 
 import app.api.request.LoadMessagesTask;
 
-import X5.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refresh.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.solranor.aichat.R;
@@ -28,12 +28,12 @@ import com.solranor.aichat.viewmodel.SystemNotificationViewModel;
 /**
  * System notification list. Pull-to-refresh reruns the same load task as the first load.
  */
-public final class SystemNotificationActivity extends BaseActivity<SystemNotificationViewModel, SystemNotificationBinding> implements RefreshListener {
+public final class SystemNotificationActivity extends BaseActivity<SystemNotificationViewModel, SystemNotificationBinding> implements OnRefreshListener {
     public MultiItemAdapter notificationAdapter;
 
     @Override
     public final int getLayoutId() {
-        return R.layout.system_notification;
+        return R.layout.activity_system_notification;
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class SystemNotificationActivity extends BaseActivity<SystemNotific
         notificationAdapter.initialize();
         if (binding != null) {
             if (binding.recyclerView != null) {
-                binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
             }
         }
         if (binding != null) {
@@ -54,7 +54,7 @@ public final class SystemNotificationActivity extends BaseActivity<SystemNotific
         }
         if (binding != null) {
             if (binding.refreshLayout != null) {
-                binding.refreshLayout.v0 = this;
+                binding.refreshLayout.setOnRefreshListener(this);
             }
         }
         if (binding != null) {
@@ -69,7 +69,7 @@ public final class SystemNotificationActivity extends BaseActivity<SystemNotific
     public final void initObserver() {
         if (viewModel != null) {
             if (viewModel.notificationList != null) {
-                viewModel.notificationList.e(this, new ResultObserver(new UiResultHandler(this, 5), 2));
+                viewModel.notificationList.observe(this, new ObserverWrapper(2, new UiResultHandler(this, 5)));
             }
         }
     }
@@ -77,14 +77,14 @@ public final class SystemNotificationActivity extends BaseActivity<SystemNotific
     @Override
     public final void initData() {
         if (viewModel != null) {
-            CoroutineLauncher.launch(L_2.f(viewModel), DispatcherHolder.mainDispatcher, 0, new LoadMessagesTask(viewModel, null), 2);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), 0, new LoadMessagesTask(viewModel, null), 2);
         }
     }
 
     @Override
-    public final void onRefresh(d_2 refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         if (viewModel != null) {
-            CoroutineLauncher.launch(L_2.f(viewModel), DispatcherHolder.mainDispatcher, 0, new LoadMessagesTask(viewModel, null), 2);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), 0, new LoadMessagesTask(viewModel, null), 2);
         }
     }
 }

@@ -10,4 +10,8 @@ import com.solranor.aichat.model.AllRecordsBean
 class AllRecordsViewModel : ViewModel() {
     @JvmField
     val recordsData = MutableLiveData<AllRecordsBean?>()
+
+    /** The name the records screen watches. */
+    @JvmField
+    val records: MutableLiveData<AllRecordsBean?> = recordsData
 }

@@ -21,4 +21,8 @@ class CheckInViewModel : ViewModel() {
 
     @JvmField
     val errorData = MutableLiveData<String>()
+
+    /** The name the check-in screen watches for the week's days. */
+    @JvmField
+    val signInData: MutableLiveData<SignDataBean?> = signData
 }

@@ -29,4 +29,14 @@ class ShopViewModel : ViewModel() {
 
     @JvmField
     val errorMessage = MutableLiveData<String>()
+
+    /** The names the shop screen watches: the packages, the verified purchase and the refreshed user. */
+    @JvmField
+    val productList: MutableLiveData<RechargePackageBean?> = packagesData
+
+    @JvmField
+    val orderResult: MutableLiveData<UserPurchaseBean> = purchaseData
+
+    @JvmField
+    val balanceData: MutableLiveData<UserInfoBean> = userInfo
 }
