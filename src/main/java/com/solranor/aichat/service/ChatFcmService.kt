@@ -73,7 +73,7 @@ class ChatFcmService : FirebaseMessagingService() {
                 notificationManager.createNotificationChannel(notificationChannel)
                 builder = D_2(this, channelId)
             } else {
-                builder = D_2(this, null)
+                builder = D_2(this)
             }
             // The small and big layouts get the same title and text.
             val remoteViews = RemoteViews(packageName, R.layout.receive_small_notificatio)

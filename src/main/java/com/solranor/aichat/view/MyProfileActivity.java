@@ -328,7 +328,7 @@ public final class MyProfileActivity extends BaseActivity<MyProfileViewModel, Us
                 ((ActivityMyProfileBinding) t_base).dirtyFlags |= 1L;
             }
             ((ActivityMyProfileBinding) t_base).notifyPropertyChanged(5);
-            ((ActivityMyProfileBinding) t_base).requestRebind();
+            ((ActivityMyProfileBinding) t_base).invalidateAll();
         }
         UserInfoBaseBinding t_base3 = (UserInfoBaseBinding) binding;
         GlobalUserInfoBean info3 = (t_base3 == null) ? null : t_base3.userInfo;
