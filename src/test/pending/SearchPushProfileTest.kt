@@ -1,0 +1,93 @@
+package com.solranor.aichat
+
+import android.app.NotificationManager
+import android.content.Context
+import android.view.inputmethod.EditorInfo
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.messaging.RemoteMessage
+import com.solranor.aichat.base.App
+import com.solranor.aichat.model.RoleSearchItemBean
+import com.solranor.aichat.service.ChatFcmService
+import com.solranor.aichat.view.MyProfileActivity
+import com.solranor.aichat.view.RoleSearchActivity
+import com.solranor.aichat.view.SplashActivity
+import com.solranor.aichat.view.SystemNotificationActivity
+import viewcallbacks.DateSelectedCallback
+import viewcallbacks.ProfileCallback
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stub.backend.BackendServer
+
+/**
+ * Pending (not compiled until the screens' cycle closes): role search, the push service, the profile and the
+ * notices against the in-process backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SearchPushProfileTest {
+    private lateinit var server: BackendServer
+    private lateinit var token: String
+
+    @Before
+    fun start() {
+        server = BackendServer.start(0)
+        token = TestBackend.signIn(server)
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun items(list: RecyclerView?) = (list?.adapter as? app.chat.adapter.MultiItemAdapter)?.items ?: emptyList<Any>()
+
+    @Test
+    fun aSearchForPartOfANameListsTheRoleAndNoMatchShowsTheEmptyState() {
+        val search = Robolectric.buildActivity(RoleSearchActivity::class.java).setup().get()
+        val input = search.binding!!.searchInput
+        input.setText("lun")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        TestBackend.waitFor("results") { items(search.binding!!.resultList).isNotEmpty() }
+        assertTrue(items(search.binding!!.resultList).all { (it as RoleSearchItemBean).name.contains("lun", ignoreCase = true) })
+        input.setText("zzzz-no-role")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        TestBackend.waitFor("empty state") { items(search.binding!!.resultList).isEmpty() && search.searchResultAdapter.emptyView != null }
+    }
+
+    @Test
+    fun aPushPostsANotificationThatOpensSplashWithTheRole() {
+        val service = Robolectric.buildService(ChatFcmService::class.java).create().get()
+        val message = RemoteMessage.Builder("to").setData(mapOf("role_id" to "3", "role_name" to "Luna",
+            "role_message" to "Are you there?", "role_icon" to "${network.ApiClient.backendUrl}/files/none.png", "push_key" to "k1")).build()
+        service.onMessageReceived(message)
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        TestBackend.waitFor("notification") { shadowOf(manager).allNotifications.isNotEmpty() }
+        val intent = shadowOf(shadowOf(manager).allNotifications[0].contentIntent).savedIntent
+        assertEquals(SplashActivity::class.java.name, intent.component!!.className)
+        assertEquals("3", intent.getStringExtra("role_id"))
+    }
+
+    @Test
+    fun aNewNicknameBirthdayAndGenderAreSavedAndShown() {
+        val profile = Robolectric.buildActivity(MyProfileActivity::class.java).setup().get()
+        ProfileCallback(profile, 4).invoke("Nova")
+        TestBackend.waitFor("nickname") { App.userInfo.nickname == "Nova" }
+        assertEquals("Nova", server.nickname(token))
+        DateSelectedCallback(profile, 1).invoke("2000-02-29")
+        TestBackend.waitFor("birthday") { profile.binding!!.nameText.text.toString() == "02/29/2000" }
+        profile.binding!!.textC.performClick()
+        TestBackend.waitFor("gender") { App.userInfo.gender == 1 }
+    }
+
+    @Test
+    fun theNotificationsListShowsTheBackendsNotices() {
+        val notices = Robolectric.buildActivity(SystemNotificationActivity::class.java).setup().get()
+        // A new user has the backend's welcome notice.
+        TestBackend.waitFor("notices") { notices.notificationAdapter.items.size == 1 }
+    }
+}

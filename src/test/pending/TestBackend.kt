@@ -1,0 +1,45 @@
+package com.solranor.aichat
+
+import android.os.Looper
+import app.datastore.SystemPrefs
+import com.solranor.aichat.base.App
+import com.solranor.aichat.model.LoginBean
+import com.solranor.aichat.utils.GsonUtil
+import network.ApiClient
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import stub.backend.BackendServer
+
+/**
+ * Pending (not compiled until the screens' cycle closes): shared set-up of the screen tests. Points the app at
+ * an in-process backend, signs a new guest in and loads the user and the global configuration as start-up does.
+ */
+object TestBackend {
+    fun signIn(server: BackendServer): String {
+        ApiClient.backendUrl = "http://127.0.0.1:${server.port()}"
+        val login = Request.Builder().url("${ApiClient.backendUrl}/auth/login")
+            .post("""{"type":"guest"}""".toRequestBody("application/json".toMediaType())).build()
+        val answer = OkHttpClient().newCall(login).execute().use { it.body!!.string() }
+        val token = GsonUtil.jsonToObject(answer, LoginBean::class.java).data!!.token
+        SystemPrefs.saveString("data_store_key_of_token", token)
+        App.userInfo.token = token
+        App.setUserInfo(ApiClient.fetchUser()!!)
+        App.globalConfig = ApiClient.fetchConfig()
+        return token
+    }
+
+    /** Runs the main looper until [done] holds (answers arrive on OkHttp's threads), for at most 10 s. */
+    fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            assertTrue("$what not in time", System.currentTimeMillis() < end)
+            Thread.sleep(20)
+        }
+    }
+}
