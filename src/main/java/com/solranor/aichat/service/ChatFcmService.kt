@@ -111,7 +111,7 @@ class ChatFcmService : FirebaseMessagingService() {
             val r = DimensionUtils.dpToPx(40)
             val requestBuilder = Glide.with(this).asBitmap()
 
-            // Circle-crop request options, built once and cached by Glide
+            // Circle-crop request options, built once and cached
             val request =
                 requestBuilder.apply(RequestOptions.circleCropTransform()).load(roleIcon)
             request.into(
