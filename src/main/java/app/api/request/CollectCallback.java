@@ -39,7 +39,7 @@ public final class CollectCallback implements Callback {
      */
     public void onEventSourceFailure(EventSource eventSource, Throwable exc) {
         Intrinsics.checkNotNullParameter(eventSource, "eventSource");
-        String tag = DimensionUtils.TAG;
+        String tag = DimensionUtils.tag;
         if (exc != null) {
             exc.getMessage();
         }

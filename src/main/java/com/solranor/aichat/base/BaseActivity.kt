@@ -90,6 +90,12 @@ abstract class BaseActivity<VM : ViewModel, B : ViewDataBinding> : AppCompatActi
         loadingDialog?.dismiss()
     }
 
+    fun dismissLoading() = hideLoading()
+
+    fun renderStatusBar() = initStatusBar()
+
+    fun setLightModel() = initStatusBar()
+
     override fun onDestroy() {
         hideLoading()
         super.onDestroy()
@@ -101,5 +107,8 @@ abstract class BaseActivity<VM : ViewModel, B : ViewDataBinding> : AppCompatActi
         fun showLoading(mask: Int, activity: BaseActivity<*, *>, text: String?) {
             activity.showLoading(text)
         }
+
+        @JvmStatic
+        fun showProgress(mask: Int, activity: BaseActivity<*, *>, text: String?) = showLoading(mask, activity, text)
     }
 }

@@ -123,7 +123,6 @@ class ChatsActivity : BaseActivity<ChatsViewModel, CharacterDetailBinding>(), Vi
         get() = discountPopup
         set(value) { discountPopup = value }
 
-    fun dismissLoading() = hideLoading()
 
     fun showRechargePop(bean: RechargePackageBean) = showRechargeDialog(bean)
 
@@ -168,7 +167,7 @@ class ChatsActivity : BaseActivity<ChatsViewModel, CharacterDetailBinding>(), Vi
     }
 
     override fun initView() {
-        initStatusBar()
+        setLightModel()
         SoftKeyboardFix().apply {
             fullScreen = true
             // If the system resource is not found the identifier is 0, and getDimensionPixelSize
