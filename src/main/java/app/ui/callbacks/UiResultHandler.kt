@@ -10,12 +10,12 @@ class UiResultHandler(@JvmField val target: Any, @JvmField val caseId: Int) : (A
      * ClassCastException.
      */
     override fun invoke(it: Any?): Any = when (caseId) {
-        0 -> app.ui.callbacks.TextSlicing.slice(target as String, it as app.text.Sub)
+        0 -> (target as String).substring(it as IntRange)
         // AllRecordsActivity：结束刷新，填充列表或显示空态.
         1 -> {
             val it = it as com.solranor.aichat.model.AllRecordsBean?
             val activity = target as com.solranor.aichat.view.AllRecordsActivity
-            (activity.binding as app.databinding.RefreshListBaseBinding?)?.refreshLayout?.q()
+            (activity.binding as app.databinding.RefreshListBaseBinding?)?.refreshLayout?.finishRefresh()
             // A null bean and an empty list both lead to the empty view, with the list cleared.
             if (it != null && it.list.isNotEmpty()) {
                 val adapter = activity.allRecordsAdapter
@@ -31,7 +31,7 @@ class UiResultHandler(@JvmField val target: Any, @JvmField val caseId: Int) : (A
             val it = it as com.solranor.aichat.model.Lang
             val activity = target as com.solranor.aichat.view.ChatLangActivity
             val viewModel = activity.viewModel as com.solranor.aichat.viewmodel.ChatLangViewModel?
-            val list = viewModel?.items
+            val list = viewModel?.langList
             if (list != null) {
                 var i = 0
                 while (i < list.size) {
@@ -54,20 +54,20 @@ class UiResultHandler(@JvmField val target: Any, @JvmField val caseId: Int) : (A
         4 -> {
             val value = it as String?
             val activity = target as com.solranor.aichat.view.SplashActivity
-            app.coroutines.CoroutineLauncher.launch(app.coroutines.CoroutineLauncher.scopeOf(app.dispatch.MainDispatcherHolder.dispatcher), null, 0, app.billing.SplashLaunchBlock(activity, null), 3)
+            coroutines.CoroutineLauncher.launch(coroutines.CoroutineLauncher.createScope(kotlinx.coroutines.Dispatchers.Main), null, 0, app.billing.SplashNavigationTask(activity, null), 3)
             Unit
         }
         // SystemNotificationActivity：结束刷新，空态/填充通知列表.
         5 -> {
             val it = it as com.solranor.aichat.model.SystemNotificationBean?
             val activity = target as com.solranor.aichat.view.SystemNotificationActivity
-            (activity.binding as app.databinding.SystemNotificationBinding?)?.refreshLayout?.q()
+            (activity.binding as app.databinding.SystemNotificationBinding?)?.refreshLayout?.finishRefresh()
             // The list is set in both cases, with null when the bean is null.
             if (it?.list == null || it.list.isEmpty()) {
                 activity.notificationAdapter?.setEmptyView(activity, 2131427563)
             }
             activity.notificationAdapter?.setList(it?.list)
-            activity.dismissLoading()
+            activity.hideLoading()
             Unit
         }
         // RoleSearchActivity：无结果时 Toast 提示，否则填充列表.
@@ -76,7 +76,7 @@ class UiResultHandler(@JvmField val target: Any, @JvmField val caseId: Int) : (A
             val activity = target as com.solranor.aichat.view.RoleSearchActivity
             if (it == null) {
                 val message = activity.getString(2131820692)
-                val app = app.context.AppContextHolder.application()
+                val app = appcontext.AppContextHolder.app
                 // 先取消上一个 Toast，再显示新的
                 com.bumptech.glide.c_2.e?.cancel()
                 com.bumptech.glide.c_2.e = Toast(app)
@@ -87,7 +87,7 @@ class UiResultHandler(@JvmField val target: Any, @JvmField val caseId: Int) : (A
             } else {
                 if (it.list.isEmpty()) activity.searchResultAdapter?.setEmptyView(activity, 2131427556)
                 activity.searchResultAdapter?.setList(it.list)
-                val roleSearchBinding = activity.binding as app.databinding.RoleSearchBinding?
+                val roleSearchBinding = activity.binding as app.databinding.ActivityRoleSearchBinding?
                 roleSearchBinding?.emptyView?.visibility = 0
                 roleSearchBinding?.resultLayout?.visibility = 8
             }
@@ -97,14 +97,14 @@ class UiResultHandler(@JvmField val target: Any, @JvmField val caseId: Int) : (A
         7 -> {
             val it = it as List<Nothing>?
             val fragment = target as com.solranor.aichat.view.fragments.CategoryFragment
-            (fragment.binding as app.databinding.RecyclerRefreshBindingBase).refreshLayout.q()
-            (fragment.binding as app.databinding.RecyclerRefreshBindingBase).refreshLayout.p()
+            (fragment.binding as app.databinding.RecyclerRefreshBindingBase).refreshLayout.finishRefresh()
+            (fragment.binding as app.databinding.RecyclerRefreshBindingBase).refreshLayout.finishLoadMore()
             if (it.isNullOrEmpty()) {
                 // An empty first page leaves hasMore unchanged. Only an empty later page ends
                 // paging.
                 if (fragment.pageIndex != 1) {
                     fragment.hasMore = false
-                    (fragment.binding as app.databinding.RecyclerRefreshBindingBase).refreshLayout.y(fragment.hasMore)
+                    (fragment.binding as app.databinding.RecyclerRefreshBindingBase).refreshLayout.setEnableLoadMore(fragment.hasMore)
                 }
             } else {
                 // Page 1 replaces the list, and every later page appends to it.
@@ -137,7 +137,7 @@ class UiResultHandler(@JvmField val target: Any, @JvmField val caseId: Int) : (A
             val it = it as com.solranor.aichat.model.IntimacyRankBean?
             val fragment = target as com.solranor.aichat.view.fragments.HeartbeatFragment
             val listBinding = fragment.binding as app.databinding.ListFragmentBinding
-            listBinding.refreshLayout.q()
+            listBinding.refreshLayout.finishRefresh()
             if (it == null) {
                 listBinding.rootLayout.visibility = 8
                 listBinding.recyclerView.visibility = 8
@@ -163,7 +163,7 @@ class UiResultHandler(@JvmField val target: Any, @JvmField val caseId: Int) : (A
                     listBinding.rootLayout.visibility = 0
                     listBinding.recyclerView.visibility = 0
                     listBinding.linearLayout.visibility = 8
-                    (listBinding.recyclerView.layoutParams as androidx.constraintlayout.widget.ConstraintLayout.LayoutParams).topMargin = app.util.DisplayUtils.dp2px(8.0f)
+                    (listBinding.recyclerView.layoutParams as androidx.constraintlayout.widget.ConstraintLayout.LayoutParams).topMargin = com.solranor.aichat.utils.DimensionUtils.dpToPx(8)
                     // Assigning the same params again makes the view apply the new topMargin.
                     listBinding.recyclerView.layoutParams = listBinding.recyclerView.layoutParams
                 } else if (it.list.size in 1..2) {
@@ -171,7 +171,7 @@ class UiResultHandler(@JvmField val target: Any, @JvmField val caseId: Int) : (A
                     fragment.adapter?.setList(it.list)
                     listBinding.rootLayout.visibility = 8
                     listBinding.recyclerView.visibility = 0
-                    (listBinding.recyclerView.layoutParams as androidx.constraintlayout.widget.ConstraintLayout.LayoutParams).topMargin = app.util.DisplayUtils.dp2px(120.0f)
+                    (listBinding.recyclerView.layoutParams as androidx.constraintlayout.widget.ConstraintLayout.LayoutParams).topMargin = com.solranor.aichat.utils.DimensionUtils.dpToPx(120)
                     listBinding.recyclerView.layoutParams = listBinding.recyclerView.layoutParams
                     listBinding.linearLayout.visibility = 8
                 } else {
@@ -181,7 +181,7 @@ class UiResultHandler(@JvmField val target: Any, @JvmField val caseId: Int) : (A
                 }
                 // Loading is dismissed only for non-null data. The host activity is assumed to be
                 // MainActivity.
-                if (fragment.activity != null) (fragment.activity as com.solranor.aichat.view.MainActivity).dismissLoading()
+                if (fragment.activity != null) (fragment.activity as com.solranor.aichat.view.MainActivity).hideLoading()
             }
             Unit
         }

@@ -14,10 +14,10 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.viewModelScope
-import ads.RewardedAd
+import com.google.android.gms.ads.rewarded.RewardedAd
 import appcontext.AppContextHolder
-import billing.BillingManager
-import callbacks.PermissionCallback
+import payments.BillingManager
+import pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks as PermissionCallback
 import com.blankj.utilcode.util.TimeUtils
 import com.bumptech.glide.c_2
 import com.lxj.xpopup.core.BasePopupView
@@ -41,9 +41,9 @@ import com.petterp.floatingx.assist.FxGravity
 import app.databinding.ProfileBaseBinding
 import app.datastore.AdWatchStore
 import datastore.StoredValueReader
-import dispatch.DispatcherHolder
-import app.callbacks.IntroItemBinding
-import floatingconfig.FloatingXConfigBuilder
+import kotlinx.coroutines.Dispatchers
+import app.callbacks.FloatingControl as IntroItemBinding
+import floating.FloatingXConfigBuilder
 import listeners.BackPressCallback
 import listeners.BillingLambda
 import listeners.BillingSetup
@@ -53,9 +53,9 @@ import app.billing.ObserverWrapper
 import listeners.PurchaseCallback
 import app.billing.RestartAnimatorListener
 import app.billing.ToastLambda
-import notification.NotificationChecker
-import permissions.PermissionHelper
-import popup.PopupOptions
+import androidx.core.app.NotificationManagerCompat
+import pub.devrel.easypermissions.EasyPermissions as PermissionHelper
+import com.lxj.xpopup.core.PopupInfo as PopupOptions
 import request.MainRequest
 import java.util.Date
 import java.util.concurrent.atomic.AtomicInteger
@@ -97,7 +97,7 @@ class MainActivity : BaseActivity<MainViewModel, ProfileBaseBinding>(), View.OnC
     private val REQUEST_NOTIFICATION_PERMISSION = 2
 
     @LayoutRes
-    override fun getLayoutId() = R.layout.profile_base
+    override fun getLayoutId() = R.layout.activity_main
 
     override fun observeViewModel() {
         // Each LiveData gets its own MainObserver index, 0 through 6, bound to this activity.
@@ -146,7 +146,7 @@ class MainActivity : BaseActivity<MainViewModel, ProfileBaseBinding>(), View.OnC
                 }
             } else {
                 // Below API 24 the check goes through NotificationChecker instead.
-                val isEnabled = NotificationChecker(AppContextHolder.app()).areEnabled()
+                val isEnabled = NotificationManagerCompat.from(AppContextHolder.app).areNotificationsEnabled()
                 if (!isEnabled) {
                     showNotificationPermissionDialog()
                 }
@@ -183,13 +183,13 @@ class MainActivity : BaseActivity<MainViewModel, ProfileBaseBinding>(), View.OnC
             val builder = FloatingXConfigBuilder()
             builder.layoutId = R.layout.view_pension_item
             builder.gravity = FxGravity.RIGHT_OR_BOTTOM
-            builder.offsetX = DimensionUtils.dp(-60)
+            builder.offsetX = DimensionUtils.dpToPx(-60)
             // abs keeps the vertical offset non-negative whatever dp() returns.
-            builder.offsetY = abs(DimensionUtils.dp(10).toFloat())
+            builder.offsetY = abs(DimensionUtils.dpToPx(10).toFloat())
             builder.adsorbDirection = FxAdsorbDirection.RIGHT
 
-            floatingView = builder.build().attach(this)
-            floatingView?.setListener(FloatingDiscountListener(this, 2))
+            floatingView = builder.build().toControl(this)
+            floatingView?.setClickListener(FloatingDiscountListener(this, 2))
             floatingView?.show()
         }
     }
@@ -200,7 +200,7 @@ class MainActivity : BaseActivity<MainViewModel, ProfileBaseBinding>(), View.OnC
         // is added.
         switchTab(DEFAULT_TAB_INDEX)
         viewModel?.let { model ->
-            model.viewModelScope.launch(DispatcherHolder.dispatcher, block = MainRequest(model))
+            model.viewModelScope.launch(Dispatchers.IO, block = MainRequest(model))
         }
 
         // The VIP popup needs all three: env equal to 1, a non-VIP user, and a non-empty VIP SKU.
@@ -211,8 +211,7 @@ class MainActivity : BaseActivity<MainViewModel, ProfileBaseBinding>(), View.OnC
             options.isDarkTheme = true
             options.atPoint = null
             options.atView = null
-            options.offsetFromWindow = null
-            options.dismissOnTouchOutside = true
+                options.dismissOnTouchOutside = true
             options.isDestroyOnDismiss = true
             // isDestroyOnDismiss means each show builds a new dialog rather than reusing one.
             val popupView: BasePopupView = VipBeComeDialog(this, PurchaseCallback(this, 6))
@@ -222,7 +221,7 @@ class MainActivity : BaseActivity<MainViewModel, ProfileBaseBinding>(), View.OnC
 
         showFirstPurchaseDialog(true)
 
-        CoroutineScope(DispatcherHolder.dispatcher).launch(block = BillingSetup(this))
+        CoroutineScope(Dispatchers.IO).launch(block = BillingSetup(this))
 
         onBackPressedDispatcher.addCallback(BackPressCallback(this, 0))
     }
@@ -444,7 +443,6 @@ class MainActivity : BaseActivity<MainViewModel, ProfileBaseBinding>(), View.OnC
         options.isDarkTheme = true
         options.atPoint = null
         options.atView = null
-        options.offsetFromWindow = null
         options.dismissOnTouchOutside = true
         options.isDestroyOnDismiss = true
         val popupView: BasePopupView = FirstPurchaseDialog(this, PurchaseCallback(this, 2))
@@ -459,7 +457,6 @@ class MainActivity : BaseActivity<MainViewModel, ProfileBaseBinding>(), View.OnC
         options.isDarkTheme = true
         options.atPoint = null
         options.atView = null
-        options.offsetFromWindow = null
         options.isDestroyOnDismiss = true
         options.dismissOnTouchOutside = true
         val popupView: BasePopupView = NotificationPermissionDialog(this, PurchaseCallback(this, 3))
@@ -473,12 +470,12 @@ class MainActivity : BaseActivity<MainViewModel, ProfileBaseBinding>(), View.OnC
         PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
-    override fun onPermissionsGranted(perms: ArrayList<String>?, requestCode: Int) {
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         if (requestCode == REQUEST_NOTIFICATION_PERMISSION) {
         }
     }
 
-    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
         // A denial falls back to the in-app explanation dialog, the same one shown on older
         // versions.
         if (requestCode == REQUEST_NOTIFICATION_PERMISSION) {
@@ -486,7 +483,16 @@ class MainActivity : BaseActivity<MainViewModel, ProfileBaseBinding>(), View.OnC
         }
     }
 
+    /** The tabs call this once their view is set up: the status bar follows the tab shown. */
+    fun refreshStatusBar() = initStatusBar()
+
+    fun onFragmentInitialized() = refreshStatusBar()
+
     companion object {
         const val DEFAULT_TAB_INDEX = 0
+
+        /** Read by R8's class-init check in CallbackAdapter; the value is not used. */
+        @JvmField
+        var state = 0
     }
 }

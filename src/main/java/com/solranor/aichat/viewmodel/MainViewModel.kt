@@ -1,11 +1,20 @@
 package com.solranor.aichat.viewmodel
 
+import android.content.Context
+import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.api.request.UpdateMainUserInfo
+import com.solranor.aichat.base.App
 import com.solranor.aichat.model.FavoriteListBean
 import com.solranor.aichat.model.GlobalUserInfoBean
 import com.solranor.aichat.model.UserPurchaseBean
 import com.solranor.aichat.model.UserRewardCallbackBean
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import request.MainRequest
 
 /**
  * Main screen and its tabs (favourites, mine): the five-star reward (rewardResult / rewardMessage),
@@ -72,4 +81,33 @@ class MainViewModel : ViewModel() {
 
     @JvmField
     val textData = MutableLiveData<String>()
+
+    /** Reloads the user after a purchase or reward elsewhere ([type]: what changed; every kind reloads the user). */
+    fun refresh(type: Int) {
+        viewModelScope.launch(Dispatchers.IO, block = MainRequest(this))
+        refreshLive.postValue(true)
+    }
+
+    /** A photo just taken becomes the avatar, with the nickname unchanged. */
+    fun uploadFile(context: Context, uri: Uri) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val file = File(context.cacheDir, "avatar_" + System.currentTimeMillis() + ".jpg")
+            context.contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
+            UpdateMainUserInfo(file.absolutePath, this@MainViewModel, App.userInfo.nickname).update(this)
+        }
+    }
+
+    /** The profile dialog's save: the avatar at [path] (none when empty) and the [nickname]. */
+    fun uploadFile(path: String?, nickname: Any?) {
+        viewModelScope.launch(Dispatchers.IO) {
+            UpdateMainUserInfo(path ?: "", this@MainViewModel, nickname?.toString() ?: App.userInfo.nickname).update(this)
+        }
+    }
+
+    /** The profile dialog's nickname alone. */
+    fun updateNickname(nickname: String?, unused: Any?) {
+        viewModelScope.launch(Dispatchers.IO) {
+            UpdateMainUserInfo("", this@MainViewModel, nickname ?: "").update(this)
+        }
+    }
 }

@@ -1,7 +1,7 @@
 package com.solranor.aichat.view.fragments
 
 import app.chat.adapter.MultiItemAdapter
-import ads.RewardAd
+import com.google.android.gms.ads.rewarded.RewardedAd as RewardAd
 import android.Manifest
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -23,7 +23,7 @@ import billing.FloatingListener
 import app.billing.ObserverWrapper
 import app.billing.RestartAnimatorListener
 import app.callbacks.CallbackAdapter
-import app.callbacks.IntroItemBinding
+import app.callbacks.FloatingControl as IntroItemBinding
 import com.bumptech.glide.ToastHolder
 import com.lxj.xpopup.core.BasePopupView
 import com.solranor.aichat.R
@@ -35,19 +35,24 @@ import com.solranor.aichat.view.dialog.NotificationPermissionDialog
 import com.solranor.aichat.viewmodel.ChatChildViewModel
 import com.petterp.floatingx.assist.FxAdsorbDirection
 import com.petterp.floatingx.assist.FxGravity
-import compat.NotificationChecker
+import androidx.core.app.NotificationManagerCompat
 import coroutines.CoroutineLauncher
-import coroutines.DispatcherHolder
+import kotlinx.coroutines.Dispatchers
 import app.databinding.RefreshListHeaderBindingBase
 import floating.FloatingXConfigBuilder
 import handlers.ChatItemClickHandler
 import handlers.ChatObserver
 import handlers.ChatStateObserver
-import layouts.RefreshContainer
-import permissions.PermissionResultListener
-import permissionutils.PermissionHelper
-import popup.PopupConfig
-import refresh.RefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshContainer
+import pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks as PermissionResultListener
+import pub.devrel.easypermissions.EasyPermissions as PermissionHelper
+import com.lxj.xpopup.core.PopupInfo as PopupConfig
+import com.solranor.aichat.view.dismissOnBackPressed
+import com.solranor.aichat.view.dismissOnTouchOutside
+import com.solranor.aichat.view.envInfo
+import com.solranor.aichat.view.getEnv
+import com.solranor.aichat.view.getApp
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener as RefreshListener
 import app.api.request.LoadChatListRequest
 import java.lang.ref.WeakReference
 import kotlin.math.abs
@@ -62,7 +67,7 @@ class ChatsChildFragment : BaseFragment<ChatChildViewModel, RefreshListHeaderBin
     var interstitialAd: RewardAd? = null
     var floatingView: IntroItemBinding? = null
     var pulseAnimator: AnimatorSet? = null
-    var permissionPending: Boolean = false
+    var rewardEarned: Boolean = false
     val permissionRequestCode = 1
 
     override fun onResume() {
@@ -72,7 +77,7 @@ class ChatsChildFragment : BaseFragment<ChatChildViewModel, RefreshListHeaderBin
         // passes, because only an explicit false hides the pulse.
         if (App.envInfo.getEnv() == 1 && floatingView != null && viewModel?.showFloatingIcon?.value != false) {
             if (pulseAnimator == null) {
-                val iconView = floatingView?.getFloatingView()?.findViewById<AppCompatImageView>(R.id.iconView)
+                val iconView = floatingView?.view?.findViewById<AppCompatImageView>(R.id.iconView)
                 // Each pulse shrinks the icon to 80% and back on both axes, over 2000 ms.
                 val scaleX = ObjectAnimator.ofFloat(iconView, "scaleX", 1.0f, 0.8f, 1.0f)
                 val scaleY = ObjectAnimator.ofFloat(iconView, "scaleY", 1.0f, 0.8f, 1.0f)
@@ -120,10 +125,10 @@ class ChatsChildFragment : BaseFragment<ChatChildViewModel, RefreshListHeaderBin
             listeners.put(R.id.likeBtn, ChatItemClickHandler(this, 1))
             it.childClickListeners = listeners
         }
-        binding.listView.layoutManager = LinearLayoutManager(1)
+        binding.listView.layoutManager = LinearLayoutManager(context)
         binding.listView.adapter = adapter
-        binding.refreshLayout.setLoadMoreEnabled(false)
-        binding.refreshLayout.refreshListener = this
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setOnRefreshListener(this)
         binding.emptyView.setOnClickListener(this)
         // Any failure while checking counts as notifications being off, so the prompt stays
         // visible.
@@ -138,7 +143,7 @@ class ChatsChildFragment : BaseFragment<ChatChildViewModel, RefreshListHeaderBin
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     mNotificationManager.areNotificationsEnabled()
                 } else {
-                    NotificationChecker(AppContextHolder.getApp()).areNotificationsEnabled()
+                    NotificationManagerCompat.from(AppContextHolder.app).areNotificationsEnabled()
                 }
             }
         } catch (e: Exception) {
@@ -155,7 +160,7 @@ class ChatsChildFragment : BaseFragment<ChatChildViewModel, RefreshListHeaderBin
             binding.iconView.visibility = View.VISIBLE
         }
         // The floating icon appears only in env 1 and when an ad page id is configured.
-        if (App.envInfo.getEnv() == 1 && !TextUtils.isEmpty(App.configHolder.getConfig().getAd_chat_page_id())) {
+        if (App.envInfo.getEnv() == 1 && !TextUtils.isEmpty(App.globalConfig?.config?.ad_chat_page_id)) {
             val builder = FloatingXConfigBuilder()
             builder.layoutId = R.layout.home_floating_icon
             builder.gravity = FxGravity.RIGHT_OR_BOTTOM
@@ -176,7 +181,7 @@ class ChatsChildFragment : BaseFragment<ChatChildViewModel, RefreshListHeaderBin
             floating.getConfig().containerRef = WeakReference(rootView)
             floatingView = floating
             // The listener is attached before show().
-            floating.setListener(FloatingListener(this, 5))
+            floating.setClickListener(FloatingListener(this, 5))
             floatingView?.show()
         }
     }
@@ -194,7 +199,7 @@ class ChatsChildFragment : BaseFragment<ChatChildViewModel, RefreshListHeaderBin
      */
     override fun loadData() {
         viewModel?.let {
-            CoroutineLauncher.launch(it.viewModelScope, DispatcherHolder.background, 0,
+            CoroutineLauncher.launch(it.viewModelScope, Dispatchers.IO, 0,
                 LoadChatListRequest(it, null), 2)
         }
     }
@@ -210,7 +215,7 @@ class ChatsChildFragment : BaseFragment<ChatChildViewModel, RefreshListHeaderBin
     /**
      * Only results for this fragment's own notification request lead to the dialog.
      */
-    override fun onPermissionsGranted(i: Int, list: MutableList<String>) {
+    override fun onPermissionsDenied(i: Int, list: MutableList<String>) {
         if (i == permissionRequestCode) {
             showNotificationPermissionDialog()
         }
@@ -236,12 +241,12 @@ class ChatsChildFragment : BaseFragment<ChatChildViewModel, RefreshListHeaderBin
         }
     }
 
-    override fun onPermissionsDenied(list: ArrayList<String>, i: Int) {
+    override fun onPermissionsGranted(i: Int, list: MutableList<String>) {
         // A denied notification request needs no further handling here.
     }
 
     override fun onRefresh(refreshLayout: RefreshContainer) {
-        viewModel?.let { CoroutineLauncher.launch(it.viewModelScope, DispatcherHolder.background, 0, LoadChatListRequest(it, null), 2) }
+        viewModel?.let { CoroutineLauncher.launch(it.viewModelScope, Dispatchers.IO, 0, LoadChatListRequest(it, null), 2) }
     }
 
     override fun onClick(view: View?) {
@@ -293,7 +298,7 @@ class ChatsChildFragment : BaseFragment<ChatChildViewModel, RefreshListHeaderBin
                     }
 
                     else -> {
-                        if (NotificationChecker(AppContextHolder.getApp()).areNotificationsEnabled()) {
+                        if (NotificationManagerCompat.from(AppContextHolder.app).areNotificationsEnabled()) {
                             val message = getString(R.string.notification_authorized)
                             val app = AppContextHolder.getApp()
                             ToastHolder.currentToast?.cancel()

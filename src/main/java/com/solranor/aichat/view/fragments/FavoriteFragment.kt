@@ -13,13 +13,15 @@ import com.solranor.aichat.view.MainActivity
 import com.solranor.aichat.view.ShopActivity
 import com.solranor.aichat.viewmodel.MainViewModel
 import app.databinding.ListPanelBindingBase
-import eventbus.EventHub
-import eventbus.Subscriber
+import org.greenrobot.eventbus.EventBus as EventHub
+import org.greenrobot.eventbus.Subscribe as Subscriber
 import handlers.FavoriteObserver
-import layouts.RefreshContainer
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshContainer
 import listeners.FavoriteClickListener
 import org.greenrobot.eventbus.ThreadMode
-import refresh.RefreshListener
+import library.version.ProxyHolder
+import network.ApiClient
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener as RefreshListener
 
 /**
  * Favorites list. It reloads on pull-to-refresh and whenever a collect status change is posted.
@@ -38,10 +40,10 @@ class FavoriteFragment : BaseFragment<MainViewModel, ListPanelBindingBase>(), Re
         favoriteAdapter = MultiItemAdapter(11)
         favoriteAdapter?.itemClickListener = FavoriteClickListener(this, 10)
         favoriteAdapter?.setup()
-        binding.listView.layoutManager = LinearLayoutManager(1)
+        binding.listView.layoutManager = LinearLayoutManager(context)
         binding.listView.adapter = favoriteAdapter
-        binding.refreshLayout.refreshListener = this
-        binding.refreshLayout.setLoadMoreEnabled(false)
+        binding.refreshLayout.setOnRefreshListener(this)
+        binding.refreshLayout.setEnableLoadMore(false)
         binding.toolbar.setOnClickListener(this)
     }
 
@@ -80,3 +82,6 @@ class FavoriteFragment : BaseFragment<MainViewModel, ListPanelBindingBase>(), Re
         EventHub.getDefault().unregister(this)
     }
 }
+
+/** The user's favourite roles (GET /v1/collect_list), answered into favoriteList by ProxyHolder kind 14. */
+fun MainViewModel.loadFavorites() = ApiClient.get("https://backend.example/v1/collect_list", ProxyHolder(this, 14))

@@ -13,14 +13,16 @@ import com.solranor.aichat.view.CharacterDetailActivity
 import com.solranor.aichat.view.MainActivity
 import com.solranor.aichat.viewmodel.HeartbeatViewModel
 import coroutines.CoroutineLauncher
-import coroutines.DispatcherHolder
+import kotlinx.coroutines.Dispatchers
+import app.billing.ObserverWrapper
+import app.ui.callbacks.UiResultHandler
 import app.databinding.ListFragmentBinding
-import eventbus.EventHub
-import eventbus.EventSubscriber
+import org.greenrobot.eventbus.EventBus as EventHub
+import org.greenrobot.eventbus.Subscribe as EventSubscriber
 import loader.RankLoader
 import org.greenrobot.eventbus.ThreadMode
-import refreshlayout.RefreshLayout
-import refreshlistener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class HeartbeatFragment : BaseFragment<HeartbeatViewModel, ListFragmentBinding>(), OnRefreshListener,
     View.OnClickListener {
@@ -48,8 +50,8 @@ class HeartbeatFragment : BaseFragment<HeartbeatViewModel, ListFragmentBinding>(
         binding!!.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding!!.recyclerView.adapter = adapter
         // Load-more is off, so only the refresh gesture or loadData fetches data.
-        binding!!.refreshLayout.setLoadMoreEnabled(false)
-        binding!!.refreshLayout.onRefreshListener = this
+        binding!!.refreshLayout.setEnableLoadMore(false)
+        binding!!.refreshLayout.setOnRefreshListener(this)
         
         binding!!.imageView3.setOnClickListener(this)
         binding!!.imageView6.setOnClickListener(this)
@@ -61,23 +63,19 @@ class HeartbeatFragment : BaseFragment<HeartbeatViewModel, ListFragmentBinding>(
     }
 
     override fun initObserver() {
-        viewModel?.intimacyRank?.observe(this) { bean ->
-            bean?.list?.let { list ->
-                // 填充第一 二 三
-                // 0, 1, 2
-                bindFirstRankItem(list[0])
-                bindSecondRankItem(list[1])
-                bindThirdRankItem(list[2])
-            }
-        }
+        // 填充第一 二 三
+        // 0, 1, 2
+        viewModel?.intimacyRank?.observe(this, ObserverWrapper(9, UiResultHandler(this, 9)))
     }
 
     override fun loadData() {
         viewModel?.let {
             CoroutineLauncher.launch(
                 scope = it.viewModelScope,
-                dispatcher = DispatcherHolder.background,
-                handler = RankLoader(it, null),
+                context = Dispatchers.IO,
+                start = 0,
+                block = RankLoader(it, null),
+                mask = 2,
             )
         }
     }
@@ -89,8 +87,10 @@ class HeartbeatFragment : BaseFragment<HeartbeatViewModel, ListFragmentBinding>(
         viewModel?.let {
             CoroutineLauncher.launch(
                 scope = it.viewModelScope,
-                dispatcher = DispatcherHolder.background,
-                handler = RankLoader(it, null),
+                context = Dispatchers.IO,
+                start = 0,
+                block = RankLoader(it, null),
+                mask = 2,
             )
         }
     }
@@ -139,5 +139,17 @@ class HeartbeatFragment : BaseFragment<HeartbeatViewModel, ListFragmentBinding>(
     override fun onDestroyView() {
         super.onDestroyView()
         EventHub.getDefault().unregister(this)
+    }
+
+    companion object {
+        /** Static entries for UiResultHandler kind 9, which fills the top three. */
+        @JvmStatic
+        fun bindFirstRankItem(fragment: HeartbeatFragment, data: IntimacyRankItemBean) = fragment.bindFirstRankItem(data)
+
+        @JvmStatic
+        fun bindSecondRankItem(fragment: HeartbeatFragment, data: IntimacyRankItemBean) = fragment.bindSecondRankItem(data)
+
+        @JvmStatic
+        fun bindThirdRankItem(fragment: HeartbeatFragment, data: IntimacyRankItemBean) = fragment.bindThirdRankItem(data)
     }
 }

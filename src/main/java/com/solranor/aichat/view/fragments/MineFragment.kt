@@ -10,8 +10,8 @@ import androidx.browser.customtabs.CustomTabColorSchemeParams
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.constraintlayout.widget.ConstraintLayout
 import appcontext.AppContextHolder
-import clipboard.ClipboardHelper
-import color.ColorResolver
+import com.blankj.utilcode.util.ClipboardUtils as ClipboardHelper
+import androidx.core.content.ContextCompat
 import com.bumptech.glide.c_2
 import com.solranor.aichat.R
 import com.solranor.aichat.base.App
@@ -38,9 +38,15 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import permission.PermissionHelper
-import permissioncallback.PermissionListener
-import popup.PopupOptions
+import pub.devrel.easypermissions.EasyPermissions as PermissionHelper
+import pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks as PermissionListener
+import com.lxj.xpopup.core.PopupInfo as PopupOptions
+import com.solranor.aichat.view.anchorView
+import com.solranor.aichat.view.animation
+import com.solranor.aichat.view.animator
+import com.solranor.aichat.view.appInfo
+import com.solranor.aichat.view.envLive
+import com.solranor.aichat.view.messageLive
 import java.util.ArrayList
 
 class MineFragment : BaseFragment<MainViewModel, UserInfoBinding>(), View.OnClickListener,
@@ -50,7 +56,7 @@ class MineFragment : BaseFragment<MainViewModel, UserInfoBinding>(), View.OnClic
 
     var userInfoPopup: UpdateUserInfoDialog? = null
     override fun getLayoutId(): Int {
-        return R.layout.user_info
+        return R.layout.fragment_mine
     }
 
     var pendingText = ""
@@ -115,7 +121,7 @@ class MineFragment : BaseFragment<MainViewModel, UserInfoBinding>(), View.OnClic
                     // When a VIP sku exists, rootLayout2 becomes visible and rootLayout is pushed
                     // 80dp down to sit below it.
                     val layoutParams = rootLayout.layoutParams as ConstraintLayout.LayoutParams
-                    layoutParams.topMargin = DimensionUtils.dp2px(80)
+                    layoutParams.topMargin = DimensionUtils.dpToPx(80)
                     rootLayout.layoutParams = layoutParams
                 }
             }
@@ -170,7 +176,7 @@ class MineFragment : BaseFragment<MainViewModel, UserInfoBinding>(), View.OnClic
         }
     }
 
-    override fun onPermissionsGranted(granted: ArrayList<String>, requestCode: Int) {
+    override fun onPermissionsGranted(requestCode: Int, granted: MutableList<String>) {
         if (requestCode == storagePermissionRequestCode) {
             launchSelectPicture()
         }
@@ -214,7 +220,7 @@ class MineFragment : BaseFragment<MainViewModel, UserInfoBinding>(), View.OnClic
             context?.let { ctx ->
                 try {
                     // Toolbar color forced to be fully opaque
-                    val toolbarColor = ColorResolver.getColor(R.color.black) or -0x1000000
+                    val toolbarColor = ContextCompat.getColor(ctx, R.color.black) or -0x1000000
                     val builder = CustomTabsIntent.Builder()
                     val customTabsIntent = builder.apply {
                         setDefaultColorSchemeParams(
@@ -281,7 +287,7 @@ class MineFragment : BaseFragment<MainViewModel, UserInfoBinding>(), View.OnClic
             }
         } else if (view == binding.textView3) {
             showToast(getString(R.string.copy_tips), Toast.LENGTH_SHORT)
-            ClipboardHelper.copy(binding.globalUserInfo?.id.toString())
+            ClipboardHelper.copyText(binding.globalUserInfo?.id.toString())
         } else if (view == binding.button2 || view == binding.rootLayout) {
             startActivity(Intent(context, ShopActivity::class.java))
         } else if (view == binding.linearLayout1) {
@@ -371,4 +377,10 @@ class MineFragment : BaseFragment<MainViewModel, UserInfoBinding>(), View.OnClic
         c_2.e!!.setText(message)
         c_2.e!!.show()
     }
+
+    /** The photo to upload as the avatar (read when the profile is saved). */
+    var avatarPath: String? = null
+
+    /** The camera launcher under the name the avatar code uses. */
+    val cameraLauncher get() = pictureLauncher
 }
