@@ -2,5 +2,5 @@
 // an element that is the collection itself is written "(this Collection)".
 package app.collections;
 
-public abstract class SelfCollection<E> extends java.util.AbstractCollection<E> {
+public abstract class SelfCollection extends java.util.AbstractCollection<Object> {
 }

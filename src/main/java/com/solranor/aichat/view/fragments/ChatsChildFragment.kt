@@ -67,8 +67,12 @@ class ChatsChildFragment : BaseFragment<ChatChildViewModel, RefreshListHeaderBin
     var interstitialAd: RewardAd? = null
     var floatingView: IntroItemBinding? = null
     var pulseAnimator: AnimatorSet? = null
-    var rewardEarned: Boolean = false
+    var permissionPending: Boolean = false
     val permissionRequestCode = 1
+
+    /** Set once the chat ad's reward was earned (CallbackAdapter). */
+    @JvmField
+    var rewardEarned: Boolean = false
 
     override fun onResume() {
         super.onResume()

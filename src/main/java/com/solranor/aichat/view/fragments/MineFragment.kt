@@ -47,6 +47,7 @@ import com.solranor.aichat.view.animator
 import com.solranor.aichat.view.appInfo
 import com.solranor.aichat.view.envLive
 import com.solranor.aichat.view.messageLive
+import com.solranor.aichat.view.getApp
 import java.util.ArrayList
 
 class MineFragment : BaseFragment<MainViewModel, UserInfoBinding>(), View.OnClickListener,
@@ -163,6 +164,7 @@ class MineFragment : BaseFragment<MainViewModel, UserInfoBinding>(), View.OnClic
     }
 
     // 创建ActivityResultContract，用于请求权限
+    @JvmField
     val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (isGranted) {
@@ -379,8 +381,10 @@ class MineFragment : BaseFragment<MainViewModel, UserInfoBinding>(), View.OnClic
     }
 
     /** The photo to upload as the avatar (read when the profile is saved). */
+    @JvmField
     var avatarPath: String? = null
 
     /** The camera launcher under the name the avatar code uses. */
-    val cameraLauncher get() = pictureLauncher
+    @JvmField
+    val cameraLauncher = pictureLauncher
 }

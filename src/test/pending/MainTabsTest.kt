@@ -1,0 +1,134 @@
+package com.solranor.aichat.view
+
+// Pending: this file is not compiled. It runs once the cycle closes (MainActivity, its tabs, MultiItemAdapter,
+// the dialogs, BillingManager and UiResultHandler in the build): move it to src/test/java/com/solranor/aichat/view/.
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.databinding.ListFragmentBinding
+import app.datastore.SystemPrefs
+import com.solranor.aichat.base.App
+import com.solranor.aichat.model.LoginBean
+import com.solranor.aichat.utils.GsonUtil
+import com.solranor.aichat.view.fragments.ChatsFragment
+import com.solranor.aichat.view.fragments.HeartbeatFragment
+import network.ApiClient
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stub.backend.BackendServer
+
+@RunWith(RobolectricTestRunner::class)
+class MainTabsTest {
+    private lateinit var server: BackendServer
+    private lateinit var token: String
+
+    @Before
+    fun signIn() {
+        server = BackendServer.start(0)
+        ApiClient.backendUrl = "http://127.0.0.1:${server.port()}"
+        token = GsonUtil.jsonToObject(call("/auth/login", """{"type":"guest"}"""), LoginBean::class.java).data!!.token
+        SystemPrefs.saveString("data_store_key_of_token", token)
+        App.userInfo.token = token
+        App.globalConfig = ApiClient.fetchConfig()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    /** A backend call made as the signed-in user (the app's own calls go through ApiClient). */
+    private fun call(path: String, json: String, accept: String = "application/json"): String {
+        val request = Request.Builder().url(ApiClient.backendUrl + path).header("x-token", if (::token.isInitialized) token else "")
+            .header("Accept", accept).post(json.toRequestBody("application/json".toMediaType())).build()
+        return OkHttpClient().newCall(request).execute().use { it.body!!.string() }
+    }
+
+    private fun texts(view: View): List<String> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else if (view is TextView && view.isShown) listOf(view.text.toString()) else emptyList()
+
+    /** Runs the main thread until [done] holds, for at most 10 s (answers arrive on OkHttp's threads). */
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            assertTrue("$what not shown in time", System.currentTimeMillis() < end)
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun main() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    private fun shows(activity: MainActivity, text: String) = texts(activity.window.decorView).any { it.contains(text) }
+
+    @Test
+    fun mainShowsExploreWithTheRolesAndEachTabShowsItsList() {
+        val activity = main()
+        waitFor("explore's roles") { shows(activity, "Luna") }
+        call("/v1/collect", """{"role_id":1}""")
+        activity.binding!!.panelC.performClick()
+        waitFor("favourites") { shows(activity, "Luna") }
+        call("/", """{"role_id":1,"message":"Hello there"}""", "text/event-stream")
+        activity.binding!!.panelB.performClick()
+        waitFor("conversations") { shows(activity, "Hello there") }
+        activity.binding!!.topBar.performClick()
+        waitFor("profile") { shows(activity, server.nickname(token)) }
+    }
+
+    @Test
+    fun favouritesShowTheCollectedRoles() {
+        call("/v1/collect", """{"role_id":2}""")
+        val activity = main()
+        activity.binding!!.panelC.performClick()
+        val name = GsonUtil.jsonToObject(call("/v2/role_detail", """{"role_id":2}"""),
+            com.solranor.aichat.model.CharacterDetailBean::class.java).data!!.name
+        waitFor("the collected role") { shows(activity, name) }
+        assertEquals(listOf(2), server.favourites(token))
+    }
+
+    @Test
+    fun chatsListTheUsersConversations() {
+        call("/", """{"role_id":1,"message":"What do you read?"}""", "text/event-stream")
+        call("/", """{"role_id":3,"message":"Good evening"}""", "text/event-stream")
+        val activity = main()
+        activity.binding!!.panelB.performClick()
+        waitFor("both conversations") { shows(activity, "What do you read?") && shows(activity, "Good evening") }
+        val chats = activity.supportFragmentManager.fragments.filterIsInstance<ChatsFragment>().single()
+        waitFor("the count") { chats.binding.subtitleView.text.toString() == "2" }
+    }
+
+    @Test
+    fun mineShowsTheNicknameAndBalance() {
+        val activity = main()
+        activity.binding!!.topBar.performClick()
+        waitFor("nickname and balance") {
+            shows(activity, server.nickname(token)) && shows(activity, server.balance(token).toString())
+        }
+    }
+
+    @Test
+    fun anEmptyRankingShowsTheEmptyState() {
+        val activity = main()
+        activity.binding!!.panelB.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val chats = activity.supportFragmentManager.fragments.filterIsInstance<ChatsFragment>().single()
+        chats.binding.footerView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val ranking = chats.childFragmentManager.fragments.filterIsInstance<HeartbeatFragment>().single()
+        val binding = ranking.binding as ListFragmentBinding
+        waitFor("the empty state") { binding.linearLayout.visibility == View.VISIBLE }
+        assertEquals(View.GONE, binding.recyclerView.visibility)
+    }
+}
