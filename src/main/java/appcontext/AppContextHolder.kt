@@ -17,4 +17,11 @@ object AppContextHolder {
 
     @JvmStatic
     fun saveBalance(balance: Int) = App.saveBalance(balance)
+
+    /** The running App, as the Context that login and start-up code read services from. */
+    @JvmStatic
+    fun context(): App = App.instance
+
+    @JvmStatic
+    fun getAppContext(): Context = App.instance
 }

@@ -3,8 +3,8 @@ package app.billing;
 import com.google.android.gms.ads.MobileAds;
 import com.solranor.aichat.base.App;
 
-import app.core.AppContextHolder;
-import app.result.ResultHelper;
+import appcontext.AppContextHolder;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that runs once with the application context and an AdsInitListener.
  */
-public final class AdsInitContinuation extends SuspendLambda implements Function2 {
+public final class AdsInitContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public AdsInitContinuation(int i, Continuation continuation) {
         super(i, continuation);
     }
@@ -37,9 +37,9 @@ public final class AdsInitContinuation extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed result passed in here is rethrown before any work is done.
-        ResultHelper.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         App app = App.instance;
-        MobileAds.a(AppContextHolder.getApp(), new AdsInitListener(1));
+        MobileAds.initialize(AppContextHolder.getApp(), new AdsInitListener(1));
         return Unit.INSTANCE;
     }
 }

@@ -7,13 +7,14 @@ import com.solranor.aichat.view.MainActivity;
 import com.solranor.aichat.view.SplashActivity;
 
 import app.result.ResultHelper;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class SplashNavigationTask extends SuspendLambda implements Function2 {
+public final class SplashNavigationTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashActivity splashActivity;
 
     public SplashNavigationTask(SplashActivity splashActivity, Continuation completion) {
@@ -36,12 +37,13 @@ public final class SplashNavigationTask extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultHelper.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SplashActivity splashActivity = this.splashActivity;
         splashActivity.startActivity(new Intent(splashActivity, MainActivity.class));
         int i = ChatsActivity.initMarker;
         // roleId must parse as an int; null or non-numeric text throws NumberFormatException.
-        ResultHelper.openChat(splashActivity, Integer.parseInt(splashActivity.roleId));
+        // A normal start (no role id, after the splash loads) goes to Main alone.
+        if (!splashActivity.roleId.isEmpty()) ResultHelper.openChat(splashActivity, Integer.parseInt(splashActivity.roleId));
         // Finishing the splash activity takes it out of the back stack.
         splashActivity.finish();
         return Unit.INSTANCE;

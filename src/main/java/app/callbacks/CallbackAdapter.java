@@ -7,8 +7,8 @@ import provider.ResultHolder;
 
 import host.MeasurementHost;
 
-import coroutine.DispatcherHolder;
-import coroutine.CoroutineLauncher;
+import kotlinx.coroutines.Dispatchers;
+import coroutines.CoroutineLauncher;
 
 import measurement.ConsentCallback;
 import measurement.EventLogger;
@@ -22,9 +22,10 @@ import measurement.LogSink;
 
 import adsconfig.AdsSettingsHolder;
 
-import http.ApiResponse;
-import Y6.d_2;
-import Y6.z_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import android.app.Service;
 import android.content.ClipData;
@@ -42,11 +43,13 @@ import android.util.Pair;
 import android.view.ContentInfo;
 
 import androidx.appcompat.widget.e0_2;
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+import androidx.core.os.HandlerCompat;
 import androidx.work.impl.WorkDatabase_Impl;
 
-import com.google.android.gms.internal.ads.zzbcc;
-import com.google.android.gms.internal.ads.zzbcl;
+import adsconfig.zzbcc;
+import adsconfig.zzbcl;
 import com.google.android.gms.internal.ads.zzgcd;
 import com.solranor.aichat.base.App;
 import com.solranor.aichat.model.AllRecordsBean;
@@ -87,9 +90,16 @@ import app.api.request.MainRewardRequest;
 import app.datastore.ForeverStoreAccessor;
 
 import appcontext.AppContextHolder;
-import result.ResultHelper;
-import outcome.FailureResult;
-import reward.EarnedReward;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowCollector;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.tasks.Tasks;
 import adevents.AdEventLogger;
 import ads.AdsServices;
 import signals.SignalCollector;
@@ -100,7 +110,7 @@ import content.ContentInfoUtils;
 import content.ContentInfoWrapper;
 import content.ContentInfoProvider;
 import contentinfo.RewardCallback;
-import flow.FlowSource;
+import kotlinx.coroutines.flow.Flow;
 import tasks.CountDownHandler;
 import tasks.FailureListener;
 import tasks.SuccessCallback;
@@ -127,7 +137,7 @@ import menu.SubOptionsMenu;
  * target, and each method casts target to the type its role needs. Calling a method that belongs
  * to another role fails with ClassCastException.
  */
-public final class CallbackAdapter implements CountDownHandler, ResponseCallback, FlowSource, MenuItemListener, d_2, SuccessListener, ConsentCallback, FailureListener, SuccessCallback, CompletionHandler, ContentInfoProvider, ErrorListener, zzgcd, e0_2, MenuCallback {
+public final class CallbackAdapter implements CountDownHandler, ResponseCallback, Flow, MenuItemListener, Callback, OnUserEarnedRewardListener, SuccessListener, ConsentCallback, FailureListener, SuccessCallback, CompletionHandler, ContentInfoProvider, ErrorListener, zzgcd, e0_2, MenuCallback {
     /**
      * Its type follows from the constructor: a latch, a Handler, an EnumMap, a content builder, a
      * view model, an activity, a fragment or a service.
@@ -180,7 +190,7 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
                 // Handler(Looper, Callback, boolean) constructor by reflection, passing TRUE so
                 // the handler is asynchronous.
                 if (Build.VERSION.SDK_INT >= 28) {
-                    handler = P.i.a(mainLooper);
+                    handler = HandlerCompat.createAsync(mainLooper);
                 } else {
                     try {
                         handler = (Handler) Handler.class
@@ -298,22 +308,22 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
      * value.
      */
     @Override
-    public void k(c7.i call, IOException iOException) {
+    public void onFailure(Call call, IOException iOException) {
         Object receiver = this.target;
         // Login errors post this empty text when the exception has no message.
         String loginResponse = "";
-        x6.j_2.e(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
 
         // Kinds not listed here fall to the default branch and are treated as ShopViewModel.
         switch (this.kind) {
             case 5: {
-                FailureResult failureResponse = ResultHelper.toFailure(iOException);
-                ((o6.l_2) receiver).f(failureResponse);
+                Object failureResponse = ResultKt.createFailure(iOException);
+                ((Continuation) receiver).resumeWith(failureResponse);
                 break;
             }
             case 9: {
                 AllRecordsViewModel recordsViewModel = (AllRecordsViewModel) receiver;
-                recordsViewModel.recordsData.f(null);
+                recordsViewModel.recordsData.postValue(null);
                 break;
             }
             case 10: {
@@ -321,44 +331,44 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
                 iOException.printStackTrace();
                 String tag = DimensionUtils.logTag;
                 iOException.getMessage();
-                ((CharacterDetailViewModel) receiver).detailData.f(null);
+                ((CharacterDetailViewModel) receiver).detailData.postValue(null);
                 break;
             }
             case 11:
                 // Error handling for updating reward status.
                 iOException.printStackTrace();
-                ((ChatChildViewModel) receiver).errorData.f(iOException.getMessage());
+                ((ChatChildViewModel) receiver).errorData.postValue(iOException.getMessage());
                 break;
             case 12: {
                 CheckInViewModel checkInViewModel = (CheckInViewModel) receiver;
-                checkInViewModel.checkInData.f(null);
+                checkInViewModel.checkInData.postValue(null);
                 break;
             }
             case 13: {
                 iOException.printStackTrace();
-                androidx.lifecycle.z_2 errorMessage = ((LoginViewModel) receiver).errorData;
+                MutableLiveData errorMessage = ((LoginViewModel) receiver).errorData;
                 String msg = iOException.getMessage();
                 if (msg != null) {
                     loginResponse = msg;
                 }
-                errorMessage.f(loginResponse);
+                errorMessage.postValue(loginResponse);
                 break;
             }
             case 14: {
                 MainViewModel mainViewModel = (MainViewModel) receiver;
-                mainViewModel.textData.f("");
+                mainViewModel.textData.postValue("");
                 break;
             }
             case 15: {
                 // Error handling for user info update.
                 String tag = DimensionUtils.logTag;
                 iOException.getMessage();
-                ((MyProfileViewModel) receiver).genderData.f(-1);
+                ((MyProfileViewModel) receiver).genderData.postValue(-1);
                 break;
             }
             default: {
                 ShopViewModel shopViewModel = (ShopViewModel) receiver;
-                shopViewModel.packagesData.f(null);
+                shopViewModel.packagesData.postValue(null);
                 break;
             }
         }
@@ -377,16 +387,16 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
         Exception reason = task.getException();
         // Status codes 43001 to 43003 and 17 are answered from the delegate's build(). 43000 and
         // 15 become failures with readable messages. Any other code keeps the original task.
-        if (reason instanceof k3.d_2) {
-            int statusCode = ((k3.d_2) reason).w.w;
+        if (reason instanceof ApiException) {
+            int statusCode = ((ApiException) reason).getStatusCode();
             if (statusCode == 43001 || statusCode == 43002 || statusCode == 43003 || statusCode == 17) {
                 return ((ClipContentHolder) appSetIdClient.delegate).build();
             }
             if (statusCode == 43000) {
-                return android.support.v4.media.session.g_2.i(new Exception("Failed to get app set ID due to an internal error. Please try again later."));
+                return Tasks.forException(new Exception("Failed to get app set ID due to an internal error. Please try again later."));
             }
             if (statusCode == 15) {
-                return android.support.v4.media.session.g_2.i(new Exception("The operation to get app set ID timed out. Please try again later."));
+                return Tasks.forException(new Exception("The operation to get app set ID timed out. Please try again later."));
             }
         }
         return task;
@@ -434,7 +444,7 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
 
     public CallbackAdapter(SdkHelper helper) {
         this.kind = 21;
-        x6.j_2.e(helper, "helper");
+        Intrinsics.checkNotNullParameter(helper, "helper");
         this.target = helper;
     }
 
@@ -555,96 +565,96 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
      * means success in every branch.
      */
     @Override
-    public void g(c7.i call, ApiResponse response) {
+    public void onResponse(Call call, Response response) throws IOException {
         int defaultReward = 0;
         Integer gender = null;
         Object block = this.target;
         String empty = "";
-        x6.j_2.e(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         switch (this.kind) {
             case 5: {
-                z_2 body = response.body;
-                String s = body != null ? body.g() : empty;
+                ResponseBody body = response.body();
+                String s = body != null ? body.string() : empty;
                 ResultData response1 = GsonUtil.INSTANCE.jsonToObject(s, UserPurchaseBean.class);
-                ((o6.l_2) block).f(response1);
+                ((Continuation) block).resumeWith(response1);
                 return;
             }
             case 9: {
-                z_2 body = response.body;
-                String s = body != null ? body.g() : empty;
+                ResponseBody body = response.body();
+                String s = body != null ? body.string() : empty;
                 ResultData result = GsonUtil.INSTANCE.jsonToObject(s, AllRecordsBean.class);
                 int code = result.getCode();
                 AllRecordsViewModel model = (AllRecordsViewModel) block;
                 if (code == 2000) {
-                    model.recordsData.f(result.getData());
+                    model.recordsData.postValue((AllRecordsBean) result.getData());
                 } else {
-                    model.recordsData.f(null);
+                    model.recordsData.postValue(null);
                 }
                 return;
             }
             case 10: {
-                z_2 body = response.body;
-                String s = body != null ? body.g() : empty;
+                ResponseBody body = response.body();
+                String s = body != null ? body.string() : empty;
                 ResultData result = GsonUtil.INSTANCE.jsonToObject(s, CharacterDetailBean.class);
                 int code = result.getCode();
                 CharacterDetailViewModel model = (CharacterDetailViewModel) block;
                 if (code == 2000) {
                     String tag = DimensionUtils.logTag;
-                    new com.google.gson.j_2().g(result);
-                    model.detailData.f(result.getData());
+                    new com.google.gson.Gson().toJson(result);
+                    model.detailData.postValue((CharacterDetailBean) result.getData());
                 } else {
                     String tag = DimensionUtils.logTag;
-                    model.detailData.f(null);
+                    model.detailData.postValue(null);
                 }
                 return;
             }
             case 11: {
-                z_2 body = response.body;
-                String s = body != null ? body.g() : empty;
+                ResponseBody body = response.body();
+                String s = body != null ? body.string() : empty;
                 ResultData result = GsonUtil.INSTANCE.jsonToObject(s, UserRewardBean.class);
                 int code = result.getCode();
                 ChatChildViewModel model = (ChatChildViewModel) block;
                 if (code == 2000) {
                     if (result.getData() != null) {
-                        androidx.lifecycle.z_2 rewardData = model.rewardData;
+                        MutableLiveData rewardData = model.rewardData;
                         Integer reward = ((UserRewardBean) result.getData()).getReward();
                         // A missing reward is posted as 0.
-                        rewardData.f(reward != null ? reward.intValue() : defaultReward);
+                        rewardData.postValue(reward != null ? reward.intValue() : defaultReward);
                         App app = App.instance;
                         // The balance is stored only after the reward has been posted.
                         AppContextHolder.saveBalance(((UserRewardBean) result.getData()).getBalance());
                     } else {
-                        androidx.lifecycle.z_2 errorData = model.errorData;
+                        MutableLiveData errorData = model.errorData;
                         App app = App.instance;
                         // Code 2000 with no data is still reported as an error, using a string
                         // resource.
-                        errorData.f(AppContextHolder.getContext().getString(2131820693));
+                        errorData.postValue(AppContextHolder.getContext().getString(2131820693));
                     }
                 } else {
-                    model.errorData.f(result.getMsg());
+                    model.errorData.postValue(result.getMsg());
                 }
                 return;
             }
             case 12: {
-                z_2 body = response.body;
-                String s = body != null ? body.g() : empty;
+                ResponseBody body = response.body();
+                String s = body != null ? body.string() : empty;
                 ResultData result = GsonUtil.INSTANCE.jsonToObject(s, CheckInBean.class);
                 int code = result.getCode();
                 CheckInViewModel model = (CheckInViewModel) block;
                 if (code == 2000) {
-                    model.checkInData.f(result.getData());
+                    model.checkInData.postValue((CheckInBean) result.getData());
                     if (result.getData() != null) {
                         App app = App.instance;
                         AppContextHolder.saveBalance(((CheckInBean) result.getData()).getBalance());
                     }
                 } else {
-                    model.checkInData.f(null);
+                    model.checkInData.postValue(null);
                 }
                 return;
             }
             case 13: {
-                z_2 body = response.body;
-                String s = body != null ? body.g() : empty;
+                ResponseBody body = response.body();
+                String s = body != null ? body.string() : empty;
                 ResultData result = GsonUtil.INSTANCE.jsonToObject(s, LoginBean.class);
                 int code = result.getCode();
                 LoginViewModel model = (LoginViewModel) block;
@@ -652,11 +662,11 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
                 // text.
                 if (code != 2000) {
                     if (code != 4103) {
-                        model.errorData.f(result.getMsg());
+                        model.errorData.postValue(result.getMsg());
                     } else {
-                        androidx.lifecycle.z_2 errorData = model.errorData;
+                        MutableLiveData errorData = model.errorData;
                         App app = App.instance;
-                        errorData.f(AppContextHolder.getContext().getString(2131820767));
+                        errorData.postValue(AppContextHolder.getContext().getString(2131820767));
                     }
                 } else {
                     LoginBean login = (LoginBean) result.getData();
@@ -675,23 +685,23 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
                         userInfo.setShow_first_discount(login.getShow_first_discount());
                         String tag = DimensionUtils.logTag;
                         userInfo.getBalance();
-                        App.balanceLiveData.f(userInfo.getBalance());
-                        App.vipLiveData.f(userInfo.is_vip());
+                        App.coins.postValue(userInfo.getBalance());
+                        App.vipLiveData.postValue(userInfo.is_vip());
                         int id = login.getId();
                         SystemPrefs.saveUserId(id);
                         SystemPrefs.putString("data_store_key_of_token", login.getToken());
-                        model.loginData.f(login);
+                        model.loginData.postValue(login);
                     } else {
-                        androidx.lifecycle.z_2 errorData = model.errorData;
+                        MutableLiveData errorData = model.errorData;
                         App app = App.instance;
-                        errorData.f(AppContextHolder.getContext().getString(2131820693));
+                        errorData.postValue(AppContextHolder.getContext().getString(2131820693));
                     }
                 }
                 return;
             }
             case 14: {
-                z_2 body = response.body;
-                String s = body != null ? body.g() : "";
+                ResponseBody body = response.body();
+                String s = body != null ? body.string() : "";
                 // The body is parsed as a list of strings and only the first is shown. A failure
                 // code, null data or an empty list posts empty text.
                 ResultData result = GsonUtil.INSTANCE.jsonToList(s, String.class);
@@ -700,18 +710,18 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
                 if (code == 2000) {
                     Collection items = (Collection) result.getData();
                     if (items != null && !items.isEmpty()) {
-                        model.textData.f(((List) result.getData()).get(0));
+                        model.textData.postValue((String) ((List) result.getData()).get(0));
                     } else {
-                        model.textData.f("");
+                        model.textData.postValue("");
                     }
                 } else {
-                    model.textData.f("");
+                    model.textData.postValue("");
                 }
                 return;
             }
             case 15: {
-                z_2 body = response.body;
-                String s = body != null ? body.g() : empty;
+                ResponseBody body = response.body();
+                String s = body != null ? body.string() : empty;
                 ResultData result = GsonUtil.INSTANCE.jsonToObject(s, UserInfoUpdateSuccessBean.class);
                 int code = result.getCode();
                 // When the response has no update, the live data receives null while the stored
@@ -719,7 +729,7 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
                 int genderValue = -1;
                 MyProfileViewModel model = (MyProfileViewModel) block;
                 if (code == 2000) {
-                    androidx.lifecycle.z_2 genderData = model.genderData;
+                    MutableLiveData genderData = model.genderData;
                     UserInfoUpdateSuccessBean updateResult = (UserInfoUpdateSuccessBean) result.getData();
                     if (updateResult != null) {
                         Update update = updateResult.getUpdate();
@@ -727,7 +737,7 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
                             gender = update.getGender();
                         }
                     }
-                    genderData.f(gender);
+                    genderData.postValue(gender);
                     GlobalUserInfoBean userInfo = App.userInfo;
                     UserInfoUpdateSuccessBean savedResult = (UserInfoUpdateSuccessBean) result.getData();
                     if (savedResult != null) {
@@ -738,20 +748,20 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
                     }
                     userInfo.setGender(genderValue);
                 } else {
-                    model.genderData.f(-1);
+                    model.genderData.postValue(-1);
                 }
                 return;
             }
             default: {
-                z_2 body = response.body;
-                String s = body != null ? body.g() : empty;
+                ResponseBody body = response.body();
+                String s = body != null ? body.string() : empty;
                 ResultData result = GsonUtil.INSTANCE.jsonToObject(s, RechargePackageBean.class);
                 int code = result.getCode();
                 ShopViewModel model = (ShopViewModel) block;
                 if (code == 2000) {
-                    model.packagesData.f(result.getData());
+                    model.packagesData.postValue((RechargePackageBean) result.getData());
                 } else {
-                    model.packagesData.f(null);
+                    model.packagesData.postValue(null);
                 }
                 return;
             }
@@ -849,14 +859,14 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
      * is null.
      */
     @Override
-    public void onUserEarnedReward(EarnedReward item) {
+    public void onUserEarnedReward(RewardItem item) {
         Object receiver = this.target;
         switch (this.kind) {
             case 7: {
                 int state = MainActivity.state;
                 MainViewModel mainViewModel = (MainViewModel) ((MainActivity) receiver).viewModel;
                 if (mainViewModel != null) {
-                    CoroutineLauncher.launch(L_2.f(mainViewModel), DispatcherHolder.background, 0, new MainRewardRequest(true, mainViewModel, null), 2);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(mainViewModel), Dispatchers.getIO(), 0, new MainRewardRequest(true, mainViewModel, null), 2);
                 }
                 return;
             }
@@ -867,7 +877,7 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
                 fragment.rewardEarned = true;
                 ChatChildViewModel childViewModel = (ChatChildViewModel) fragment.viewModel;
                 if (childViewModel != null) {
-                    CoroutineLauncher.launch(L_2.f(childViewModel), DispatcherHolder.background, 0, new AdRewardRequest(childViewModel, null), 2);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(childViewModel), Dispatchers.getIO(), 0, new AdRewardRequest(childViewModel, null), 2);
                 }
                 return;
             }
@@ -880,9 +890,9 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
      * of the inner result.
      */
     @Override
-    public Object collect(J6.g_2 downstream, o6.e_2 continuation) {
+    public Object collect(FlowCollector downstream, Continuation continuation) {
         ForeverStoreAccessor collector = new ForeverStoreAccessor(downstream, 2);
-        Object result = ((FlowSource) this.target).collect(collector, continuation);
-        return result == p6.a_2.COROUTINE_SUSPENDED ? result : k6.k_2.a;
+        Object result = ((Flow) this.target).collect(collector, continuation);
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 }

@@ -37,4 +37,13 @@ public final class SystemPrefs {
     public static void saveString(String key, String value) {
         CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getIO()), null, 0, new SystemStringWriter(key, value, null), 3);
     }
+
+    /** The logged-in user's id (the login answer stores it under this name). */
+    public static void saveUserId(int id) {
+        saveIntValue(id);
+    }
+
+    public static void putString(String key, String value) {
+        saveString(key, value);
+    }
 }

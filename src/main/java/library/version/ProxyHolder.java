@@ -23,15 +23,17 @@ import android.view.WindowInsetsController;
 import android.webkit.WebView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.internal.ads.zzbcl;
-import com.google.android.gms.internal.ads.zzbzw;
+import adsconfig.zzbcl;
+import adsconfig.zzbzw;
 import com.google.android.gms.internal.ads.zzfol;
 import com.google.android.gms.internal.ads.zzfta;
 import com.google.android.gms.internal.ads.zzftb;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 import com.solranor.aichat.base.App;
 import com.solranor.aichat.model.ChatChildDataBean;
 import com.solranor.aichat.model.DeleteAccountBean;
@@ -55,22 +57,22 @@ import com.solranor.aichat.viewmodel.MyProfileViewModel;
 import com.solranor.aichat.viewmodel.RoleSearchViewModel;
 import com.youth.banner.listener.OnPageChangeListener;
 
-import context.AppContextHolder;
+import appcontext.AppContextHolder;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import dispatch.DispatchRunnable;
 
-import events.EventSource;
+import okhttp3.Call;
 
-import flow.Flow;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import http.HttpBody;
-import http.HttpCallback;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import insets.InsetsControllerImpl;
 import insets.InsetsControllerImpl23;
@@ -111,9 +113,9 @@ import services.TimedPool;
 
 import support.HelperDelegate;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import util.ObjectUtils;
+import androidx.core.util.ObjectsCompat;
 
 import webkit.ProviderFactory;
 
@@ -121,7 +123,7 @@ import webkit.ProviderFactory;
  * One class fills many callback roles. kind selects the role, and target is cast to the type that
  * role expects, so calling a method meant for another kind fails with ClassCastException.
  */
-public class ProxyHolder implements Flow, OnPageChangeListener, HttpCallback, ErrorLogger, FetchCallback, zzfol, ProviderFactory, zzftb, InsetsListener {
+public class ProxyHolder implements Flow, OnPageChangeListener, Callback, ConsentInformation.OnConsentInfoUpdateFailureListener, ErrorLogger, FetchCallback, zzfol, ProviderFactory, zzftb, InsetsListener {
 
   public static volatile ProxyHolder instance;
 
@@ -220,87 +222,87 @@ public class ProxyHolder implements Flow, OnPageChangeListener, HttpCallback, Er
    * missing body is parsed as "". Code 2000 is the success code.
    */
   @Override
-  public void onResponse(EventSource call, HttpResponse response) {
+  public void onResponse(Call call, Response response) throws IOException {
     String text = "";
     Object target = this.target;
     int kind = this.kind;
     switch (kind) {
       case 9:
-        HttpBody body = response.body;
-        String string = body != null ? body.asString() : text;
+        ResponseBody body = response.body();
+        String string = body != null ? body.string() : text;
         ResultData jsonToList = GsonUtil.INSTANCE.jsonToList(string, String.class);
         int code = jsonToList.getCode();
         CharacterDetailViewModel characterDetailViewModel = (CharacterDetailViewModel) target;
         if (code == 2000) {
-          characterDetailViewModel.resultCode.f(2000);
+          characterDetailViewModel.resultCode.postValue(2000);
           return;
         }
-        characterDetailViewModel.errorMessage.f(jsonToList.getMsg());
+        characterDetailViewModel.errorMessage.postValue(jsonToList.getMsg());
         return;
       case 10:
-        HttpBody body2 = response.body;
-        String string2 = body2 != null ? body2.asString() : text;
+        ResponseBody body2 = response.body();
+        String string2 = body2 != null ? body2.string() : text;
         ResultData jsonToObject = GsonUtil.INSTANCE.jsonToObject(string2, ChatChildDataBean.class);
         int code2 = jsonToObject.getCode();
         ChatChildViewModel chatChildViewModel = (ChatChildViewModel) target;
         if (code2 == 2000) {
-          chatChildViewModel.chatData.f(jsonToObject.getData());
+          chatChildViewModel.chatData.postValue((ChatChildDataBean) jsonToObject.getData());
           return;
         }
-        chatChildViewModel.chatData.f(null);
+        chatChildViewModel.chatData.postValue(null);
         return;
       case 11:
-        HttpBody body3 = response.body;
-        String string3 = body3 != null ? body3.asString() : text;
+        ResponseBody body3 = response.body();
+        String string3 = body3 != null ? body3.string() : text;
         ResultData jsonToObject2 = GsonUtil.INSTANCE.jsonToObject(string3, DeleteAccountBean.class);
         int code3 = jsonToObject2.getCode();
         ChatSettingViewModel chatSettingViewModel = (ChatSettingViewModel) target;
         if (code3 == 2000) {
-          z_2 liveData = chatSettingViewModel.deleteMessage;
+          MutableLiveData liveData = chatSettingViewModel.deleteMessage;
           DeleteAccountBean deleteAccountBean = (DeleteAccountBean) jsonToObject2.getData();
           String message = deleteAccountBean != null ? deleteAccountBean.getMessage() : null;
           if (message == null) {
             App app = App.instance;
             message = AppContextHolder.getContext().getString(2131820696);
           }
-          liveData.f(message);
+          liveData.postValue(message);
           return;
         }
-        chatSettingViewModel.errorMessage.f(jsonToObject2.getMsg());
+        chatSettingViewModel.errorMessage.postValue(jsonToObject2.getMsg());
         return;
       case 12:
-        HttpBody body4 = response.body;
-        String string4 = body4 != null ? body4.asString() : text;
+        ResponseBody body4 = response.body();
+        String string4 = body4 != null ? body4.string() : text;
         ResultData jsonToObject3 = GsonUtil.INSTANCE.jsonToObject(string4, SignDataBean.class);
         int code4 = jsonToObject3.getCode();
         CheckInViewModel checkInViewModel = (CheckInViewModel) target;
         if (code4 == 2000) {
-          checkInViewModel.signData.f(jsonToObject3.getData());
+          checkInViewModel.signData.postValue((SignDataBean) jsonToObject3.getData());
           return;
         }
-        checkInViewModel.signData.f(null);
+        checkInViewModel.signData.postValue(null);
         return;
       case 13:
-        HttpBody body5 = response.body;
-        String responseText = body5 != null ? body5.asString() : "";
+        ResponseBody body5 = response.body();
+        String responseText = body5 != null ? body5.string() : "";
         ResultData jsonToList2 = GsonUtil.INSTANCE.jsonToList(responseText, String.class);
         int code5 = jsonToList2.getCode();
         LoginViewModel loginViewModel = (LoginViewModel) target;
         if (code5 == 2000) {
           // A null or empty list posts "" instead of failing on get(0).
           if (jsonToList2.getData() == null || ((Collection) jsonToList2.getData()).isEmpty()) {
-            loginViewModel.loginResult.f("");
+            loginViewModel.loginResult.postValue("");
             return;
           } else {
-            loginViewModel.loginResult.f(((List) jsonToList2.getData()).get(0));
+            loginViewModel.loginResult.postValue((String) ((List) jsonToList2.getData()).get(0));
             return;
           }
         }
-        loginViewModel.loginResult.f("");
+        loginViewModel.loginResult.postValue("");
         return;
       case 14:
-        HttpBody body6 = response.body;
-        String string5 = body6 != null ? body6.asString() : null;
+        ResponseBody body6 = response.body();
+        String string5 = body6 != null ? body6.string() : null;
         if (string5 == null) {
           string5 = text;
         }
@@ -308,22 +310,22 @@ public class ProxyHolder implements Flow, OnPageChangeListener, HttpCallback, Er
         int code6 = jsonToObject4.getCode();
         MainViewModel mainViewModel = (MainViewModel) target;
         if (code6 == 2000) {
-          z_2 liveData2 = mainViewModel.favoriteList;
+          MutableLiveData liveData2 = mainViewModel.favoriteList;
           FavoriteBean favoriteBean = (FavoriteBean) jsonToObject4.getData();
-          liveData2.f(favoriteBean != null ? favoriteBean.getList() : null);
+          liveData2.postValue(favoriteBean != null ? favoriteBean.getList() : null);
           return;
         }
         // A failed request posts an empty list, while a success with no bean posts null.
-        mainViewModel.favoriteList.f(new ArrayList<>());
+        mainViewModel.favoriteList.postValue(new ArrayList<>());
         return;
       case 15:
-        HttpBody body7 = response.body;
-        String string6 = body7 != null ? body7.asString() : text;
+        ResponseBody body7 = response.body();
+        String string6 = body7 != null ? body7.string() : text;
         ResultData jsonToObject5 = GsonUtil.INSTANCE.jsonToObject(string6, UserInfoUpdateSuccessBean.class);
         int code7 = jsonToObject5.getCode();
         MyProfileViewModel myProfileViewModel = (MyProfileViewModel) target;
         if (code7 == 2000) {
-          z_2 liveData3 = myProfileViewModel.birth;
+          MutableLiveData liveData3 = myProfileViewModel.birth;
           UserInfoUpdateSuccessBean userInfoUpdateSuccessBean = (UserInfoUpdateSuccessBean) jsonToObject5.getData();
           String newBirth = null;
           Update update = userInfoUpdateSuccessBean != null ? userInfoUpdateSuccessBean.getUpdate() : null;
@@ -332,7 +334,7 @@ public class ProxyHolder implements Flow, OnPageChangeListener, HttpCallback, Er
           }
           // The view model may receive null, but the global user info always gets a string: the
           // new birth, or "" when it is absent.
-          liveData3.f(newBirth);
+          liveData3.postValue(newBirth);
           GlobalUserInfoBean globalUserInfoBean = App.userInfo;
           UserInfoUpdateSuccessBean userInfoUpdateSuccessBean2 = (UserInfoUpdateSuccessBean) jsonToObject5.getData();
           Update update2 = userInfoUpdateSuccessBean2 != null ? userInfoUpdateSuccessBean2.getUpdate() : null;
@@ -345,19 +347,19 @@ public class ProxyHolder implements Flow, OnPageChangeListener, HttpCallback, Er
           globalUserInfoBean.setBirth(text);
           return;
         }
-        myProfileViewModel.birth.f(text);
+        myProfileViewModel.birth.postValue(text);
         return;
       default:
-        HttpBody body8 = response.body;
-        String string7 = body8 != null ? body8.asString() : text;
+        ResponseBody body8 = response.body();
+        String string7 = body8 != null ? body8.string() : text;
         ResultData jsonToObject6 = GsonUtil.INSTANCE.jsonToObject(string7, RoleSearchBean.class);
         int code8 = jsonToObject6.getCode();
         RoleSearchViewModel roleSearchViewModel = (RoleSearchViewModel) target;
         if (code8 == 2000) {
-          roleSearchViewModel.searchResult.f(jsonToObject6.getData());
+          roleSearchViewModel.searchResult.postValue((RoleSearchBean) jsonToObject6.getData());
           return;
         }
-        roleSearchViewModel.searchResult.f(null);
+        roleSearchViewModel.searchResult.postValue(null);
         return;
     }
   }
@@ -367,41 +369,41 @@ public class ProxyHolder implements Flow, OnPageChangeListener, HttpCallback, Er
    * message; kind 11 may post null.
    */
   @Override
-  public void onFailure(EventSource call, IOException e) {
+  public void onFailure(Call call, IOException e) {
     Object target = this.target;
     int kind = this.kind;
     switch (kind) {
       case 9:
-        z_2 liveData = ((CharacterDetailViewModel) target).errorMessage;
+        MutableLiveData liveData = ((CharacterDetailViewModel) target).errorMessage;
         String message = e.getMessage();
         if (message == null) {
           message = "error";
         }
-        liveData.f(message);
+        liveData.postValue(message);
         return;
       case 10:
-        ((ChatChildViewModel) target).chatData.f(null);
+        ((ChatChildViewModel) target).chatData.postValue(null);
         return;
       case 11:
-        ((ChatSettingViewModel) target).errorMessage.f(e.getMessage());
+        ((ChatSettingViewModel) target).errorMessage.postValue(e.getMessage());
         return;
       case 12:
-        ((CheckInViewModel) target).signData.f(null);
+        ((CheckInViewModel) target).signData.postValue(null);
         return;
       case 13:
-        ((LoginViewModel) target).loginResult.f("");
+        ((LoginViewModel) target).loginResult.postValue("");
         return;
       case 14:
-        ((MainViewModel) target).favoriteList.f(new ArrayList<>());
+        ((MainViewModel) target).favoriteList.postValue(new ArrayList<>());
         return;
       case 15:
         String tag = DimensionUtils.TAG;
         e.getMessage();
-        ((MyProfileViewModel) target).birth.f("");
+        ((MyProfileViewModel) target).birth.postValue("");
         return;
       default:
         e.printStackTrace();
-        ((RoleSearchViewModel) target).searchResult.f(null);
+        ((RoleSearchViewModel) target).searchResult.postValue(null);
         return;
     }
   }
@@ -532,8 +534,8 @@ public class ProxyHolder implements Flow, OnPageChangeListener, HttpCallback, Er
     }
     // Layout is requested only when the stored insets change, which avoids redundant layout
     // passes.
-    if (!ObjectUtils.areEqual(collapsingToolbarLayout.W, appliedInsets)) {
-      collapsingToolbarLayout.W = appliedInsets;
+    if (!ObjectsCompat.equals(registry.get(collapsingToolbarLayout), appliedInsets)) {
+      registry.put(collapsingToolbarLayout, appliedInsets);
       collapsingToolbarLayout.requestLayout();
     }
     // Consumed insets are returned, so children do not receive them again.
@@ -610,6 +612,14 @@ public class ProxyHolder implements Flow, OnPageChangeListener, HttpCallback, Er
       unmodifiableSet = Collections.unmodifiableSet(hashSet);
     }
     return unmodifiableSet;
+  }
+
+  /**
+   * Kind 6 (login screen): the consent information could not be brought up to date. Nothing changes;
+   * ads stay off until a later start learns otherwise.
+   */
+  @Override
+  public void onConsentInfoUpdateFailure(FormError formError) {
   }
 
 }

@@ -5,35 +5,42 @@ import app.callbacks.CallbackAdapter;
 import network.ApiClient;
 
 import java.util.HashMap;
+import kotlin.ResultKt;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class AdRewardRequest extends q6.i implements w6.p_2 {
+public final class AdRewardRequest extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ChatChildViewModel $chatChildViewModel;
 
 
-   public AdRewardRequest(ChatChildViewModel chatChildViewModel, o6.e_2 completion) {
+   public AdRewardRequest(ChatChildViewModel chatChildViewModel, Continuation completion) {
       super(2, completion);
       this.$chatChildViewModel = chatChildViewModel;
    }
 
    @Override
-   public final Object g(Object scope, Object completion) {
-      return ((AdRewardRequest)this.h((G6.v_2)scope, (o6.e_2)completion)).k(k6.k_2.a);
+   public final Object invoke(Object scope, Object completion) {
+      return ((AdRewardRequest)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final o6.e_2 h(Object value, o6.e_2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new AdRewardRequest(this.$chatChildViewModel, completion);
    }
 
    @Override
-   public final Object k(Object result) {
-      Q1.c_2.q(result);
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
       // Shares the reward endpoint with RewardFiveStarRequest. Only type "chat_ad" and the
       // callback differ, and no other field is sent.
       HashMap params = new HashMap();
       params.put("type", "chat_ad");
-      k6.h_2 client = ApiClient.client;
+      Lazy client = ApiClient.httpClient;
       ApiClient.post("https://backend.example/user/reward", params, new CallbackAdapter(this.$chatChildViewModel, 11));
-      return k6.k_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -8,16 +8,20 @@ import android.os.Build
 import android.provider.Settings
 import android.telephony.TelephonyManager
 import app.callbacks.CallbackAdapter
-import app.callbacks.SettingsStore
-import app.context.AppContextHolder
+import appcontext.AppContextHolder
 import app.datastore.ForeverStore
-import app.network.ApiClient
+import network.ApiClient
+import com.google.gson.Gson
+import com.solranor.aichat.utils.DimensionUtils
+import okhttp3.Request
 import com.solranor.aichat.model.IpAddress
 import com.solranor.aichat.viewmodel.LoginViewModel
 import java.util.Locale
 import java.util.TimeZone
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.withTimeoutOrNull
 
 class DeviceInfoLoginRequest(private val type: String, private val email: String, private val password: String, private val model: LoginViewModel) {
 
@@ -31,7 +35,7 @@ class DeviceInfoLoginRequest(private val type: String, private val email: String
         val address: IpAddress? = scope.async { lookup() }.await()
         if (address != null) {
             argMap["ip"] = address.ip
-            argMap["ip_asn"] = address.isp
+            argMap["ip_asn"] = address.asn
             argMap["ip_country"] = address.country_code
         }
         AppContextHolder.context()
@@ -89,7 +93,7 @@ class DeviceInfoLoginRequest(private val type: String, private val email: String
         val value4 = TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT)
         argMap[key6] = value4
         val key7 = "language"
-        val value5 = SettingsStore.get("language")
+        val value5 = DimensionUtils.getLanguage()
         argMap[key7] = value5
         val key8 = "attr_network"
         val value6 = ForeverStore.loadString("data_store_key_of_attr_network")
@@ -101,7 +105,7 @@ class DeviceInfoLoginRequest(private val type: String, private val email: String
         val value8 = ForeverStore.loadString("data_store_key_of_fcm_token")
         argMap[key10] = value8
         val key11 = "referrer"
-        val value9: String
+        var value9: String
         val refer = ForeverStore.loadString("data_store_key_of_refer")
         // A stored referrer is reused. A fetched one is stored only if it is non-empty and not
         // "error", so failures are fetched again on the next login.
@@ -109,7 +113,7 @@ class DeviceInfoLoginRequest(private val type: String, private val email: String
             value9 = refer
         } else {
             try {
-                val v = scope.async { InstallReferrerFetcher(model).fetch() }.await()
+                val v = withTimeoutOrNull(LOOKUP_TIMEOUT) { InstallReferrerFetcher(model).fetch() } ?: ""
                 if (v.isNotEmpty() && v != "error") {
                     ForeverStore.saveString("data_store_key_of_refer", v)
                     value9 = v
@@ -123,9 +127,9 @@ class DeviceInfoLoginRequest(private val type: String, private val email: String
         }
         argMap[key11] = value9
         val key12 = "gaid"
-        val value10: String
+        var value10: String
         try {
-            val v = scope.async { GaidFetcher(model).fetch() }.await()
+            val v = withTimeoutOrNull(LOOKUP_TIMEOUT) { GaidFetcher(model).fetch() } ?: ""
             // The empty result and every error marker become "", so the server never receives a
             // marker as the gaid.
             value10 = if (v.isEmpty() || v == "error1" || v == "error2" || v == "error3") "" else v
@@ -137,5 +141,24 @@ class DeviceInfoLoginRequest(private val type: String, private val email: String
 
         // The 13 passed to the adapter tags this response as the login result.
         ApiClient.post("https://api.service.example/auth/login", argMap, CallbackAdapter(model, 13))
+    }
+
+    /**
+     * Where the device is seen from: the public IP and its network and country, as the GeoIP service
+     * answers. Gives up with null when the service does not answer in time or the answer is unreadable.
+     */
+    private fun lookup(): IpAddress? = try {
+        val call = ApiClient.httpClient.value.newCall(Request.Builder().url(GEO_IP_URL).build())
+        call.timeout().timeout(LOOKUP_TIMEOUT, TimeUnit.MILLISECONDS)
+        call.execute().use {
+            if (it.isSuccessful) Gson().fromJson(it.body?.string(), IpAddress::class.java) else null
+        }
+    } catch (e: Exception) {
+        null
+    }
+
+    companion object {
+        private const val GEO_IP_URL = "https://api.ip.sb/geoip"
+        private const val LOOKUP_TIMEOUT = 5000L
     }
 }

@@ -1,38 +1,46 @@
 package app.api.request;
 
+import kotlin.ResultKt;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.solranor.aichat.viewmodel.ShopViewModel;
 
 import app.callbacks.CallbackAdapter;
 import network.ApiClient;
 
 @SuppressWarnings("ConstantConditions")
-public final class FetchProductsTask extends q6.i implements w6.p_2 {
+public final class FetchProductsTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ShopViewModel viewModel;
 
-    public FetchProductsTask(ShopViewModel viewModel, o6.e_2 continuation) {
+    public FetchProductsTask(ShopViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final o6.e_2 h(Object value, o6.e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new FetchProductsTask(this.viewModel, continuation);
     }
 
     @Override
-    public final Object g(Object scope, Object completion) {
-        return ((FetchProductsTask) h((G6.v_2) scope, (o6.e_2) completion)).k(k6.k_2.a);
+    public final Object invoke(Object scope, Object completion) {
+        return ((FetchProductsTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object k(Object result) {
-        Q1.c_2.q(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
 
-        k6.h_2 lazyClient = ApiClient.instance;
+        Lazy lazyClient = ApiClient.httpClient;
 
         // This is a GET with no parameter map. The reply goes to CallbackAdapter with index 16;
         // the gender update uses the same class with 15.
         ApiClient.get("https://api.service.example/v1/product", new CallbackAdapter(viewModel, 16));
-        return k6.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,25 +1,33 @@
 package app.api.request;
 
+import kotlin.ResultKt;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.solranor.aichat.viewmodel.ChatChildViewModel;
 import library.version.ProxyHolder;
 import network.ApiClient;
 
-public final class LoadChatListRequest extends q6.i implements w6.p_2 {
+public final class LoadChatListRequest extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ChatChildViewModel $chatChildViewModel;
 
 
-   public LoadChatListRequest(ChatChildViewModel chatChildViewModel, o6.e_2 completion) {
+   public LoadChatListRequest(ChatChildViewModel chatChildViewModel, Continuation completion) {
       super(2, completion);
       this.$chatChildViewModel = chatChildViewModel;
    }
 
    @Override
-   public final Object g(Object scope, Object completion) {
-      return ((LoadChatListRequest)this.h((G6.v_2)scope, (o6.e_2)completion)).k(k6.k_2.a);
+   public final Object invoke(Object scope, Object completion) {
+      return ((LoadChatListRequest)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final o6.e_2 h(Object value, o6.e_2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new LoadChatListRequest(this.$chatChildViewModel, completion);
    }
 
@@ -28,10 +36,10 @@ public final class LoadChatListRequest extends q6.i implements w6.p_2 {
     * the ProxyHolder that receives the reply.
     */
    @Override
-   public final Object k(Object result) {
-      Q1.c_2.q(result);
-      k6.h_2 client = ApiClient.client;
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
+      Lazy client = ApiClient.httpClient;
       ApiClient.get("https://backend.example/v1/chat_list", new ProxyHolder(this.$chatChildViewModel, 10));
-      return k6.k_2.a;
+      return Unit.INSTANCE;
    }
 }

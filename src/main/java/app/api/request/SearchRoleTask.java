@@ -7,13 +7,19 @@ import params.StringFormatter;
 import library.version.ProxyHolder;
 
 import java.util.HashMap;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 @SuppressWarnings("ConstantConditions")
-public final class SearchRoleTask extends q6.i implements w6.p_2 {
+public final class SearchRoleTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String keyword;
     public final RoleSearchViewModel viewModel;
 
-    public SearchRoleTask(String keyword, RoleSearchViewModel roleSearchViewModel, o6.e_2 continuation) {
+    public SearchRoleTask(String keyword, RoleSearchViewModel roleSearchViewModel, Continuation continuation) {
         super(2, continuation);
         this.keyword = keyword;
         this.viewModel = roleSearchViewModel;
@@ -21,25 +27,25 @@ public final class SearchRoleTask extends q6.i implements w6.p_2 {
     }
 
     @Override
-    public final o6.e_2 h(Object value, o6.e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SearchRoleTask(this.keyword, viewModel, continuation);
     }
 
     @Override
-    public final Object g(Object scope, Object completion) {
-        return ((SearchRoleTask) h((G6.v_2) scope, (o6.e_2) completion)).k(k6.k_2.a);
+    public final Object invoke(Object scope, Object completion) {
+        return ((SearchRoleTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         HashMap newParams = StringFormatter.newParams(result);
         // The keyword is sent as given, with no trimming or empty check, so an empty keyword is
         // still posted.
         newParams.put("keyword", this.keyword);
-        k6.h_2 lazyClient = ApiClient.instance;
+        Lazy lazyClient = ApiClient.httpClient;
         // Unlike the other postCall tasks, the reply goes to ProxyHolder, the same class the
         // delete task uses with index 11.
-        ApiClient.postCall("https://api.service.example/v1/search", newParams, new ProxyHolder(viewModel, 16));
-        return k6.k_2.a;
+        ApiClient.post("https://api.service.example/v1/search", newParams, new ProxyHolder(viewModel, 16));
+        return Unit.INSTANCE;
     }
 }

@@ -5,35 +5,42 @@ import library.version.ProxyHolder;
 import network.ApiClient;
 
 import java.util.HashMap;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import params.StringFormatter;
 
-public final class UpdateBirthRequest extends q6.i implements w6.p_2 {
+public final class UpdateBirthRequest extends SuspendLambda implements Function2<Object, Object, Object> {
    public final String $birth;
    public final MyProfileViewModel $myProfileViewModel;
 
 
-   public UpdateBirthRequest(MyProfileViewModel myProfileViewModel, String birth, o6.e_2 completion) {
+   public UpdateBirthRequest(MyProfileViewModel myProfileViewModel, String birth, Continuation completion) {
       super(2, completion);
       this.$birth = birth;
       this.$myProfileViewModel = myProfileViewModel;
    }
 
    @Override
-   public final Object g(Object scope, Object completion) {
-      return ((UpdateBirthRequest)this.h((G6.v_2)scope, (o6.e_2)completion)).k(k6.k_2.a);
+   public final Object invoke(Object scope, Object completion) {
+      return ((UpdateBirthRequest)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final o6.e_2 h(Object value, o6.e_2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new UpdateBirthRequest(this.$myProfileViewModel, this.$birth, completion);
    }
 
    @Override
-   public final Object k(Object result) {
-      HashMap params = v0.a_2.r(result);
+   public final Object invokeSuspend(Object result) {
+      HashMap params = StringFormatter.newParams(result);
       // birth is the only field in this update_info body, and its format is not checked here.
       params.put("birth", this.$birth);
-      k6.h_2 client = ApiClient.client;
-      ApiClient.submit("https://backend.example/user/update_info", params, new ProxyHolder(this.$myProfileViewModel, 15));
-      return k6.k_2.a;
+      Lazy client = ApiClient.httpClient;
+      ApiClient.post("https://backend.example/user/update_info", params, new ProxyHolder(this.$myProfileViewModel, 15));
+      return Unit.INSTANCE;
    }
 }

@@ -7,38 +7,44 @@ import network.ApiClient;
 import params.StringFormatter;
 
 import java.util.HashMap;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 // Coroutine that posts the selected gender to the profile endpoint
 @SuppressWarnings({"SpellCheckingInspection", "ConstantConditions"})
-public final class UpdateGenderTask extends q6.i implements w6.p_2 {
+public final class UpdateGenderTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int gender;
     public final MyProfileViewModel viewModel;
 
-    public UpdateGenderTask(int gender, MyProfileViewModel myProfileViewModel, o6.e_2 continuation) {
+    public UpdateGenderTask(int gender, MyProfileViewModel myProfileViewModel, Continuation continuation) {
         super(2, continuation);
         this.gender = gender;
         this.viewModel = myProfileViewModel;
     }
 
     @Override
-    public final Object g(Object scope, Object completion) {
-        return ((UpdateGenderTask) h((G6.v_2) scope, (o6.e_2) completion)).k(k6.k_2.a);
+    public final Object invoke(Object scope, Object completion) {
+        return ((UpdateGenderTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final o6.e_2 h(Object value, o6.e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new UpdateGenderTask(gender, viewModel, continuation);
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         HashMap newParams = StringFormatter.newParams(result);
         // The nickname task posts to the same update endpoint, so this request is told apart only
         // by carrying the gender key beside the base params.
         newParams.put("gender", new Integer(gender));
-        k6.h_2 lazyClient = ApiClient.instance;
+        Lazy lazyClient = ApiClient.httpClient;
         ApiClient.post("https://api.service.example/user/update_info", newParams, new CallbackAdapter(viewModel, 15));
-        return k6.k_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -24,11 +24,11 @@ import channels.ChannelStates;
 import channels.Closed;
 import channels.ClosedMarker;
 import channels.Segment;
+import channels.SimpleActor;
 
-import compress.FileItem;
-import compress.ImageCompressor;
+import top.zibin.luban.Luban;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import futures.CompletableHolder;
 import futures.PendingRequest;
@@ -38,12 +38,12 @@ import handlers.UndeliveredHandler;
 import jobs.Cancellable;
 import jobs.CompletedExceptionally;
 import jobs.CoroutineLauncher;
-import jobs.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 import jobs.Incomplete;
 import jobs.Job;
 
-import jvm.ArityFunction;
-import lang.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import library.version.ProxyHolder;
 import requests.LoginRequestCode;
 import tasks.PendingPost;
@@ -57,7 +57,7 @@ import java.util.concurrent.CancellationException;
  * Context. 2: UiResultHandler and an IntroItemBinding whose callback is a ChannelImpl. 3:
  * LoginFragment and FragmentActivity. Any other mode: CompletableHolder and Job.
  */
-public final class CompletionCallback extends ArityFunction implements UnaryFunction {
+public final class CompletionCallback extends Lambda implements Function1 {
     public final int mode;
     public final Object owner;
     public final Object extra;
@@ -85,23 +85,23 @@ public final class CompletionCallback extends ArityFunction implements UnaryFunc
                     // With no view model, no update is launched.
                     if (mainViewModel != null) {
                         String avatarPath = mineFragment.avatarPath;
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(mainViewModel), DispatcherHolder.DEFAULT_DISPATCHER, 0, new UpdateMainUserInfo(avatarPath, mainViewModel, userName, null), 2);
+                        new UpdateMainUserInfo(avatarPath, mainViewModel, userName).launchIn(ViewModelKt.getViewModelScope(mainViewModel), Dispatchers.getIO());
                     }
                 } else {
-                    IntroItemBinding with = ImageCompressor.with((Context) this.extra);
+                    Luban.Builder with = Luban.with((Context) this.extra);
                     String avatarPath2 = mineFragment.avatarPath;
-                    ((ArrayList) with.items).add(new FileItem(avatarPath2));
+                    with.load(avatarPath2);
                     // The compressed file is written next to the original, and the callback
                     // receives userName to carry on the update.
-                    with.targetDir = FileUtils.getDirName(mineFragment.avatarPath);
-                    with.callback = new AvatarCallback(mineFragment, 5, userName);
-                    with.submit();
+                    with.setTargetDir(FileUtils.getDirName(mineFragment.avatarPath));
+                    with.setCompressListener(new AvatarCallback(mineFragment, 5, userName));
+                    with.launch();
                 }
                 return Unit.INSTANCE;
             case 2:
                 Throwable th = (Throwable) obj;
                 ((UiResultHandler) this.owner).invoke(th);
-                IntroItemBinding introItemBinding = (IntroItemBinding) this.extra;
+                SimpleActor introItemBinding = (SimpleActor) this.extra;
                 ((ChannelImpl) introItemBinding.callback).closeInternal(false, th);
                 // Take the elements still left in the closed channel and hand each one to the undelivered-element handler
                 Unit delivered;
@@ -117,7 +117,7 @@ public final class CompletionCallback extends ArityFunction implements UnaryFunc
                         // The mask keeps the low 60 bits of the receive counter. A take is tried
                         // only while the send counter is behind that value.
                         if (j < (1152921504606846975L & j2)) {
-                            ProxyHolder proxyHolder = ChannelConstants.PROXY;
+                            Object proxyHolder = ChannelConstants.PROXY;
                             Segment segment = (Segment) ChannelImpl.SEGMENT_UPDATER.get(channelImpl);
                             while (true) {
                                 if (channelImpl.isClosed(ChannelImpl.RECEIVE_COUNTER.get(channelImpl), true)) {

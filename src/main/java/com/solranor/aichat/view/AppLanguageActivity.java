@@ -9,21 +9,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.adapter.MultiItemAdapter;
 
-import core.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import app.databinding.ListItemBindingBase;
 
 import app.datastore.SystemPrefs;
 
-import locale.LocaleCallback;
 
-import recycler.BaseRecyclerAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
-import support.LocaleHelper;
 
-import utils.DisplayUtils;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.LanguageUtils;
 import com.solranor.aichat.base.App;
 import com.solranor.aichat.base.BaseActivity;
 import com.solranor.aichat.model.Lang;
@@ -32,7 +29,6 @@ import com.solranor.aichat.viewmodel.AppLanguageViewModel;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import text.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -82,7 +78,7 @@ public final class AppLanguageActivity extends BaseActivity<AppLanguageViewModel
             recyclerView2 = (RecyclerView) bindingRoot_4.listView;
         }
         if(recyclerView2 != null) {
-            recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView2.setLayoutManager(new LinearLayoutManager(this));
         }
         RecyclerView recyclerView3 = null;
         ListItemBindingBase bindingRoot_5 = this.binding;
@@ -113,16 +109,16 @@ public final class AppLanguageActivity extends BaseActivity<AppLanguageViewModel
         if (Intrinsics.areEqual(v, (Object) titleViewElement)) {
             // The adapter's items are assumed to be Lang objects; any other item type fails the
             // casts below.
-            BaseRecyclerAdapter safeAdapter = this.appLanguageAdapter;
+            BaseQuickAdapter safeAdapter = this.appLanguageAdapter;
             if (safeAdapter != null) {
-                int itemCount = safeAdapter.items.size();
+                int itemCount = safeAdapter.getItems().size();
                 int currentIndex = 0;
                 Lang selectedLanguage = null;
                 // The first item whose ch is TRUE wins. An item with ch null or FALSE counts as
                 // unselected.
                 while (currentIndex < itemCount) {
-                    if (Intrinsics.areEqual(((Lang) safeAdapter.items.get(currentIndex)).getCh(), Boolean.TRUE)) {
-                        selectedLanguage = (Lang) safeAdapter.items.get(currentIndex);
+                    if (Intrinsics.areEqual(((Lang) safeAdapter.getItems().get(currentIndex)).getCh(), Boolean.TRUE)) {
+                        selectedLanguage = (Lang) safeAdapter.getItems().get(currentIndex);
                         break;
                     }
                     currentIndex++;
@@ -154,10 +150,7 @@ public final class AppLanguageActivity extends BaseActivity<AppLanguageViewModel
                 SystemPrefs.saveString("data_store_key_of_app_lang", code);
                 // The Locale is built from the code alone, so its country part is empty.
                 Locale locale = new Locale(selectedLanguage.getCode());
-                f_2 sharedPrefs = DisplayUtils.getSpUtils();
-                String localeStr = StringUtils.format(locale.getLanguage(), "$", locale.getCountry());
-                sharedPrefs.a.edit().putString("KEY_LOCALE", localeStr).commit();
-                LocaleHelper.updateLocale(locale, 0, new LocaleCallback(7));
+                LanguageUtils.applyLanguage(locale);
                 Intent intent = new Intent(this, MainActivity.class);
                 // Together these flags start MainActivity as a new task and clear the existing
                 // one, so every screen is rebuilt under the new locale.

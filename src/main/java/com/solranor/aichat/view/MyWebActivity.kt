@@ -8,7 +8,7 @@ import androidx.annotation.LayoutRes
 import com.solranor.aichat.R
 import com.solranor.aichat.base.BaseActivity
 import com.solranor.aichat.viewmodel.MyWebViewModel
-import databinding.WebActivityBinding
+import app.databinding.ActivityMyWebBinding as WebActivityBinding
 import webclient.MyWebViewClient
 
 /**
@@ -21,7 +21,7 @@ class MyWebActivity : BaseActivity<MyWebViewModel, WebActivityBinding>(), View.O
 
     @LayoutRes
     override fun getLayoutId(): Int {
-        return R.layout.web_activity
+        return R.layout.activity_my_web
     }
 
     override fun observeViewModel() {}

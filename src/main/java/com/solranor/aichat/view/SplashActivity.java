@@ -1,13 +1,13 @@
 package com.solranor.aichat.view;
 
-import app.databinding.SplashBinding;
+import app.databinding.ActivitySplashLayoutBinding;
 
 import app.datastore.SystemPrefs;
 import datastore.StreamEventHandler;
 import app.datastore.ForeverStore;
 
 import coroutines.CoroutineLauncher;
-import coroutines.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
 import app.billing.AdsInitContinuation;
 import app.billing.ObserverWrapper;
@@ -17,7 +17,6 @@ import app.billing.ToastLambda;
 
 import app.api.request.SplashInitTask;
 
-import dispatch.MainDispatcherHolder;
 
 import appcontext.AppContextHolder;
 
@@ -31,11 +30,9 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
 
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.ViewModelKt;
 
-import com.bumptech.glide.b_2;
-import com.google.android.gms.internal.measurement.g0_2;
-import com.google.android.gms.internal.measurement.n0_2;
+import com.bumptech.glide.Glide;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.solranor.aichat.R;
 import com.solranor.aichat.base.App;
@@ -48,19 +45,19 @@ import creators.Dispatcher;
 
 import app.ui.callbacks.UiResultHandler;
 
-import x6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Launch screen. It picks a start path from the "role_id" extra and the stored token, and sets
  * global refresh-layout defaults.
  */
-public final class SplashActivity extends BaseActivity<SplashViewModel, SplashBinding> {
+public final class SplashActivity extends BaseActivity<SplashViewModel, ActivitySplashLayoutBinding> {
     public String roleId = "";
     public String pushKey = "";
 
     @Override
     public final int getLayoutId() {
-        return R.layout.splash;
+        return R.layout.activity_splash_layout;
     }
 
     @Override
@@ -85,7 +82,7 @@ public final class SplashActivity extends BaseActivity<SplashViewModel, SplashBi
         // The stored flag is read synchronously before initView continues. Ads are initialised
         // only when it returns true.
         if ((boolean) CoroutineLauncher.runBlocking(new StreamEventHandler(2, null))) {
-            CoroutineLauncher.launch(CoroutineLauncher.createScope(DispatcherHolder.mainDispatcher), null, 0, new AdsInitContinuation(2, null), 3);
+            CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getIO()), null, 0, new AdsInitContinuation(2, null), 3);
         }
         // These are static defaults, so they apply to every SmartRefreshLayout created after this
         // point.
@@ -93,18 +90,18 @@ public final class SplashActivity extends BaseActivity<SplashViewModel, SplashBi
         SmartRefreshLayout.setDefaultRefreshFooterCreator(new Dispatcher(12));
         if (binding != null) {
             if (binding.backgroundImage != null) {
-                b_2.b(this)
-                        .c(this)
-                        .q(R.drawable.default_emotional_bg)
-                        .I(binding.backgroundImage);
+                Glide.with(this)
+                        .asDrawable()
+                        .load(R.drawable.default_emotional_bg)
+                        .into(binding.backgroundImage);
             }
         }
         if (binding != null) {
             if (binding.logoImage != null) {
-                b_2.b(this)
-                        .c(this)
-                        .q(R.drawable.splash_logo)
-                        .I(binding.logoImage);
+                Glide.with(this)
+                        .asDrawable()
+                        .load(R.drawable.splash_logo)
+                        .into(binding.logoImage);
             }
         }
     }
@@ -112,13 +109,13 @@ public final class SplashActivity extends BaseActivity<SplashViewModel, SplashBi
     @Override
     public final void initObserver() {
         if (viewModel != null) {
-            if (viewModel.toastMessage != null) {
-                viewModel.toastMessage.e(this, new ObserverWrapper(11, ToastLambda.longToast));
+            if (viewModel.errorEvent != null) {
+                viewModel.errorEvent.observe(this, new ObserverWrapper(11, ToastLambda.longToast));
             }
         }
         if (viewModel != null) {
-            if (viewModel.navigationEvent != null) {
-                viewModel.navigationEvent.e(this, new ObserverWrapper(11, new UiResultHandler(this, 4)));
+            if (viewModel.successEvent != null) {
+                viewModel.successEvent.observe(this, new ObserverWrapper(11, new UiResultHandler(this, 4)));
             }
         }
     }
@@ -127,13 +124,13 @@ public final class SplashActivity extends BaseActivity<SplashViewModel, SplashBi
     public final void initData() {
         // Normal launch (no role id): with no stored token, the token task runs first; otherwise
         // the view model initialises directly.
-        if (j_2.a(roleId, "")) {
+        if (Intrinsics.areEqual(roleId, "")) {
             SystemPrefs prefs = SystemPrefs.INSTANCE;
             prefs.getClass();
             if (TextUtils.isEmpty(SystemPrefs.loadString("data_store_key_of_token"))) {
-                CoroutineLauncher.launch(CoroutineLauncher.createScope(MainDispatcherHolder.dispatcher), null, 0, new SplashTokenTask(this, null), 3);
+                CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getMain()), null, 0, new SplashTokenTask(this, null), 3);
             } else if (viewModel != null) {
-                CoroutineLauncher.launch(L_2.f(viewModel), DispatcherHolder.mainDispatcher, 0, new SplashInitTask(viewModel, null), 2);
+                new SplashInitTask(viewModel).launchIn(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO());
             }
         } else {
             // Notification launch: the click is logged with a key suffixed by pushKey. For
@@ -143,16 +140,15 @@ public final class SplashActivity extends BaseActivity<SplashViewModel, SplashBi
             bundle.putString("receivedClick" + pushKey, "1");
             // log the notification click
             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(AppContextHolder.getAppContext());
-            g0_2 analytics = instance.a;
-            analytics.f(new n0_2(analytics, null, "onMessageReceivedClick", bundle, false));
+            instance.logEvent("onMessageReceivedClick", bundle);
             // This branch checks the token from app settings, not SystemPrefs. An empty one runs
             // the init; otherwise the navigation task runs.
-            if (j_2.a(App.appSettings.getToken(), "")) {
+            if (Intrinsics.areEqual(App.userInfo.getToken(), "")) {
                 if (viewModel != null) {
-                    CoroutineLauncher.launch(L_2.f(viewModel), DispatcherHolder.mainDispatcher, 0, new SplashInitTask(viewModel, null), 2);
+                    new SplashInitTask(viewModel).launchIn(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO());
                 }
             } else {
-                CoroutineLauncher.launch(CoroutineLauncher.createScope(MainDispatcherHolder.dispatcher), null, 0, new SplashNavigationTask(this, null), 3);
+                CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getMain()), null, 0, new SplashNavigationTask(this, null), 3);
             }
         }
     }

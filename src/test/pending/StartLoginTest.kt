@@ -1,0 +1,96 @@
+// Not compiled yet: the start screens join the build when the cycle closes. At integration, move this file to
+// src/test/java/com/solranor/aichat/view/StartLoginTest.kt.
+package com.solranor.aichat.view
+
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import callbacks.EmailLoginCallback
+import com.solranor.aichat.base.App
+import network.ApiClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stub.backend.BackendServer
+
+@RunWith(RobolectricTestRunner::class)
+class StartLoginTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun startBackend() {
+        server = BackendServer.start(0)
+        ApiClient.backendUrl = "http://127.0.0.1:${server.port()}"
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "test-device")
+    }
+
+    @After
+    fun stopBackend() = server.stop()
+
+    /** Runs the main thread until the app opens a screen (or 20 s pass). */
+    private fun nextStarted(): Intent? {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { return it }
+            Thread.sleep(50)
+        }
+        return null
+    }
+
+    /** Runs the main thread until [done] holds (or 20 s pass). */
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun firstStartWithoutTokenGoesToLogin() {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        assertEquals(LoginActivity::class.java.name, nextStarted()?.component?.className)
+    }
+
+    @Test
+    fun guestLoginWithTermsAcceptedStartsMainWithTheNewUser() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.binding!!.footerLayout.performClick()
+        assertEquals(MainActivity::class.java.name, nextStarted()?.component?.className)
+        val token = server.latestToken()
+        assertNotNull(token)
+        assertEquals(server.nickname(token), App.userInfo.nickname)
+    }
+
+    @Test
+    fun loginWithoutTermsShowsTheToastAndSendsNothing() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.binding!!.imageView.performClick()
+        assertFalse(login.agreedToTerms)
+        login.binding!!.footerLayout.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(login.getString(2131820770), ShadowToast.getTextOfLatestToast())
+        Thread.sleep(500)
+        assertNull(server.latestToken())
+    }
+
+    @Test
+    fun refusedLoginShowsItsMessage() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        EmailLoginCallback(login, 0).invoke("nobody@example.com", "secret1")
+        val expected = login.getString(2131820767)
+        idleUntil { ShadowToast.getTextOfLatestToast() == expected }
+        assertEquals(expected, ShadowToast.getTextOfLatestToast())
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.webkit's Chromium boundary interface (shipped inside the androidx.webkit AAR, not a dependency here): the WebView statics.
+package org.chromium.support_lib_boundary;
+
+public interface StaticsBoundaryInterface {
+}
