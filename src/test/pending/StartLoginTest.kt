@@ -31,7 +31,9 @@ class StartLoginTest {
     fun startBackend() {
         server = BackendServer.start(0)
         ApiClient.backendUrl = "http://127.0.0.1:${server.port()}"
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "test-device")
+        val device = RuntimeEnvironment.getApplication()
+        Settings.System.putString(device.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
+        shadowOf(device.packageManager).setInstallSourceInfo(device.packageName, null, null)
     }
 
     @After

@@ -50,8 +50,11 @@ public class AppStartRun {
         BackendServer server = BackendServer.start(0);
         try {
             ApiClient.backendUrl = "http://127.0.0.1:" + server.port();
-            // The device id the login request sends.
-            Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "start-run-device");
+            // What the login request reads from the device: its id (read through Settings.System, which Robolectric does
+            // not forward to Settings.Secure) and the app's install source.
+            Application device = RuntimeEnvironment.getApplication();
+            Settings.System.putString(device.getContentResolver(), Settings.Secure.ANDROID_ID, "start-run-device");
+            shadowOf(device.getPackageManager()).setInstallSourceInfo(device.getPackageName(), null, null);
             screens.mkdirs();
             Application app = RuntimeEnvironment.getApplication();
             Intent intent = new Intent(app, Class.forName("com.solranor.aichat.view.SplashActivity"));
