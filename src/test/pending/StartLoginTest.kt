@@ -5,6 +5,7 @@ package com.solranor.aichat.view
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
+import app.datastore.SystemPrefs
 import callbacks.EmailLoginCallback
 import com.solranor.aichat.base.App
 import network.ApiClient
@@ -61,6 +62,9 @@ class StartLoginTest {
 
     @Test
     fun firstStartWithoutTokenGoesToLogin() {
+        // The stores outlive a test in this JVM: start from no stored token.
+        SystemPrefs.saveString("data_store_key_of_token", "")
+        idleUntil { SystemPrefs.loadString("data_store_key_of_token").isEmpty() }
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         assertEquals(LoginActivity::class.java.name, nextStarted()?.component?.className)
     }
