@@ -6,7 +6,6 @@ import datastore.StreamEventHandler;
 import datastore.SaveForeverAction;
 
 import com.google.android.ump.ConsentInformation;
-import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
 
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -41,6 +40,8 @@ import com.solranor.aichat.utils.TakePictureContract;
 import com.solranor.aichat.view.dialog.EmailLoginDialog;
 import com.solranor.aichat.view.dialog.UpdateUserInfoDialog;
 import com.solranor.aichat.viewmodel.LoginViewModel;
+
+import requests.ConsentRequestConfig;
 
 
 import java.util.ArrayList;
@@ -79,14 +80,14 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, TwoLayoutB
     public void initView() {
         // The consent request is made only when the stored flag is false.
         if (!((Boolean) CoroutineLauncher.runBlocking(new StreamEventHandler(2, null)))) {
-            ConsentRequestParameters requestConfig = new ConsentRequestParameters.Builder().build();
+            ConsentRequestConfig requestConfig = new ConsentRequestConfig(17);
             ConsentInformation consentInfo = UserMessagingPlatform.getConsentInformation(this);
             // Kept for handleConsentResult. It stays null when the consent branch is skipped, so
             // handleConsentResult is only valid after this request.
             this.consentInformation = consentInfo;
             ConsentInfoListener successListener = new ConsentInfoListener(this, 7);
             ProxyHolder proxyHolder = new ProxyHolder(this, 6);
-            consentInfo.requestConsentInfoUpdate(this, requestConfig, successListener, proxyHolder);
+            consentInfo.requestConsentInfoUpdate(this, requestConfig.build(), successListener, proxyHolder);
         }
         Object obj = binding;
         if (obj != null) {
