@@ -9,7 +9,8 @@ data class Lang(
     val code: String="",
     var ch:Boolean? = false,
     val trans:String = ""
-) {
+)
+{
     /** The form the language screen's Java code calls (Kotlin's default-argument bridge: [mask], [marker] unused). */
     constructor(id: Int, locale: String, code: String, ch: Boolean?, trans: String, mask: Int, marker: Any?) :
         this(id, locale, code, ch, trans)
