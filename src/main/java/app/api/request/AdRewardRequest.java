@@ -5,8 +5,8 @@ import app.callbacks.CallbackAdapter;
 import network.ApiClient;
 
 import java.util.HashMap;
-import kotlin.Lazy;
 import kotlin.ResultKt;
+import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -1,5 +1,13 @@
 package app.api.request;
 
+import kotlin.ResultKt;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.solranor.aichat.viewmodel.ShopViewModel;
 
 import app.callbacks.CallbackAdapter;
