@@ -1,6 +1,10 @@
 package network
 
 import android.text.TextUtils
+import app.callbacks.CallbackAdapter
+import com.solranor.aichat.model.ResultData
+import com.solranor.aichat.model.UserPurchaseBean
+import kotlin.coroutines.suspendCoroutine
 import app.datastore.SystemPrefs
 import com.google.gson.Gson
 import com.solranor.aichat.model.GlobalConfigBean
@@ -107,5 +111,11 @@ object ApiClient {
         } catch (e: Exception) {
             ""
         }
+    }
+
+    /** Sends a Play purchase to the backend for checking; the backend credits it only once, when Play's token is its own. */
+    @JvmStatic
+    suspend fun verifyPurchase(params: HashMap<String, Any>): ResultData<UserPurchaseBean?> = suspendCoroutine { cont ->
+        post("https://api.service.example/pay/verify", params, CallbackAdapter(cont, 5))
     }
 }

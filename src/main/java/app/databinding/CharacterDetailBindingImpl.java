@@ -325,4 +325,10 @@ public final class CharacterDetailBindingImpl extends CharacterDetailBinding {
     }
     return false;
   }
+
+	/** Public, for the detail callback that rebinds after it sets the user. */
+	@Override
+	public void requestRebind() {
+		super.requestRebind();
+	}
 }

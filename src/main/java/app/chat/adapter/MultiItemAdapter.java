@@ -932,4 +932,27 @@ public final class MultiItemAdapter extends BaseQuickAdapter<Object, RecyclerVie
             this.binding = binding;
         }
     }
+
+    /** The row tap listener, under the name the tabs set it by. */
+    public final void setItemClickListener(OnItemClickListener<Object> listener) {
+        setOnItemClickListener(listener);
+    }
+
+    public final OnItemClickListener<Object> getItemClickListener() {
+        return getOnItemClickListener();
+    }
+
+    private android.util.SparseArray<OnItemChildClickListener<Object>> childClickListeners;
+
+    /** The child-view tap listeners by view id; setting them registers each with the adapter. */
+    public final android.util.SparseArray<OnItemChildClickListener<Object>> getChildClickListeners() {
+        return childClickListeners;
+    }
+
+    public final void setChildClickListeners(android.util.SparseArray<OnItemChildClickListener<Object>> listeners) {
+        childClickListeners = listeners;
+        for (int i = 0; i < listeners.size(); i++) {
+            addOnItemChildClickListener(listeners.keyAt(i), listeners.valueAt(i));
+        }
+    }
 }

@@ -59,9 +59,4 @@ object DimensionUtils {
         bundle.putString(FirebaseAnalytics.Param.ITEM_ID, purchase.products.firstOrNull() ?: "")
         FirebaseAnalytics.getInstance(App.instance).logEvent(FirebaseAnalytics.Event.PURCHASE, bundle)
     }
-
-    /** The log tag under the other names the start-up and callback code read it by. */
-    const val DEFAULT_VALUE = TAG
-    const val logTag = TAG
-    const val value = TAG
 }

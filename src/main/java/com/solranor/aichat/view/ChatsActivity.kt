@@ -577,20 +577,11 @@ class ChatsActivity : BaseActivity<ChatsViewModel, CharacterDetailBinding>(), Vi
     }
 }
 
-/** The running App, as the Java callers name it. */
-private fun AppContextHolder.getApp() = app
-
 /** The background dispatcher of the chat requests. */
 private val DispatcherHolder.background: CoroutineDispatcher
     get() = DispatcherHolder.IO
 
 // The popup options under the names this screen sets.
-private var PopupSettings.dismissOnBackPressed: Boolean?
-    get() = isDismissOnBackPressed
-    set(value) { isDismissOnBackPressed = value }
-private var PopupSettings.dismissOnTouchOutside: Boolean?
-    get() = isDismissOnTouchOutside
-    set(value) { isDismissOnTouchOutside = value }
 private var PopupSettings.shadowBackground: Boolean?
     get() = hasShadowBg
     set(value) { hasShadowBg = value }

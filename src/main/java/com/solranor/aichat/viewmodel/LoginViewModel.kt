@@ -2,6 +2,10 @@ package com.solranor.aichat.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.api.request.DeviceInfoLoginRequest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.solranor.aichat.model.LoginBean
 
 /**
@@ -39,4 +43,9 @@ class LoginViewModel : ViewModel() {
 
     @JvmField
     val stateData = MutableLiveData<String>()
+
+    /** Logs in ("guest", or "email" with its address and password): the answer comes to loginData or errorData. */
+    fun login(type: String, email: String, password: String) {
+        viewModelScope.launch(Dispatchers.IO) { DeviceInfoLoginRequest(type, email, password, this@LoginViewModel).send(this) }
+    }
 }
