@@ -20,6 +20,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.greenrobot.eventbus.EventBus
+import com.solranor.aichat.model.Lang
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -129,8 +130,8 @@ class ChatTest {
         val list = (lang.binding as InputBarBinding).recyclerView
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
-        val index = lang.langAdapter.items.indexOfFirst { it.code != "en" }
-        val code = lang.langAdapter.items[index].code
+        val index = lang.langAdapter.items.indexOfFirst { (it as Lang).code != "en" }
+        val code = (lang.langAdapter.items[index] as Lang).code
         list.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
         (lang.binding as InputBarBinding).confirmView.performClick()
         waitFor("chat language saved") { SystemPrefs.loadString("data_store_key_of_chat_lang") == code }

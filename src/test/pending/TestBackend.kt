@@ -15,11 +15,13 @@ import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendServer
 
 /**
- * Pending (not compiled until the screens' cycle closes): shared set-up of the screen tests. Points the app at
+ * Shared set-up of the screen tests. Points the app at
  * an in-process backend, signs a new guest in and loads the user and the global configuration as start-up does.
  */
 object TestBackend {
     fun signIn(server: BackendServer): String {
+        // The pulsing bubbles restart forever: animation frames run only when a test moves the clock.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         ApiClient.backendUrl = "http://127.0.0.1:${server.port()}"
         val login = Request.Builder().url("${ApiClient.backendUrl}/auth/login")
             .post("""{"type":"guest"}""".toRequestBody("application/json".toMediaType())).build()

@@ -8,7 +8,7 @@ import com.solranor.aichat.view.fragments.ChatsChildFragment
  * The chat list tab's observers, by kind: 0 the conversations (finish the refresh, fill the list, post the
  * count), 1 a collect and 2 a deletion answered (2000: reload the list), 3 show or hide the floating ad icon.
  */
-class ChatObserver(private val fragment: ChatsChildFragment, private val kind: Int) : (Any?) -> Unit {
+class ChatObserver(private val fragment: ChatsChildFragment, private val kind: Int) : kotlin.jvm.internal.Lambda<Unit>(1), (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> {

@@ -5,7 +5,7 @@ import com.solranor.aichat.view.fragments.FavoriteFragment
 import com.solranor.aichat.view.fragments.loadFavorites
 
 /** The favourites tab's observers, by kind: 0 the user changed (reload), 1 the favourites (finish the refresh, fill the list). */
-class FavoriteObserver(private val fragment: FavoriteFragment, private val kind: Int) : (Any?) -> Unit {
+class FavoriteObserver(private val fragment: FavoriteFragment, private val kind: Int) : kotlin.jvm.internal.Lambda<Unit>(1), (Any?) -> Unit {
     override fun invoke(value: Any?) {
         if (kind == 0) {
             fragment.viewModel?.loadFavorites()

@@ -8,7 +8,7 @@ import com.solranor.aichat.view.MainActivity
  * Main's view-model observers, by kind: 0 login state (the user was fetched: the tabs rebind it), 1 balance,
  * 2 balance after an ad reward, 3/4/5 show the chats / favourites / mine tab, 6 VIP state.
  */
-class MainObserver(private val activity: MainActivity, private val kind: Int) : (Any?) -> Unit {
+class MainObserver(private val activity: MainActivity, private val kind: Int) : kotlin.jvm.internal.Lambda<Unit>(1), (Any?) -> Unit {
     override fun invoke(value: Any?) {
         val viewModel = activity.viewModel
         when (kind) {

@@ -3,7 +3,7 @@ package app.ui.callbacks
 import android.widget.Toast
 
 // 各页面数据回调的合并实现：构造时传入页面对象 target，invoke 按 caseId 分发。
-class UiResultHandler(@JvmField val target: Any, @JvmField val caseId: Int) : (Any?) -> Any {
+class UiResultHandler(@JvmField val target: Any, @JvmField val caseId: Int) : kotlin.jvm.internal.Lambda<Any>(1), (Any?) -> Any {
 
     /**
      * Each caseId casts target to one specific type, so a mismatched pairing throws
