@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import java.time.Duration
 import app.databinding.ListFragmentBinding
 import app.datastore.SystemPrefs
 import com.solranor.aichat.base.App
@@ -65,7 +66,7 @@ class MainTabsTest {
         while (!done()) {
             assertTrue("$what not shown in time", System.currentTimeMillis() < end)
             Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
     }
 

@@ -14,6 +14,6 @@ class FavoriteObserver(private val fragment: FavoriteFragment, private val kind:
         @Suppress("UNCHECKED_CAST")
         val list = value as List<FavoriteListBean>?
         fragment.binding.refreshLayout.finishRefresh()
-        fragment.favoriteAdapter?.setList(list ?: emptyList())
+        fragment.favoriteAdapter?.setList(list ?: emptyList<FavoriteListBean>())
     }
 }

@@ -114,10 +114,10 @@ class UiResultHandler(@JvmField val target: Any, @JvmField val caseId: Int) : (A
                     if (adapter != null && it.isNotEmpty()) {
                         // The empty view holds position 0, so its removal is notified before new
                         // rows are inserted after it.
-                        if (app.recycler.BaseRecyclerAdapter.hasEmptyView(adapter)) adapter.notifyItemRemoved(0)
+                        if (adapter.isEmptyViewEnable && adapter.items.isEmpty()) adapter.notifyItemRemoved(0)
                         // Capture the size before addAll so the inserted range starts at the old
                         // end. With 20 items and 10 new ones, positions 20 to 29 are notified.
-                        val start = adapter.data.size
+                        val start = adapter.items.size
                         // Only notify if addAll reports that the data changed.
                         if (adapter.mutableData().addAll(it)) adapter.notifyItemRangeInserted(start, it.size)
                     }

@@ -147,6 +147,8 @@ class MineFragment : BaseFragment<MainViewModel, UserInfoBinding>(), View.OnClic
         viewModel?.refreshLive?.apply {
             observe(this@MineFragment) { }
         }
+        // The coin balance, whenever the user's balance changes.
+        App.coins.observe(this) { binding.gemNum.text = it.toString() }
     }
 
     override fun bindUserInfo(){
