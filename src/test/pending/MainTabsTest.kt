@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import stub.backend.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +39,8 @@ class MainTabsTest {
 
     @Before
     fun signIn() {
+        // The tabs' pulsing icons never stop: frames follow the clock, so idling runs a bounded number of them.
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         server = BackendServer.start(0)
         ApiClient.backendUrl = "http://127.0.0.1:${server.port()}"
         token = GsonUtil.jsonToObject(call("/auth/login", """{"type":"guest"}"""), LoginBean::class.java).data!!.token
@@ -123,10 +126,10 @@ class MainTabsTest {
     fun anEmptyRankingShowsTheEmptyState() {
         val activity = main()
         activity.binding!!.panelB.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         val chats = activity.supportFragmentManager.fragments.filterIsInstance<ChatsFragment>().single()
         chats.binding.footerView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         val ranking = chats.childFragmentManager.fragments.filterIsInstance<HeartbeatFragment>().single()
         val binding = ranking.binding as ListFragmentBinding
         waitFor("the empty state") { binding.linearLayout.visibility == View.VISIBLE }
