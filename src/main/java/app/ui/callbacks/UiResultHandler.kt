@@ -114,7 +114,7 @@ class UiResultHandler(@JvmField val target: Any, @JvmField val caseId: Int) : ko
                     if (adapter != null && it.isNotEmpty()) {
                         // The empty view holds position 0, so its removal is notified before new
                         // rows are inserted after it.
-                        if (adapter.displayEmptyView(adapter.items)) adapter.notifyItemRemoved(0)
+                        if (adapter.isEmptyViewEnable && adapter.items.isEmpty()) adapter.notifyItemRemoved(0)
                         // Capture the size before addAll so the inserted range starts at the old
                         // end. With 20 items and 10 new ones, positions 20 to 29 are notified.
                         val start = adapter.items.size
