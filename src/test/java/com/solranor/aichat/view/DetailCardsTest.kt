@@ -1,8 +1,5 @@
 package com.solranor.aichat.view
 
-// Pending: compiles and runs only once the screen cycle joins the build (CharacterDetailActivity, CardActivity,
-// their callbacks, MultiItemAdapter, the dialogs, CallbackAdapter, ProxyHolder). Move it to src/test/java then.
-
 import android.content.Intent
 import android.os.Looper
 import app.billing.CardUnlockTask
@@ -33,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stub.backend.BackendServer
 import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class DetailCardsTest {
@@ -41,6 +39,8 @@ class DetailCardsTest {
 
     @Before
     fun logIn() {
+        // The pulsing bubbles restart forever: animation frames run only when a test moves the clock.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         server = BackendServer.start(0)
         ApiClient.backendUrl = "http://127.0.0.1:${server.port()}"
         token = GsonUtil.jsonToObject(call("/auth/login", """{"type":"guest"}"""), LoginBean::class.java).data!!.token
@@ -99,12 +99,12 @@ class DetailCardsTest {
         val icon = activity.binding!!.imageView8
         activity.binding!!.imageView8.performClick()
         waitFor("collect") { server.favourites(token).contains(2) && activity.binding!!.characterDetail!!.is_collect }
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) // the rebind waits for a frame
         assertEquals(2131165460, shadowOf(icon.drawable).createdFromResId)
 
         activity.binding!!.imageView8.performClick()
         waitFor("uncollect") { !server.favourites(token).contains(2) && !activity.binding!!.characterDetail!!.is_collect }
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) // the rebind waits for a frame
         assertEquals(2131165459, shadowOf(icon.drawable).createdFromResId)
     }
 
