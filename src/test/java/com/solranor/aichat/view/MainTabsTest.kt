@@ -1,8 +1,5 @@
 package com.solranor.aichat.view
 
-// Pending: this file is not compiled. It runs once the cycle closes (MainActivity, its tabs, MultiItemAdapter,
-// the dialogs, BillingManager and UiResultHandler in the build): move it to src/test/java/com/solranor/aichat/view/.
-
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -39,8 +36,8 @@ class MainTabsTest {
 
     @Before
     fun signIn() {
-        // The tabs' pulsing icons never stop: frames follow the clock, so idling runs a bounded number of them.
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        // The tabs' pulsing icons never stop: animation frames run only when the test moves the clock.
+        ShadowChoreographer.setPaused(true)
         server = BackendServer.start(0)
         ApiClient.backendUrl = "http://127.0.0.1:${server.port()}"
         token = GsonUtil.jsonToObject(call("/auth/login", """{"type":"guest"}"""), LoginBean::class.java).data!!.token
