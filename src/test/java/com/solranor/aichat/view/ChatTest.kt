@@ -42,6 +42,8 @@ class ChatTest {
 
     @Before
     fun setUp() {
+        // The pulsing bubbles restart forever: animation frames run only when a test moves the clock.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         server = BackendServer.start(0)
         ApiClient.backendUrl = "http://127.0.0.1:${server.port()}"
         token = GsonUtil.jsonToObject(call("/auth/login", """{"type":"guest"}"""), LoginBean::class.java).data!!.token
@@ -68,10 +70,11 @@ class ChatTest {
         activity.binding!!.inputField.setText("Tell me about the night shift")
         activity.binding!!.closeImage.performClick()
         waitFor("question shown") { chats.any { it.custom_type == 3 && it.question == "Tell me about the night shift" } }
-        waitFor("reply ended") { server.conversation(token, 1).size == 2 && activity.currentChat == null && activity.currentAnswer.isEmpty() }
+        // The stand-in stores the exchange before it streams: wait for the reply row, then for the end of the chat.
+        waitFor("reply shown") { server.conversation(token, 1).size == 2 && chats.any { it.custom_type == 1 && it.answer == server.conversation(token, 1)[1] } }
+        waitFor("reply ended") { activity.currentChat == null && activity.currentAnswer.isEmpty() }
         val reply = server.conversation(token, 1)[1]
         assertTrue(reply.contains("Luna"))
-        assertTrue(chats.any { it.custom_type == 1 && it.answer == reply })
         assertEquals(listOf("Tell me about the night shift", reply), server.conversation(token, 1))
     }
 
