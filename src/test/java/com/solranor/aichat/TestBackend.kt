@@ -2,9 +2,12 @@ package com.solranor.aichat
 
 import android.os.Looper
 import app.datastore.SystemPrefs
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.solranor.aichat.base.App
 import com.solranor.aichat.model.LoginBean
 import com.solranor.aichat.utils.GsonUtil
+import creators.Dispatcher
+import java.time.Duration
 import network.ApiClient
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -22,6 +25,9 @@ object TestBackend {
     fun signIn(server: BackendServer): String {
         // The pulsing bubbles restart forever: animation frames run only when a test moves the clock.
         org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        // Splash sets the pull-to-refresh header and footer for every list after it: an auto refresh needs the header.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(Dispatcher(11))
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(Dispatcher(12))
         ApiClient.backendUrl = "http://127.0.0.1:${server.port()}"
         val login = Request.Builder().url("${ApiClient.backendUrl}/auth/login")
             .post("""{"type":"guest"}""".toRequestBody("application/json".toMediaType())).build()
@@ -34,11 +40,14 @@ object TestBackend {
         return token
     }
 
-    /** Runs the main looper until [done] holds (answers arrive on OkHttp's threads), for at most 10 s. */
+    /**
+     * Runs the main looper until [done] holds (answers arrive on OkHttp's threads), for at most 10 s. The main clock
+     * moves 20 ms a poll, so posted delays and animations (a pull-to-refresh's auto refresh) play out.
+     */
     fun waitFor(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return
             assertTrue("$what not in time", System.currentTimeMillis() < end)
             Thread.sleep(20)
