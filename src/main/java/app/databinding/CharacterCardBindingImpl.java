@@ -54,10 +54,6 @@ public final class CharacterCardBindingImpl extends androidx.databinding.ViewDat
 
     @Override
     public final void executeBindings() {
-        b();
-    }
-
-    public final void b() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -155,10 +151,6 @@ public final class CharacterCardBindingImpl extends androidx.databinding.ViewDat
     }
     @Override
     public final boolean hasPendingBindings() {
-        return f();
-    }
-
-    public final boolean f() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

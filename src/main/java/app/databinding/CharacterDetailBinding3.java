@@ -96,10 +96,6 @@ public final class CharacterDetailBinding3 extends CharacterDetailBinding2 {
 
     @Override
     public final void executeBindings() {
-        b();
-    }
-
-    public final void b() {
         long dirtyFlags;
         // Flags are read and cleared under the lock, so a change marked while this pass runs stays
         // set for the next pass.
@@ -182,10 +178,6 @@ public final class CharacterDetailBinding3 extends CharacterDetailBinding2 {
      */
     @Override
     public final boolean hasPendingBindings() {
-        return f();
-    }
-
-    public final boolean f() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -39,10 +39,6 @@ public final class EditFormBinding extends EditFormBindingBase {
 
     @Override
     public final void executeBindings() {
-        b();
-    }
-
-    public final void b() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -50,10 +46,6 @@ public final class EditFormBinding extends EditFormBindingBase {
 
     @Override
     public final boolean hasPendingBindings() {
-        return f();
-    }
-
-    public final boolean f() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }

@@ -56,10 +56,6 @@ public final class FavoriteItemBinding extends FavoriteBaseBinding {
 
   @Override
   public final void executeBindings() {
-      b();
-  }
-
-  public final void b() {
     long dirtyFlags = 0;
     // Copied and cleared under the lock, so a bit set during the pass survives for the next one.
     synchronized(this) {
@@ -148,10 +144,6 @@ public final class FavoriteItemBinding extends FavoriteBaseBinding {
 
   @Override
   public final boolean hasPendingBindings() {
-      return f();
-  }
-
-  public final boolean f() {
     synchronized(this) {
          if (mDirtyFlags != 0x0) {
                return true;

@@ -64,10 +64,6 @@ public final class HomeBannerBinding2 extends HomeBannerBinding {
     }
     @Override
     public final void executeBindings() {
-        b();
-    }
-
-    public final void b() {
         // Nothing is bound from data here, so a pass only clears the flags.
         synchronized(this) {
              mDirtyFlags = 0x0L;
@@ -75,10 +71,6 @@ public final class HomeBannerBinding2 extends HomeBannerBinding {
     }
     @Override
     public final boolean hasPendingBindings() {
-        return f();
-    }
-
-    public final boolean f() {
         synchronized(this) {
              if (mDirtyFlags != 0x0) {
                    return true;

@@ -43,10 +43,6 @@ public final class ImageGridBinding extends ImageGridBindingBase {
 
     @Override
     public final void executeBindings() {
-        b();
-    }
-
-    public final void b() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -54,10 +50,6 @@ public final class ImageGridBinding extends ImageGridBindingBase {
 
     @Override
     public final boolean hasPendingBindings() {
-        return f();
-    }
-
-    public final boolean f() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }

@@ -46,10 +46,6 @@ public final class ImageRecyclerRefreshBinding extends SystemNotificationBinding
 
     @Override
     public final void executeBindings() {
-        b();
-    }
-
-    public final void b() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -57,10 +53,6 @@ public final class ImageRecyclerRefreshBinding extends SystemNotificationBinding
 
     @Override
     public final boolean hasPendingBindings() {
-        return f();
-    }
-
-    public final boolean f() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }

@@ -36,10 +36,6 @@ public final class InputFormBinding extends InputFormBindingBase {
 
     @Override
     public final void executeBindings() {
-        b();
-    }
-
-    public final void b() {
         synchronized (this) {
             // Cleared under the lock f() reads with, so a reader never sees a torn long write.
             mDirtyFlags = 0;
@@ -48,10 +44,6 @@ public final class InputFormBinding extends InputFormBindingBase {
 
     @Override
     public final boolean hasPendingBindings() {
-        return f();
-    }
-
-    public final boolean f() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }

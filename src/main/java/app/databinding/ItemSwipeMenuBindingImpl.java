@@ -57,20 +57,12 @@ public final class ItemSwipeMenuBindingImpl extends ItemSwipeMenuBinding {
 
     @Override
     public final void executeBindings() {
-        b();
-    }
-
-    public final void b() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
     public final boolean hasPendingBindings() {
-        return f();
-    }
-
-    public final boolean f() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -50,10 +50,6 @@ public final class LangItemBindingImpl extends LangItemBinding {
 
     @Override
     public final void executeBindings() {
-        b();
-    }
-
-    public final void b() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -80,10 +76,6 @@ public final class LangItemBindingImpl extends LangItemBinding {
     }
     @Override
     public final boolean hasPendingBindings() {
-        return f();
-    }
-
-    public final boolean f() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

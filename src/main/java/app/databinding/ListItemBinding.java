@@ -42,10 +42,6 @@ public final class ListItemBinding extends ListItemBindingBase {
 
     @Override
     public final void executeBindings() {
-        b();
-    }
-
-    public final void b() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -53,10 +49,6 @@ public final class ListItemBinding extends ListItemBindingBase {
 
     @Override
     public final boolean hasPendingBindings() {
-        return f();
-    }
-
-    public final boolean f() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }

@@ -83,20 +83,12 @@ public final class MineFragmentBindingImpl extends MineFragmentBinding {
 
     @Override
     public final void executeBindings() {
-        b();
-    }
-
-    public final void b() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
     public final boolean hasPendingBindings() {
-        return f();
-    }
-
-    public final boolean f() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

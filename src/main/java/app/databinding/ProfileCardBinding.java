@@ -63,10 +63,6 @@ public final class ProfileCardBinding extends TwoLayoutBaseBinding {
     }
     @Override
     public final void executeBindings() {
-        b();
-    }
-
-    public final void b() {
         // There are no data fields, so a pass only clears the flags.
         synchronized(this) {
              mDirtyFlags = 0x0L;
@@ -74,10 +70,6 @@ public final class ProfileCardBinding extends TwoLayoutBaseBinding {
     }
     @Override
     public final boolean hasPendingBindings() {
-        return f();
-    }
-
-    public final boolean f() {
         synchronized(this) {
              if (mDirtyFlags != 0x0) {
                    return true;

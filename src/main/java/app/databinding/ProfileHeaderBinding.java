@@ -40,10 +40,6 @@ public final class ProfileHeaderBinding extends ProfileHeaderBindingBase {
 
     @Override
     public final void executeBindings() {
-        b();
-    }
-
-    public final void b() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -51,10 +47,6 @@ public final class ProfileHeaderBinding extends ProfileHeaderBindingBase {
 
     @Override
     public final boolean hasPendingBindings() {
-        return f();
-    }
-
-    public final boolean f() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }

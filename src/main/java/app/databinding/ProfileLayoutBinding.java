@@ -65,10 +65,6 @@ public final class ProfileLayoutBinding extends ProfileBaseBinding {
     }
     @Override
     public final void executeBindings() {
-        b();
-    }
-
-    public final void b() {
         // Nothing is bound from data, so a pass only clears the flags.
         synchronized(this) {
              mDirtyFlags = 0x0L;
@@ -76,10 +72,6 @@ public final class ProfileLayoutBinding extends ProfileBaseBinding {
     }
     @Override
     public final boolean hasPendingBindings() {
-        return f();
-    }
-
-    public final boolean f() {
         synchronized(this) {
              if (mDirtyFlags != 0x0) {
                    return true;

@@ -47,10 +47,6 @@ public final class RechargePackageBinding extends RechargePackageBaseBinding {
     }
     @Override
     public final void executeBindings() {
-        b();
-    }
-
-    public final void b() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are copied and cleared under the lock, then the binding work runs outside
@@ -81,10 +77,6 @@ public final class RechargePackageBinding extends RechargePackageBaseBinding {
     }
     @Override
     public final boolean hasPendingBindings() {
-        return f();
-    }
-
-    public final boolean f() {
         synchronized(this) {
              if (mDirtyFlags != 0x0) {
                    return true;

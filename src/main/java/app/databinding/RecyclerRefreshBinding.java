@@ -35,10 +35,6 @@ public final class RecyclerRefreshBinding extends RecyclerRefreshBindingBase {
 
     @Override
     public final void executeBindings() {
-        b();
-    }
-
-    public final void b() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -46,10 +42,6 @@ public final class RecyclerRefreshBinding extends RecyclerRefreshBindingBase {
 
     @Override
     public final boolean hasPendingBindings() {
-        return f();
-    }
-
-    public final boolean f() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }

@@ -44,20 +44,12 @@ public final class RefreshListBinding extends RefreshListBaseBinding {
     }
     @Override
     public final void executeBindings() {
-        b();
-    }
-
-    public final void b() {
         synchronized(this) {
              mDirtyFlags = 0x0L;
         }
     }
     @Override
     public final boolean hasPendingBindings() {
-        return f();
-    }
-
-    public final boolean f() {
         synchronized(this) {
              if (mDirtyFlags != 0x0) {
                    return true;

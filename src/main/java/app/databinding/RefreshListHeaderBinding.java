@@ -37,10 +37,6 @@ public final class RefreshListHeaderBinding extends RefreshListHeaderBindingBase
 
     @Override
     public final void executeBindings() {
-        b();
-    }
-
-    public final void b() {
         synchronized (this) {
             // Cleared under the same lock f() reads with, so both see one consistent value.
             mDirtyFlags = 0;
@@ -49,10 +45,6 @@ public final class RefreshListHeaderBinding extends RefreshListHeaderBindingBase
 
     @Override
     public final boolean hasPendingBindings() {
-        return f();
-    }
-
-    public final boolean f() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }

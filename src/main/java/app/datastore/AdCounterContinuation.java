@@ -15,10 +15,6 @@ public final class AdCounterContinuation extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        return k(result);
-    }
-
-    public final Object k(Object result) {
         // Re-enters ForeverStoreAccessor with this continuation after saving the value it was
         // resumed with.
         this.result = result;

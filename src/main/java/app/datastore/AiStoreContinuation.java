@@ -15,10 +15,6 @@ public final class AiStoreContinuation extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        return k(result);
-    }
-
-    public final Object k(Object result) {
         // Stored before the accessor is re-entered, and the accessor receives null as its first
         // argument on that call.
         this.result = result;

@@ -15,10 +15,6 @@ public final class DataStoreContinuation extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        return k(result);
-    }
-
-    public final Object k(Object result) {
         // Kept so the accessor, called again with this continuation, can read the value it resumed
         // with.
         this.result = result;

@@ -15,10 +15,6 @@ public final class ForeverStoreContinuation extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        return k(result);
-    }
-
-    public final Object k(Object result) {
         // Set before the accessor runs again, so this continuation already holds the resumed
         // value.
         this.result = result;

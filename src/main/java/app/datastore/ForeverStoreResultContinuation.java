@@ -15,10 +15,6 @@ public final class ForeverStoreResultContinuation extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        return k(result);
-    }
-
-    public final Object k(Object result) {
         // Holds the resumed value for the accessor; the store, flag and re-enter order matches the
         // other continuations.
         this.result = result;

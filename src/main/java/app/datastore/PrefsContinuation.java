@@ -15,10 +15,6 @@ public final class PrefsContinuation extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        return k(result);
-    }
-
-    public final Object k(Object result) {
         // Saved first, so the value is in place when accessor.a is entered again with this object.
         this.result = result;
         // sign bit marks a resumed call

@@ -19,10 +19,6 @@ public final class RoleCounterContinuation extends ContinuationImpl {
      */
     @Override
     public final Object invokeSuspend(Object result) {
-        return k(result);
-    }
-
-    public final Object k(Object result) {
         this.result = result;
         // sign bit marks a resumed call
         this.label |= Integer.MIN_VALUE;

@@ -21,10 +21,6 @@ public final class SaveCanRequestAds extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(Object preferences, Object continuation) {
-        return g(preferences, continuation);
-    }
-
-    public final Object g(Object preferences, Object continuation) {
         return ((SaveCanRequestAds) create(preferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -37,10 +33,6 @@ public final class SaveCanRequestAds extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object result) {
-        return k(result);
-    }
-
-    public final Object k(Object result) {
         // Always writes true; nothing in this class writes false.
         ResultKt.throwOnFailure(result);
         ((MutablePreferences) this.scope).set(new Preferences.Key("data_store_key_can_request_ads"), Boolean.TRUE);

@@ -22,10 +22,6 @@ public final class SaveEncodedStringValue extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object preferences, Object continuation) {
-        return g(preferences, continuation);
-    }
-
-    public final Object g(Object preferences, Object continuation) {
         return ((SaveEncodedStringValue) create(preferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -38,10 +34,6 @@ public final class SaveEncodedStringValue extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object result) {
-        return k(result);
-    }
-
-    public final Object k(Object result) {
         // Same key step as SaveIntValue but stored as a string; SaveStringValue with the same key
         // skips X1.f_2.b and may hit another entry.
         ResultKt.throwOnFailure(result);

@@ -22,10 +22,6 @@ public final class SaveForeverString extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(Object preferences, Object continuation) {
-        return g(preferences, continuation);
-    }
-
-    public final Object g(Object preferences, Object continuation) {
         return ((SaveForeverString) create(preferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -39,10 +35,6 @@ public final class SaveForeverString extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object result) {
-        return k(result);
-    }
-
-    public final Object k(Object result) {
         // The key is used as given, with no X1.f_2.b step, so reads must use the same raw key.
         ResultKt.throwOnFailure(result);
         ((MutablePreferences) this.scope).set(PreferencesKeys.stringKey(this.key), this.value);

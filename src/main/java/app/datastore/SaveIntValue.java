@@ -22,10 +22,6 @@ public final class SaveIntValue extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Object invoke(Object preferences, Object continuation) {
-        return g(preferences, continuation);
-    }
-
-    public final Object g(Object preferences, Object continuation) {
         return ((SaveIntValue) create(preferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -38,10 +34,6 @@ public final class SaveIntValue extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Object invokeSuspend(Object result) {
-        return k(result);
-    }
-
-    public final Object k(Object result) {
         // The key goes through X1.f_2.b before use, so a reader must apply the same step to find
         // this entry; the value is boxed as Integer.
         ResultKt.throwOnFailure(result);

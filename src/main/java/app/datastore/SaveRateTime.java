@@ -21,10 +21,6 @@ public final class SaveRateTime extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Object invoke(Object preferences, Object continuation) {
-        return g(preferences, continuation);
-    }
-
-    public final Object g(Object preferences, Object continuation) {
         return ((SaveRateTime) create(preferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -37,10 +33,6 @@ public final class SaveRateTime extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Object invokeSuspend(Object result) {
-        return k(result);
-    }
-
-    public final Object k(Object result) {
         // The key is built directly with g0.d_2 rather than an O1.j_2 helper, and the time is
         // boxed as Long.
         ResultKt.throwOnFailure(result);

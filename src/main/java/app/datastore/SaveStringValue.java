@@ -22,10 +22,6 @@ public final class SaveStringValue extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invoke(Object preferences, Object continuation) {
-        return g(preferences, continuation);
-    }
-
-    public final Object g(Object preferences, Object continuation) {
         return ((SaveStringValue) create(preferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -39,10 +35,6 @@ public final class SaveStringValue extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object result) {
-        return k(result);
-    }
-
-    public final Object k(Object result) {
         // The key is used as given, while SaveEncodedStringValue passes it through X1.f_2.b first,
         // so the two may write different entries for the same key.
         ResultKt.throwOnFailure(result);

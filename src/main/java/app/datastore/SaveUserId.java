@@ -21,10 +21,6 @@ public final class SaveUserId extends SuspendLambda implements Function2<Object,
 
     @Override
     public final Object invoke(Object preferences, Object continuation) {
-        return g(preferences, continuation);
-    }
-
-    public final Object g(Object preferences, Object continuation) {
         // Works on a new copy bound to preferences and leaves this instance's scope untouched.
         return ((SaveUserId) create(preferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
@@ -38,10 +34,6 @@ public final class SaveUserId extends SuspendLambda implements Function2<Object,
 
     @Override
     public final Object invokeSuspend(Object result) {
-        return k(result);
-    }
-
-    public final Object k(Object result) {
         // The key name is fixed, so only one user id is kept; the int is boxed as Integer.
         ResultKt.throwOnFailure(result);
         ((MutablePreferences) this.scope).set(PreferencesKeys.intKey("data_store_key_of_user_id"), new Integer(this.userId));

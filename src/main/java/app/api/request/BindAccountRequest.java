@@ -27,10 +27,6 @@ public final class BindAccountRequest extends SuspendLambda implements Function2
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-       return g(scope, completion);
-   }
-
-   public final Object g(Object scope, Object completion) {
       return ((BindAccountRequest)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
@@ -41,10 +37,6 @@ public final class BindAccountRequest extends SuspendLambda implements Function2
 
    @Override
    public final Object invokeSuspend(Object result) {
-       return k(result);
-   }
-
-   public final Object k(Object result) {
       HashMap params = StringFormatter.newParams(result);
       // Email and password are sent exactly as passed. Nothing here checks for null, empty or
       // malformed values.

@@ -32,19 +32,11 @@ public final class CancelCollectTask extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return g(scope, completion);
-    }
-
-    public final Object g(Object scope, Object completion) {
         return ((CancelCollectTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        return k(result);
-    }
-
-    public final Object k(Object result) {
         HashMap newParams = StringFormatter.newParams(result);
         newParams.put("role_id", new Integer(this.roleId));
         // The cancel flag of 1 is all that separates this from CollectTask, which posts to the

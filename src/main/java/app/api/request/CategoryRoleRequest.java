@@ -35,10 +35,6 @@ public final class CategoryRoleRequest extends SuspendLambda implements Function
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-       return g(scope, completion);
-   }
-
-   public final Object g(Object scope, Object completion) {
       return ((CategoryRoleRequest)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
@@ -49,10 +45,6 @@ public final class CategoryRoleRequest extends SuspendLambda implements Function
 
    @Override
    public final Object invokeSuspend(Object result) {
-       return k(result);
-   }
-
-   public final Object k(Object result) {
       HashMap params = StringFormatter.newParams(result);
       params.put("cate_id", new Integer(this.$cate_id));
       params.put("cate_name", this.$cate_name);

@@ -23,10 +23,6 @@ public final class ChatEndTask extends SuspendLambda implements Function2<Object
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return g(coroutineScope, continuation);
-    }
-
-    public final Object g(Object coroutineScope, Object continuation) {
         return ((ChatEndTask) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -39,10 +35,6 @@ public final class ChatEndTask extends SuspendLambda implements Function2<Object
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        return k(obj);
-    }
-
-    public final Object k(Object obj) {
         ResultKt.throwOnFailure(obj);
         // The literal "end" is the value posted to chatStatus.
         this.viewModel.chatStatus.setValue("end");

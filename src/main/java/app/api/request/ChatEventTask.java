@@ -26,10 +26,6 @@ public final class ChatEventTask extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return g(coroutineScope, continuation);
-    }
-
-    public final Object g(Object coroutineScope, Object continuation) {
         return ((ChatEventTask) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -42,10 +38,6 @@ public final class ChatEventTask extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        return k(obj);
-    }
-
-    public final Object k(Object obj) {
         ResultKt.throwOnFailure(obj);
         // The same event object is posted and is not copied.
         this.viewModel.chatEvent.setValue(this.$event);

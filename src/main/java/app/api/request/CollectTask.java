@@ -32,19 +32,11 @@ public final class CollectTask extends SuspendLambda implements Function2<Object
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return g(scope, completion);
-    }
-
-    public final Object g(Object scope, Object completion) {
         return ((CollectTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        return k(result);
-    }
-
-    public final Object k(Object result) {
         HashMap newParams = StringFormatter.newParams(result);
         // Collecting and cancelling share one endpoint. This request differs only by lacking the
         // cancel flag that CancelCollectTask adds.

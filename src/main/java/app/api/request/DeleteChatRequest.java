@@ -26,10 +26,6 @@ public final class DeleteChatRequest extends SuspendLambda implements Function2<
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-       return g(scope, completion);
-   }
-
-   public final Object g(Object scope, Object completion) {
       return ((DeleteChatRequest)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
@@ -40,10 +36,6 @@ public final class DeleteChatRequest extends SuspendLambda implements Function2<
 
    @Override
    public final Object invokeSuspend(Object result) {
-       return k(result);
-   }
-
-   public final Object k(Object result) {
       HashMap params = StringFormatter.newParams(result);
       Integer sessionId = this.$session_id;
       int roleId;

@@ -31,19 +31,11 @@ public final class EnableChatTask extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return g(scope, completion);
-    }
-
-    public final Object g(Object scope, Object completion) {
         return ((EnableChatTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        return k(result);
-    }
-
-    public final Object k(Object result) {
         HashMap newParams = StringFormatter.newParams(result);
         // role_id is the only key added. The reply reaches index 0 of EnableChatCallback, where
         // code 4007 becomes a disabled-chat bean rather than an error.

@@ -41,19 +41,11 @@ public final class FeedbackTask extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return g(scope, completion);
-    }
-
-    public final Object g(Object scope, Object completion) {
         return ((FeedbackTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        return k(result);
-    }
-
-    public final Object k(Object result) {
         HashMap newParams = StringFormatter.newParams(result);
         // The role id is put even when null. The map then holds role_id with a null value rather
         // than lacking the key.

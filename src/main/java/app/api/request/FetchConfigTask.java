@@ -20,10 +20,6 @@ public final class FetchConfigTask extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return g(coroutineScope, continuation);
-    }
-
-    public final Object g(Object coroutineScope, Object continuation) {
         return ((FetchConfigTask) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -36,10 +32,6 @@ public final class FetchConfigTask extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        return k(obj);
-    }
-
-    public final Object k(Object obj) {
         ResultKt.throwOnFailure(obj);
         // Returns fetchConfig's result in place of the unit value.
         return ApiClient.fetchConfig();

@@ -20,10 +20,6 @@ public final class FetchStringRequest extends SuspendLambda implements Function2
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-       return g(scope, completion);
-   }
-
-   public final Object g(Object scope, Object completion) {
       return ((FetchStringRequest)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
@@ -38,10 +34,6 @@ public final class FetchStringRequest extends SuspendLambda implements Function2
     */
    @Override
    public final Object invokeSuspend(Object result) {
-       return k(result);
-   }
-
-   public final Object k(Object result) {
       ResultKt.throwOnFailure(result);
       Lazy client = ApiClient.httpClient;
       return ApiClient.fetchText(this.key);

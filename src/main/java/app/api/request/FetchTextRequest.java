@@ -24,10 +24,6 @@ public final class FetchTextRequest extends SuspendLambda implements Function2<O
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-       return g(scope, completion);
-   }
-
-   public final Object g(Object scope, Object completion) {
       return ((FetchTextRequest)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
@@ -42,10 +38,6 @@ public final class FetchTextRequest extends SuspendLambda implements Function2<O
     */
    @Override
    public final Object invokeSuspend(Object result) {
-       return k(result);
-   }
-
-   public final Object k(Object result) {
       ResultKt.throwOnFailure(result);
       Lazy client = ApiClient.httpClient;
       return ApiClient.fetchText(this.key);

@@ -31,10 +31,6 @@ public final class LoadChatsTask extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return g(coroutineScope, continuation);
-    }
-
-    public final Object g(Object coroutineScope, Object continuation) {
         return ((LoadChatsTask) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -47,10 +43,6 @@ public final class LoadChatsTask extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        return k(obj);
-    }
-
-    public final Object k(Object obj) {
         HashMap hashMap = StringFormatter.newParams(obj);
         Integer num = this.$uid;
         // A null uid is sent as role_id -1. page and pageSize are sent as given, with no range

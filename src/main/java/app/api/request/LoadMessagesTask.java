@@ -25,10 +25,6 @@ public final class LoadMessagesTask extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return g(coroutineScope, continuation);
-    }
-
-    public final Object g(Object coroutineScope, Object continuation) {
         return ((LoadMessagesTask) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -41,10 +37,6 @@ public final class LoadMessagesTask extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        return k(obj);
-    }
-
-    public final Object k(Object obj) {
         ResultKt.throwOnFailure(obj);
         // A GET with no parameters. k returns before the response arrives.
         ApiClient.get("https://api.service.example/user/message_list", new MessageListCallback(this.viewModel, 17));

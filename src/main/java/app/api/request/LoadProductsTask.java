@@ -24,10 +24,6 @@ public final class LoadProductsTask extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return g(coroutineScope, continuation);
-    }
-
-    public final Object g(Object coroutineScope, Object continuation) {
         return ((LoadProductsTask) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -40,10 +36,6 @@ public final class LoadProductsTask extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        return k(obj);
-    }
-
-    public final Object k(Object obj) {
         ResultKt.throwOnFailure(obj);
         ApiClient.get("https://api.service.example/v1/product", new CancelCollectCallback(this.viewModel, 1));
         return Unit.INSTANCE;

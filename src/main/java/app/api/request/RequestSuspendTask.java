@@ -24,19 +24,11 @@ public final class RequestSuspendTask extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return g(scope, completion);
-    }
-
-    public final Object g(Object scope, Object completion) {
         return ((RequestSuspendTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        return k(result);
-    }
-
-    public final Object k(Object result) {
         ResultKt.throwOnFailure(result);
         // Unlike the other tasks, the body returns whatever ApiClient.requestSuspend returns
         // rather than Unit.INSTANCE.

@@ -25,10 +25,6 @@ public final class RewardFiveStarRequest extends SuspendLambda implements Functi
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-       return g(scope, completion);
-   }
-
-   public final Object g(Object scope, Object completion) {
       return ((RewardFiveStarRequest)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
@@ -39,10 +35,6 @@ public final class RewardFiveStarRequest extends SuspendLambda implements Functi
 
    @Override
    public final Object invokeSuspend(Object result) {
-       return k(result);
-   }
-
-   public final Object k(Object result) {
       ResultKt.throwOnFailure(result);
       // Uses a fresh HashMap. The star is sent to the server and also kept as
       // RewardCallback.intValue, which comes back in the UserRewardCallbackBean posted on code

@@ -24,10 +24,6 @@ public final class ShopErrorTask extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return g(coroutineScope, continuation);
-    }
-
-    public final Object g(Object coroutineScope, Object continuation) {
         return ((ShopErrorTask) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -40,10 +36,6 @@ public final class ShopErrorTask extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        return k(obj);
-    }
-
-    public final Object k(Object obj) {
         ResultKt.throwOnFailure(obj);
         // getMessage() may be null, and that null is posted unchanged.
         this.viewModel.errorMessage.setValue(this.$e.getMessage());

@@ -21,10 +21,6 @@ public final class ShowErrorMessage extends SuspendLambda implements Function2<O
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-       return g(scope, completion);
-   }
-
-   public final Object g(Object scope, Object completion) {
       return ((ShowErrorMessage)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
@@ -35,10 +31,6 @@ public final class ShowErrorMessage extends SuspendLambda implements Function2<O
 
    @Override
    public final Object invokeSuspend(Object result) {
-       return k(result);
-   }
-
-   public final Object k(Object result) {
       // getMessage() can be null for an exception built without a message, and that null is passed
       // to message.h unchanged.
       ResultKt.throwOnFailure(result);

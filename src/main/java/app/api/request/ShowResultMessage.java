@@ -22,10 +22,6 @@ public final class ShowResultMessage extends SuspendLambda implements Function2<
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-       return g(scope, completion);
-   }
-
-   public final Object g(Object scope, Object completion) {
       return ((ShowResultMessage)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
@@ -40,10 +36,6 @@ public final class ShowResultMessage extends SuspendLambda implements Function2<
     */
    @Override
    public final Object invokeSuspend(Object result) {
-       return k(result);
-   }
-
-   public final Object k(Object result) {
       ResultKt.throwOnFailure(result);
       this.this$0.message.setValue(this.$resultData.getMsg());
       return Unit.INSTANCE;

@@ -31,10 +31,6 @@ public final class TranslateChatTask extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return g(coroutineScope, continuation);
-    }
-
-    public final Object g(Object coroutineScope, Object continuation) {
         return ((TranslateChatTask) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -47,10 +43,6 @@ public final class TranslateChatTask extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        return k(obj);
-    }
-
-    public final Object k(Object obj) {
         HashMap hashMap = StringFormatter.newParams(obj);
         // An empty lang leaves out "tl" entirely. A null lang throws here.
         if (!this.$lang.equals("")) {

@@ -29,10 +29,6 @@ public final class TranslateIntroRequest extends SuspendLambda implements Functi
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-       return g(scope, completion);
-   }
-
-   public final Object g(Object scope, Object completion) {
       return ((TranslateIntroRequest)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
@@ -43,10 +39,6 @@ public final class TranslateIntroRequest extends SuspendLambda implements Functi
 
    @Override
    public final Object invokeSuspend(Object result) {
-       return k(result);
-   }
-
-   public final Object k(Object result) {
       HashMap params = StringFormatter.newParams(result);
       // An empty language leaves "tl" out of the body. A null language throws NullPointerException
       // here, so callers pass "" for none.

@@ -33,10 +33,6 @@ public final class TranslateTask extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return g(coroutineScope, continuation);
-    }
-
-    public final Object g(Object coroutineScope, Object continuation) {
         return ((TranslateTask) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -49,10 +45,6 @@ public final class TranslateTask extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        return k(obj);
-    }
-
-    public final Object k(Object obj) {
         HashMap hashMap = StringFormatter.newParams(obj);
         // An empty lang leaves out "tl" entirely rather than sending "". A null lang throws here.
         if (!this.$lang.equals("")) {

@@ -38,19 +38,11 @@ public final class UpdateNicknameTask extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return g(scope, completion);
-    }
-
-    public final Object g(Object scope, Object completion) {
         return ((UpdateNicknameTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        return k(result);
-    }
-
-    public final Object k(Object result) {
         HashMap newParams = StringFormatter.newParams(result);
         // The nickname goes into the map as given, with no check for null or empty. The reply goes
         // to RewardCallback rather than the adapter the gender update uses.

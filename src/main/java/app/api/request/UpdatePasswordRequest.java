@@ -32,10 +32,6 @@ public final class UpdatePasswordRequest extends SuspendLambda implements Functi
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-       return g(scope, completion);
-   }
-
-   public final Object g(Object scope, Object completion) {
       return ((UpdatePasswordRequest)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
@@ -46,10 +42,6 @@ public final class UpdatePasswordRequest extends SuspendLambda implements Functi
 
    @Override
    public final Object invokeSuspend(Object result) {
-       return k(result);
-   }
-
-   public final Object k(Object result) {
       HashMap params = StringFormatter.newParams(result);
       // The key names must stay paired with the right fields, since a swap here sends the new
       // password as old_password.
