@@ -47,6 +47,8 @@ public class AppStartRun {
 
     @Test
     public void startTheApp() throws Exception {
+        // The pulsing bubbles restart forever: animation frames run only when the clock moves, so idle() returns.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         BackendServer server = BackendServer.start(0);
         try {
             ApiClient.backendUrl = "http://127.0.0.1:" + server.port();
@@ -60,6 +62,11 @@ public class AppStartRun {
             Intent intent = new Intent(app, Class.forName("com.solranor.aichat.view.SplashActivity"));
             boolean tapped = false;
             while (intent != null && step < 8) {
+                if (intent.getComponent() == null) {
+                    // An intent for another app (a browser, the store...): the run stays in this app.
+                    System.out.println("leaves the app: " + intent);
+                    break;
+                }
                 Activity activity = start(intent);
                 record(activity);
                 intent = awaitNextStarted();
@@ -112,6 +119,13 @@ public class AppStartRun {
         System.out.println("screen " + step + ": " + name + " " + texts);
         int width = decor.getWidth() > 0 ? decor.getWidth() : 480;
         int height = decor.getHeight() > 0 ? decor.getHeight() : 800;
+        if (decor.getWidth() == 0) {
+            // Not laid out by the host: lay the screen out at the picture's size before drawing it.
+            decor.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+            decor.layout(0, 0, width, height);
+        }
+        System.out.println("size " + decor.getWidth() + "x" + decor.getHeight());
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
         File file = new File(screens, String.format("%02d-%s.png", step++, name));
