@@ -339,6 +339,15 @@ public final class BackendServer {
                 serveFile(r);
                 return;
             }
+            if (r.path.equals("/geoip")) {
+                // The IP look-up of the login: the caller's own address, as a GeoIP service answers it (bare JSON).
+                String ip = ex.getRemoteAddress().getAddress().getHostAddress();
+                byte[] out = gson.toJson(m("ip", ip, "country_code", "", "asn", 0, "isp", "")).getBytes(StandardCharsets.UTF_8);
+                ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+                ex.sendResponseHeaders(200, out.length);
+                ex.getResponseBody().write(out);
+                return;
+            }
             Object data;
             synchronized (lock) { data = route(r); }
             answer(ex, OK, r.msg, data);

@@ -158,7 +158,7 @@ class DeviceInfoLoginRequest(private val type: String, private val email: String
     }
 
     companion object {
-        private const val GEO_IP_URL = "https://api.ip.sb/geoip"
+        private const val GEO_IP_URL = "https://geoip.service.example/geoip"
         private const val LOOKUP_TIMEOUT = 5000L
     }
 }
