@@ -8,6 +8,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.solranor.aichat.base.App
 import com.solranor.aichat.model.RoleSearchItemBean
 import com.solranor.aichat.service.ChatFcmService
+import com.solranor.aichat.view.ChatsActivity
 import com.solranor.aichat.view.MyProfileActivity
 import com.solranor.aichat.view.RoleSearchActivity
 import com.solranor.aichat.view.SplashActivity
@@ -70,6 +71,14 @@ class SearchPushProfileTest {
         val intent = shadowOf(shadowOf(manager).allNotifications[0].contentIntent).savedIntent
         assertEquals(SplashActivity::class.java.name, intent.component!!.className)
         assertEquals("3", intent.getStringExtra("role_id"))
+        // Splash started that way (by a signed-in user) goes on to the chat with that role, through Main.
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+        val started = mutableListOf<android.content.Intent>()
+        TestBackend.waitFor("chat") {
+            generateSequence { shadowOf(splash).nextStartedActivity }.forEach { started += it }
+            started.any { it.component?.className == ChatsActivity::class.java.name }
+        }
+        assertEquals(3, started.first { it.component?.className == ChatsActivity::class.java.name }.getIntExtra("roleId", 0))
     }
 
     @Test
