@@ -8,6 +8,8 @@ import com.google.firebase.messaging.RemoteMessage
 import com.solranor.aichat.base.App
 import com.solranor.aichat.model.RoleSearchItemBean
 import com.solranor.aichat.service.ChatFcmService
+import com.solranor.aichat.view.AppLanguageActivity
+import com.solranor.aichat.view.MainActivity
 import com.solranor.aichat.view.MyProfileActivity
 import com.solranor.aichat.view.RoleSearchActivity
 import com.solranor.aichat.view.SplashActivity
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import app.datastore.SystemPrefs
 import stub.backend.BackendServer
 
 /**
@@ -89,5 +92,19 @@ class SearchPushProfileTest {
         val notices = Robolectric.buildActivity(SystemNotificationActivity::class.java).setup().get()
         // A new user has the backend's welcome notice.
         TestBackend.waitFor("notices") { notices.notificationAdapter.items.size == 1 }
+    }
+
+    @Test
+    fun choosingAnAppLanguageSavesItAndRestartsMain() {
+        val screen = Robolectric.buildActivity(AppLanguageActivity::class.java).setup().get()
+        val list = screen.binding!!.listView
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        val code = if (SystemPrefs.loadString("data_store_key_of_app_lang") == "es") "fr" else "es"
+        val row = screen.appLanguageAdapter.items.indexOfFirst { (it as com.solranor.aichat.model.Lang).code == code }
+        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        screen.binding!!.titleView.performClick()
+        TestBackend.waitFor("saved language") { SystemPrefs.loadString("data_store_key_of_app_lang") == code }
+        assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 }
