@@ -1,5 +1,6 @@
 package com.solranor.aichat.view.fragments
 
+import android.content.Intent
 import android.view.Gravity
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
@@ -12,11 +13,12 @@ import com.solranor.aichat.base.App
 import com.solranor.aichat.base.BaseFragment
 import com.solranor.aichat.model.Cate
 import com.solranor.aichat.view.MainActivity
+import com.solranor.aichat.view.RoleSearchActivity
 import com.solranor.aichat.viewmodel.MainViewModel
 
 /**
  * Explore tab: one page of roles per category of the backend's configuration, the first with the
- * recommended roles. A tap on a category's title moves the pager to it.
+ * recommended roles. A tap on a category's title moves the pager to it; the search icon opens the role search.
  */
 class ExploreFragment : BaseFragment<MainViewModel, TabPagerBindingBase>() {
 
@@ -35,6 +37,7 @@ class ExploreFragment : BaseFragment<MainViewModel, TabPagerBindingBase>() {
             titles.addView(title, LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT))
         }
         binding.indicatorView.addView(titles)
+        binding.iconView.setOnClickListener { startActivity(Intent(requireContext(), RoleSearchActivity::class.java)) }
         binding.pagerView.adapter = object : FragmentStatePagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getCount() = categories.size
 
