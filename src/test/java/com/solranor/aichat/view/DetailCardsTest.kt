@@ -16,6 +16,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import com.solranor.aichat.TestBackend.waitFor
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -61,16 +62,6 @@ class DetailCardsTest {
     private fun backendRole(id: Int): CharacterDetailBean =
         GsonUtil.jsonToObject(call("/v2/role_detail", """{"role_id":$id}"""), CharacterDetailBean::class.java).data!!
 
-    /** Runs the main looper until [done] holds (answers come on OkHttp's threads), for at most 10 s. */
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            assertTrue("$what not in time", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-        }
-    }
 
     private fun detail(roleId: Int) =
         Robolectric.buildActivity(CharacterDetailActivity::class.java, Intent().putExtra("roleId", roleId)).setup().get()
