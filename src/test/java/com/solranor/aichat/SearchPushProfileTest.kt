@@ -31,7 +31,7 @@ import app.datastore.SystemPrefs
 import stub.backend.BackendServer
 
 /**
- * Pending (not compiled until the screens' cycle closes): role search, the push service, the profile and the
+ * Role search, the push service, the profile and the
  * notices against the in-process backend.
  */
 @RunWith(RobolectricTestRunner::class)

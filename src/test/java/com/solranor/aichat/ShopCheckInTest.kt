@@ -22,7 +22,7 @@ import payments.BillingManager
 import stub.backend.BackendServer
 
 /**
- * Pending (not compiled until the screens' cycle closes): the shop, on-sale, records and check-in screens
+ * The shop, on-sale, records and check-in screens
  * against the in-process backend; Play Billing answers "unavailable" under Robolectric, ads never load.
  */
 @RunWith(RobolectricTestRunner::class)
