@@ -9,6 +9,7 @@ import com.solranor.aichat.base.App
 import com.solranor.aichat.model.RoleSearchItemBean
 import com.solranor.aichat.service.ChatFcmService
 import com.solranor.aichat.view.AppLanguageActivity
+import com.solranor.aichat.view.ChatSettingActivity
 import com.solranor.aichat.view.ChatsActivity
 import com.solranor.aichat.view.MainActivity
 import com.solranor.aichat.view.MyProfileActivity
@@ -105,7 +106,11 @@ class SearchPushProfileTest {
 
     @Test
     fun choosingAnAppLanguageSavesItAndRestartsMain() {
-        val screen = Robolectric.buildActivity(AppLanguageActivity::class.java).setup().get()
+        val settings = Robolectric.buildActivity(ChatSettingActivity::class.java).setup().get()
+        settings.findViewById<android.view.View>(R.id.appLanguageRow)!!.performClick()
+        val opened = shadowOf(settings).nextStartedActivity
+        assertEquals(AppLanguageActivity::class.java.name, opened.component!!.className)
+        val screen = Robolectric.buildActivity(AppLanguageActivity::class.java, opened).setup().get()
         val list = screen.binding!!.listView
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)

@@ -21,8 +21,8 @@ import app.databinding.ProfileContentBinding;
 import app.datastore.SystemPrefs;
 
 /**
- * Account and chat settings: the bound e-mail (bind one), the password, the chat language, the
- * cache (its size; clear it) and deleting the account. Every result comes back through
+ * Account and chat settings: the bound e-mail (bind one), the password, the chat language, the app
+ * language, the cache (its size; clear it) and deleting the account. Every result comes back through
  * ChatSettingUiCallback: 0 account deleted, 1 refusal, 2 e-mail bound, 3 password changed,
  * 7 cache size, 8 cache cleared.
  */
@@ -50,6 +50,7 @@ public final class ChatSettingActivity extends BaseActivity<ChatSettingViewModel
         b.thirdRow.setOnClickListener(this);
         b.fourthRow.setOnClickListener(this);
         b.fifthRow.setOnClickListener(this);
+        findViewById(R.id.appLanguageRow).setOnClickListener(this);
     }
 
     @Override
@@ -87,7 +88,9 @@ public final class ChatSettingActivity extends BaseActivity<ChatSettingViewModel
         if (b == null) {
             return;
         }
-        if (v == b.iconView) {
+        if (v.getId() == R.id.appLanguageRow) {
+            startActivity(new Intent(this, AppLanguageActivity.class));
+        } else if (v == b.iconView) {
             finish();
         } else if (v == b.firstRow) {
             startActivity(new Intent(this, ChatLangActivity.class));
