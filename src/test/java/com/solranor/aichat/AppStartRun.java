@@ -32,10 +32,9 @@ import stub.backend.BackendServer;
 
 /**
  * Starts the app as a user would, against the backend stand-in: the launcher screen first, then each screen the app
- * opens, tapping guest login on the login screen. For every screen it prints the activity and its visible texts and
+ * opens, tapping guest login on the login screen and saving the new profile. For every screen it prints the activity and its visible texts and
  * saves a picture of it under target/screens/. Not part of the default test run (the name does not end in Test):
  * {@code mvn -B test -Dtest=AppStartRun -Dsurefire.failIfNoSpecifiedTests=false}.
- * The screens are looked up by name, so this compiles before they join the build.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -75,6 +74,19 @@ public class AppStartRun {
                     tapped = true;
                     View guest = (View) field(field(activity, "binding"), "footerLayout");
                     guest.performClick();
+                    // A new guest sets up its profile first: the dialog keeps the given nickname.
+                    long end = System.currentTimeMillis() + WAIT_MS;
+                    View setUp = null;
+                    while (setUp == null && System.currentTimeMillis() < end) {
+                        shadowOf(Looper.getMainLooper()).idle();
+                        setUp = (View) field(activity, "userInfoDialog");
+                        Thread.sleep(100);
+                    }
+                    if (setUp != null) {
+                        record(activity);
+                        System.out.println("tap: save the profile");
+                        setUp.findViewById(com.solranor.aichat.R.id.dialogConfirm).performClick();
+                    }
                     intent = awaitNextStarted();
                     record(activity);
                 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.request.DeviceInfoLoginRequest
+import app.api.request.UpdateUserInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.solranor.aichat.model.LoginBean
@@ -47,5 +48,10 @@ class LoginViewModel : ViewModel() {
     /** Logs in ("guest", or "email" with its address and password): the answer comes to loginData or errorData. */
     fun login(type: String, email: String, password: String) {
         viewModelScope.launch(Dispatchers.IO) { DeviceInfoLoginRequest(type, email, password, this@LoginViewModel).send(this) }
+    }
+
+    /** A first login's profile set-up: the nickname, and the avatar at [avatarPath] when one was picked ("" for none). */
+    fun updateUserInfo(avatarPath: String, nickname: String) {
+        viewModelScope.launch(Dispatchers.IO) { UpdateUserInfo(avatarPath, this@LoginViewModel, nickname).update(this) }
     }
 }

@@ -1,12 +1,13 @@
-// Not compiled yet: the start screens join the build when the cycle closes. At integration, move this file to
-// src/test/java/com/solranor/aichat/view/StartLoginTest.kt.
 package com.solranor.aichat.view
 
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
+import android.widget.EditText
 import app.datastore.SystemPrefs
 import callbacks.EmailLoginCallback
+import com.solranor.aichat.R
 import com.solranor.aichat.base.App
 import network.ApiClient
 import org.junit.After
@@ -70,13 +71,17 @@ class StartLoginTest {
     }
 
     @Test
-    fun guestLoginWithTermsAcceptedStartsMainWithTheNewUser() {
+    fun guestLoginSetsUpTheNewProfileThenStartsMain() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.binding!!.footerLayout.performClick()
+        idleUntil { login.userInfoDialog?.parent != null }
+        login.userInfoDialog!!.findViewById<EditText>(R.id.dialogNickname)!!.setText("Mia")
+        login.userInfoDialog!!.findViewById<View>(R.id.dialogConfirm)!!.performClick()
         assertEquals(MainActivity::class.java.name, nextStarted()?.component?.className)
         val token = server.latestToken()
         assertNotNull(token)
-        assertEquals(server.nickname(token), App.userInfo.nickname)
+        assertEquals("Mia", server.nickname(token))
+        assertEquals("Mia", App.userInfo.nickname)
     }
 
     @Test
