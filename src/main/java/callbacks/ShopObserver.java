@@ -19,7 +19,8 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * The shop screen's observers, one per kind: 0 user changes, 1 the packages, 2 purchase running,
- * 3 the verified purchase, 4 the coins of a watched ad, 5 the refreshed user, 6 a refusal.
+ * 3 the verified purchase (then the user is reloaded), 4 the coins of a watched ad, 5 the reloaded
+ * user, 6 a refusal.
  */
 public final class ShopObserver extends Lambda<Unit> implements Function1<Object, Unit> {
     public final ShopActivity activity;
@@ -64,6 +65,9 @@ public final class ShopObserver extends Lambda<Unit> implements Function1<Object
                 if (purchase != null) {
                     App.saveBalance(purchase.getBalance());
                     show(act, purchase.getMessage());
+                    if (act.viewModel != null) {
+                        act.viewModel.fetchUserInfo();
+                    }
                     // Opened to unlock a card: the card screen reloads once coins were bought.
                     if (act.unlockCardMode) {
                         act.setResult(Activity.RESULT_OK);

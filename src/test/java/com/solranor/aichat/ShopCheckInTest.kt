@@ -73,6 +73,8 @@ class ShopCheckInTest {
             "purchaseTime":1,"purchaseState":0,"purchaseToken":"test-token-1","quantity":1,"acknowledged":false}""", "test-signature")
         TestBackend.waitFor("verified purchase") { App.userInfo.balance == before + pack.coin }
         assertEquals(before + pack.coin, server.balance(token))
+        // The user is reloaded after the purchase: the first-purchase offer is gone.
+        TestBackend.waitFor("user reloaded") { !App.userInfo.show_first_discount }
         val records = Robolectric.buildActivity(AllRecordsActivity::class.java).setup().get()
         TestBackend.waitFor("records") { itemCount(records.binding!!.recyclerView) == server.recordTypes(token).size }
         assertTrue(server.recordTypes(token).size >= 2)

@@ -2,9 +2,13 @@ package com.solranor.aichat.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.api.request.UserInfoFetchJob
 import com.solranor.aichat.model.RechargePackageBean
 import com.solranor.aichat.model.UserInfoBean
 import com.solranor.aichat.model.UserPurchaseBean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * The coin shop: the packages (null when the load failed), the verified purchase, the coins of a watched
@@ -39,4 +43,9 @@ class ShopViewModel : ViewModel() {
 
     @JvmField
     val balanceData: MutableLiveData<UserInfoBean> = userInfo
+
+    /** Reloads the user after a purchase (its VIP and first-discount flags change): the answer comes to userInfo. */
+    fun fetchUserInfo() {
+        viewModelScope.launch(Dispatchers.IO) { UserInfoFetchJob(this@ShopViewModel).fetch(this) }
+    }
 }
