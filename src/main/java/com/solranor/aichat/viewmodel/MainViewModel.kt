@@ -97,10 +97,10 @@ class MainViewModel : ViewModel() {
         }
     }
 
-    /** The profile dialog's save: the avatar at [path] (none when empty) and the [nickname]. */
-    fun uploadFile(path: String?, nickname: Any?) {
+    /** The profile dialog's save: the [nickname] and the avatar at [path] (none when empty). */
+    fun uploadFile(nickname: String?, path: Any?) {
         viewModelScope.launch(Dispatchers.IO) {
-            UpdateMainUserInfo(path ?: "", this@MainViewModel, nickname?.toString() ?: App.userInfo.nickname).update(this)
+            UpdateMainUserInfo(path?.toString() ?: "", this@MainViewModel, nickname ?: App.userInfo.nickname).update(this)
         }
     }
 

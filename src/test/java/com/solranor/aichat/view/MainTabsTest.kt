@@ -1,17 +1,24 @@
 package com.solranor.aichat.view
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import java.time.Duration
 import app.databinding.ListFragmentBinding
 import app.datastore.SystemPrefs
+import com.solranor.aichat.R
 import com.solranor.aichat.base.App
 import com.solranor.aichat.model.LoginBean
 import com.solranor.aichat.utils.GsonUtil
 import com.solranor.aichat.view.fragments.ChatsFragment
 import com.solranor.aichat.view.fragments.HeartbeatFragment
+import com.solranor.aichat.view.fragments.MineFragment
 import network.ApiClient
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -109,6 +116,25 @@ class MainTabsTest {
         waitFor("nickname and balance") {
             shows(activity, server.nickname(token)) && shows(activity, server.balance(token).toString())
         }
+    }
+
+    @Test
+    fun mineProfileDialogSavesTheNicknameAndThePickedAvatar() {
+        val activity = main()
+        activity.binding!!.topBar.performClick()
+        waitFor("Mine") { activity.supportFragmentManager.fragments.any { it is MineFragment } }
+        val mine = activity.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
+        mine.binding.imageView1.performClick()
+        val dialog = mine.updateUserInfoDialog!!
+        dialog.findViewById<View>(R.id.dialogAvatar)!!.performClick()
+        val photo = java.io.File.createTempFile("avatar", ".png")
+        photo.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().setData(Uri.fromFile(photo)))
+        dialog.findViewById<EditText>(R.id.dialogNickname)!!.setText("Mia")
+        dialog.findViewById<View>(R.id.dialogConfirm)!!.performClick()
+        waitFor("profile saved") { App.userInfo.avatar.contains("/u") && App.userInfo.nickname == "Mia" }
+        assertEquals("Mia", server.nickname(token))
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.solranor.aichat.view.dialog
 
 import android.content.Context
 import android.net.Uri
+import android.support.v4.media.session.g_2
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -59,7 +60,7 @@ class UpdateUserInfoDialog(
         val file = File(context.cacheDir, "avatar_${System.currentTimeMillis()}.jpg")
         context.contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } } ?: return
         avatarPath = file.absolutePath
-        avatarView?.setImageURI(Uri.fromFile(file))
+        g_2.l(avatarView, file.absolutePath)
     }
 
     override fun onShow() {
