@@ -12,7 +12,6 @@ import com.solranor.aichat.model.LoginBean
 /**
  * Login: the /auth/login answer (loginData or errorData), the profile set-up answer (updateInfoResult,
  * -1 when the avatar upload failed) and the start-up loads of LoginInitTask (errorEvent, successEvent).
- * userInfoData, accountData, profileData and stateData are watched by the login screen.
  */
 class LoginViewModel : ViewModel() {
     @JvmField
@@ -32,18 +31,6 @@ class LoginViewModel : ViewModel() {
 
     @JvmField
     val successEvent = MutableLiveData<String>()
-
-    @JvmField
-    val userInfoData = MutableLiveData<String>()
-
-    @JvmField
-    val accountData = MutableLiveData<String>()
-
-    @JvmField
-    val profileData = MutableLiveData<Int>()
-
-    @JvmField
-    val stateData = MutableLiveData<String>()
 
     /** Logs in ("guest", or "email" with its address and password): the answer comes to loginData or errorData. */
     fun login(type: String, email: String, password: String) {
