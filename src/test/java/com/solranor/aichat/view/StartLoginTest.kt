@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import app.datastore.SystemPrefs
 import callbacks.EmailLoginCallback
+import com.solranor.aichat.TestBackend.waitFor
 import com.solranor.aichat.R
 import com.solranor.aichat.base.App
 import network.ApiClient
@@ -52,20 +53,11 @@ class StartLoginTest {
         return null
     }
 
-    /** Runs the main thread until [done] holds (or 20 s pass). */
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-    }
-
     @Test
     fun firstStartWithoutTokenGoesToLogin() {
         // The stores outlive a test in this JVM: start from no stored token.
         SystemPrefs.saveString("data_store_key_of_token", "")
-        idleUntil { SystemPrefs.loadString("data_store_key_of_token").isEmpty() }
+        waitFor("token cleared") { SystemPrefs.loadString("data_store_key_of_token").isEmpty() }
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         assertEquals(LoginActivity::class.java.name, nextStarted()?.component?.className)
     }
@@ -74,7 +66,7 @@ class StartLoginTest {
     fun guestLoginSetsUpTheNewProfileThenStartsMain() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.binding!!.footerLayout.performClick()
-        idleUntil { login.userInfoDialog?.parent != null }
+        waitFor("profile set-up") { login.userInfoDialog?.parent != null }
         login.userInfoDialog!!.findViewById<EditText>(R.id.dialogNickname)!!.setText("Mia")
         login.userInfoDialog!!.findViewById<View>(R.id.dialogConfirm)!!.performClick()
         assertEquals(MainActivity::class.java.name, nextStarted()?.component?.className)
@@ -101,7 +93,6 @@ class StartLoginTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         EmailLoginCallback(login, 0).invoke("nobody@example.com", "secret1")
         val expected = login.getString(2131820767)
-        idleUntil { ShadowToast.getTextOfLatestToast() == expected }
-        assertEquals(expected, ShadowToast.getTextOfLatestToast())
+        waitFor("refusal shown") { ShadowToast.getTextOfLatestToast() == expected }
     }
 }
