@@ -1,11 +1,13 @@
 package callbacks
 
+import android.Manifest
 import android.content.Intent
 import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
 import app.api.request.LoginInitTask
 import app.billing.ToastLambda
 import com.lxj.xpopup.core.PopupInfo
+import com.solranor.aichat.R
 import com.solranor.aichat.base.App
 import com.solranor.aichat.base.BaseActivity
 import com.solranor.aichat.model.LoginBean
@@ -15,6 +17,7 @@ import com.solranor.aichat.view.MainActivity
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import pub.devrel.easypermissions.EasyPermissions
 
 /**
  * The login screen's view-model observers, by kind: 0 logged in (a first login sets up its profile
@@ -32,6 +35,15 @@ class LoginObserver(private val activity: LoginActivity, private val kind: Int) 
                     val save = { path: String, name: String? -> BaseActivity.showLoading(2, activity, null); vm.updateUserInfo(path, name.orEmpty()) }
                     val dialog = UpdateUserInfoDialog(activity, App.userInfo.nickname, {}, { name, path -> save(path, name) }, { name, _ -> save("", name) }) {}
                     dialog.popupInfo = PopupInfo().apply { isDismissOnBackPressed = false; isDismissOnTouchOutside = false }
+                    dialog.onCamera = {
+                        val camera = Manifest.permission.CAMERA
+                        if (EasyPermissions.hasPermissions(activity, camera)) {
+                            activity.onPermissionsGranted(activity.permissionRequestCode, arrayListOf(camera))
+                        } else {
+                            EasyPermissions.requestPermissions(activity, activity.getString(R.string.permission_camera), activity.permissionRequestCode, camera)
+                        }
+                    }
+                    dialog.onLibrary = { activity.permissionLauncher.launch("image/*") }
                     activity.userInfoDialog = dialog
                     dialog.show()
                 } else {

@@ -1,6 +1,7 @@
 package com.solranor.aichat
 
 import android.os.Looper
+import androidx.core.content.FileProvider
 import app.datastore.SystemPrefs
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.solranor.aichat.base.App
@@ -39,6 +40,10 @@ object TestBackend {
         App.globalConfig = ApiClient.fetchConfig()
         return token
     }
+
+    /** A camera request takes its folder from FileProvider, which keeps the first test's cache folder: forget it. */
+    fun forgetFileProviderRoots() =
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
 
     /**
      * Runs the main looper until [done] holds (answers arrive on OkHttp's threads), for at most 10 s. The main clock

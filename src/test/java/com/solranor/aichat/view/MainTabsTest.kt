@@ -1,14 +1,17 @@
 package com.solranor.aichat.view
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import java.io.File
 import java.time.Duration
 import app.databinding.ListFragmentBinding
 import app.datastore.SystemPrefs
@@ -18,12 +21,14 @@ import com.solranor.aichat.model.LoginBean
 import com.solranor.aichat.utils.GsonUtil
 import com.solranor.aichat.view.fragments.ChatsFragment
 import com.solranor.aichat.view.fragments.HeartbeatFragment
+import com.solranor.aichat.view.dialog.UpdateUserInfoDialog
 import com.solranor.aichat.view.fragments.MineFragment
 import network.ApiClient
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import com.solranor.aichat.TestBackend
 import com.solranor.aichat.TestBackend.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -118,8 +123,8 @@ class MainTabsTest {
         }
     }
 
-    @Test
-    fun mineProfileDialogSavesTheNicknameAndThePickedAvatar() {
+    /** Main's Mine tab with its profile dialog open, and the avatar tapped: the camera-or-library choice shows. */
+    private fun mineProfileAvatar(): Pair<MainActivity, UpdateUserInfoDialog> {
         val activity = main()
         activity.binding!!.topBar.performClick()
         waitFor("Mine") { activity.supportFragmentManager.fragments.any { it is MineFragment } }
@@ -127,14 +132,35 @@ class MainTabsTest {
         mine.binding.imageView1.performClick()
         val dialog = mine.updateUserInfoDialog!!
         dialog.findViewById<View>(R.id.dialogAvatar)!!.performClick()
-        val photo = java.io.File.createTempFile("avatar", ".png")
-        photo.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return activity to dialog
+    }
+
+    private fun png(file: File) =
+        file.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+
+    @Test
+    fun mineProfileDialogSavesTheNicknameAndThePickedAvatar() {
+        val (activity, dialog) = mineProfileAvatar()
+        activity.findViewById<View>(R.id.dialogLibrary)!!.performClick()
+        val photo = File.createTempFile("avatar", ".png").also { png(it) }
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
             Intent().setData(Uri.fromFile(photo)))
         dialog.findViewById<EditText>(R.id.dialogNickname)!!.setText("Mia")
         dialog.findViewById<View>(R.id.dialogConfirm)!!.performClick()
         waitFor("profile saved") { App.userInfo.avatar.contains("/u") && App.userInfo.nickname == "Mia" }
         assertEquals("Mia", server.nickname(token))
+    }
+
+    @Test
+    fun mineCameraPhotoBecomesTheAvatarAtOnce() {
+        val (activity, _) = mineProfileAvatar()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        TestBackend.forgetFileProviderRoots()
+        activity.findViewById<View>(R.id.dialogCamera)!!.performClick()
+        val shot = shadowOf(activity).nextStartedActivityForResult
+        png(File(File(activity.cacheDir, "pictures"), shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!.lastPathSegment!!))
+        shadowOf(activity).receiveResult(shot.intent, Activity.RESULT_OK, null)
+        waitFor("avatar saved") { App.userInfo.avatar.contains("/u") }
     }
 
     @Test

@@ -1,12 +1,18 @@
 package com.solranor.aichat.view
 
+import android.Manifest
+import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import app.datastore.SystemPrefs
 import callbacks.EmailLoginCallback
+import com.solranor.aichat.TestBackend
 import com.solranor.aichat.TestBackend.waitFor
 import com.solranor.aichat.R
 import com.solranor.aichat.base.App
@@ -16,6 +22,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import java.io.File
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,10 +71,21 @@ class StartLoginTest {
     }
 
     @Test
-    fun guestLoginSetsUpTheNewProfileThenStartsMain() {
+    fun guestLoginSetsUpTheNewProfileWithACameraPhotoThenStartsMain() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.binding!!.footerLayout.performClick()
         waitFor("profile set-up") { login.userInfoDialog?.parent != null }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        TestBackend.forgetFileProviderRoots()
+        login.userInfoDialog!!.findViewById<View>(R.id.dialogAvatar)!!.performClick()
+        login.findViewById<View>(R.id.dialogCamera)!!.performClick()
+        val shot = shadowOf(login).nextStartedActivityForResult
+        // The camera app writes the photo where the request asks.
+        val output = shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
+        File(File(login.cacheDir, "pictures"), output.lastPathSegment!!).outputStream()
+            .use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(login).receiveResult(shot.intent, Activity.RESULT_OK, null)
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, nextStarted()?.action)
         login.userInfoDialog!!.findViewById<EditText>(R.id.dialogNickname)!!.setText("Mia")
         login.userInfoDialog!!.findViewById<View>(R.id.dialogConfirm)!!.performClick()
         assertEquals(MainActivity::class.java.name, nextStarted()?.component?.className)
@@ -74,6 +93,7 @@ class StartLoginTest {
         assertNotNull(token)
         assertEquals("Mia", server.nickname(token))
         assertEquals("Mia", App.userInfo.nickname)
+        assertTrue(App.userInfo.avatar.contains("/u"))
     }
 
     @Test

@@ -13,10 +13,11 @@ import com.solranor.aichat.R
 import java.io.File
 
 /**
- * Profile set-up (first login, Mine tab): an avatar picked from the gallery and a nickname.
- * Save hands (nickname, avatar file path) to [onUpload] when an avatar was picked, else
- * (nickname, "") to [onNickname]. [onDim] is told when the dialog shows (true) and goes (false);
- * [onDone] runs after it is gone.
+ * Profile set-up (first login, Mine tab): an avatar and a nickname. A tap on the avatar offers the
+ * host's camera ([onCamera]) or the library ([onLibrary], else the dialog's own picker); a picture
+ * handed to [setAvatar] is shown and kept. Save hands (nickname, avatar file path) to [onUpload]
+ * when there is one, else (nickname, "") to [onNickname]. [onDim] is told when the dialog shows
+ * (true) and goes (false); [onDone] runs after it is gone.
  */
 class UpdateUserInfoDialog(
     context: Context,
@@ -31,6 +32,8 @@ class UpdateUserInfoDialog(
     private var nicknameView: AppCompatEditText? = null
     private var avatarView: AppCompatImageView? = null
     private var picker: ActivityResultLauncher<String>? = null
+    var onCamera: () -> Any? = {}
+    var onLibrary: (() -> Any?)? = null
 
     override fun getImplLayoutId(): Int = R.layout.dialog_update_user_info
 
@@ -39,8 +42,10 @@ class UpdateUserInfoDialog(
         avatarView = requireViewById(R.id.dialogAvatar)
         loadNickname(nickname.orEmpty())
         picker = (context as? ComponentActivity)?.activityResultRegistry
-            ?.register("update_user_info_avatar", ActivityResultContracts.GetContent()) { uri -> uri?.let { onPicked(it) } }
-        avatarView?.setOnClickListener { picker?.launch("image/*") }
+            ?.register("update_user_info_avatar", ActivityResultContracts.GetContent()) { uri -> uri?.let { setAvatar(it) } }
+        avatarView?.setOnClickListener {
+            CameraOrLibraryDialog(context, onCamera) { onLibrary?.invoke() ?: picker?.launch("image/*") }.show()
+        }
         requireViewById<android.view.View>(R.id.dialogConfirm).setOnClickListener {
             val name = nicknameView?.text?.toString()?.trim()
             val path = avatarPath
@@ -55,8 +60,8 @@ class UpdateUserInfoDialog(
         nicknameView?.setText(nickname)
     }
 
-    /** Copies the picked picture into the cache, where the upload reads it from. */
-    private fun onPicked(uri: Uri) {
+    /** Copies the picture into the cache, where the upload reads it from, and shows it. */
+    fun setAvatar(uri: Uri) {
         val file = File(context.cacheDir, "avatar_${System.currentTimeMillis()}.jpg")
         context.contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } } ?: return
         avatarPath = file.absolutePath

@@ -31,6 +31,7 @@ import com.solranor.aichat.view.dialog.RateUsDialog
 import com.solranor.aichat.view.dialog.UpdateUserInfoDialog
 import com.solranor.aichat.viewmodel.MainViewModel
 import app.databinding.UserInfoBinding
+import app.billing.ContextActionRunner
 import app.datastore.ForeverStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -271,6 +272,7 @@ class MineFragment : BaseFragment<MainViewModel, UserInfoBinding>(), View.OnClic
                             viewModel?.updateNickname(s,b)
                         }) { getGlobalUserInfo {} }
                     updateUserInfoDialog = dialog
+                    dialog.onCamera = { ContextActionRunner(ctx, this, 2).invoke() }
                     // Options are set before show() so the first display already uses them.
                     dialog.popupInfo = PopupOptions().apply {
                         isTouchThrough = true
