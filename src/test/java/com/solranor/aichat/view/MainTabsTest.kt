@@ -19,6 +19,7 @@ import com.solranor.aichat.R
 import com.solranor.aichat.base.App
 import com.solranor.aichat.model.LoginBean
 import com.solranor.aichat.utils.GsonUtil
+import com.solranor.aichat.view.fragments.ChatsChildFragment
 import com.solranor.aichat.view.fragments.ChatsFragment
 import com.solranor.aichat.view.fragments.HeartbeatFragment
 import com.solranor.aichat.view.dialog.UpdateUserInfoDialog
@@ -121,6 +122,23 @@ class MainTabsTest {
         waitFor("nickname and balance") {
             shows(activity, server.nickname(token)) && shows(activity, server.balance(token).toString())
         }
+    }
+
+    @Test
+    fun theChatsTabsNotificationIconAsksForThePermission() {
+        val activity = main()
+        activity.binding!!.panelB.performClick()
+        waitFor("chat list") { activity.supportFragmentManager.fragments.any { it is ChatsFragment } }
+        val list = activity.supportFragmentManager.fragments.filterIsInstance<ChatsFragment>().single()
+            .childFragmentManager.fragments.filterIsInstance<ChatsChildFragment>().single()
+        // Main asks at start: the user declines it first.
+        val atStart = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(atStart.intent, Activity.RESULT_CANCELED, null)
+        while (shadowOf(activity).nextStartedActivity != null) Unit
+        list.binding.iconView.performClick()
+        var ask: Intent? = null
+        waitFor("permission request") { shadowOf(activity).nextStartedActivity?.also { ask = it } != null }
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), ask!!.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!.toList())
     }
 
     /** Main's Mine tab with its profile dialog open, and the avatar tapped: the camera-or-library choice shows. */

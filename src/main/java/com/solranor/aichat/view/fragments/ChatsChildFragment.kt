@@ -134,6 +134,7 @@ class ChatsChildFragment : BaseFragment<ChatChildViewModel, RefreshListHeaderBin
         binding.refreshLayout.setEnableLoadMore(false)
         binding.refreshLayout.setOnRefreshListener(this)
         binding.emptyView.setOnClickListener(this)
+        binding.iconView.setOnClickListener(this)
         // Any failure while checking counts as notifications being off, so the prompt stays
         // visible.
         val openNotification: Boolean = try {
