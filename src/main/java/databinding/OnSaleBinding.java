@@ -4,13 +4,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * The views of activity_on_sale as OnSaleActivity reads them; app.databinding.ActivityOnSaleBinding
  * is the binding the mapper makes.
  */
-public abstract class OnSaleBinding extends ViewDataBinding {
+public abstract class OnSaleBinding extends app.databinding.NoVariableBinding {
     public final AppCompatImageView backView;
     public final AppCompatTextView coinText;
     public final AppCompatTextView tipText;
@@ -18,7 +17,7 @@ public abstract class OnSaleBinding extends ViewDataBinding {
     public final AppCompatTextView buyButton;
 
     protected OnSaleBinding(View root, Object[] bindings) {
-        super(null, root, 0);
+        super(root);
         this.backView = (AppCompatImageView) bindings[1];
         this.coinText = (AppCompatTextView) bindings[2];
         this.tipText = (AppCompatTextView) bindings[3];

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 import com.solranor.aichat.R;
 
@@ -15,7 +14,7 @@ import com.solranor.aichat.R;
  * Binding of activity_my_web, the in-app web page: a title, a back button and the frame the
  * screen adds its WebView to. No variable.
  */
-public final class ActivityMyWebBinding extends ViewDataBinding {
+public final class ActivityMyWebBinding extends NoVariableBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -29,51 +28,17 @@ public final class ActivityMyWebBinding extends ViewDataBinding {
     public final TextView titleView;
     public final FrameLayout webContainer;
 
-    public long mDirtyFlags = -1L;
-
     public ActivityMyWebBinding(View root) {
         this(root, mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private ActivityMyWebBinding(View root, Object[] bindings) {
-        super(null, root, 0);
+        super(root);
         this.backButton = (AppCompatImageView) bindings[1];
         this.titleView = (TextView) bindings[2];
         this.webContainer = (FrameLayout) bindings[3];
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public final void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public final boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public final boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected final void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
     }
 }

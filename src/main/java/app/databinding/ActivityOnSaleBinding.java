@@ -23,8 +23,6 @@ public final class ActivityOnSaleBinding extends databinding.OnSaleBinding {
         sViewsWithIds.put(R.id.buyButton, 5);
     }
 
-    public long mDirtyFlags = -1L;
-
     public ActivityOnSaleBinding(View root) {
         this(root, mapBindings(null, root, 6, null, sViewsWithIds));
     }
@@ -34,37 +32,5 @@ public final class ActivityOnSaleBinding extends databinding.OnSaleBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public final void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public final boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public final boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected final void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
     }
 }

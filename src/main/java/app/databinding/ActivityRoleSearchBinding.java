@@ -24,8 +24,6 @@ public final class ActivityRoleSearchBinding extends RoleSearchBinding {
         sViewsWithIds.put(R.id.resultList, 6);
     }
 
-    public long mDirtyFlags = -1L;
-
     public ActivityRoleSearchBinding(View root) {
         this(root, mapBindings(null, root, 7, null, sViewsWithIds));
     }
@@ -35,37 +33,5 @@ public final class ActivityRoleSearchBinding extends RoleSearchBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public final void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public final boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public final boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected final void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
     }
 }

@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.databinding.ViewDataBinding;
 
 import com.solranor.aichat.R;
 
@@ -17,7 +16,7 @@ import com.solranor.aichat.R;
  * Binding of activity_shop, the coin shop: the package list, the purchase and records buttons
  * and the watch-ad entry. No variable.
  */
-public final class ActivityShopBinding extends ViewDataBinding {
+public final class ActivityShopBinding extends NoVariableBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -41,14 +40,12 @@ public final class ActivityShopBinding extends ViewDataBinding {
     public final AppCompatTextView watchAdRewardText;
     public final AppCompatTextView watchAdCountText;
 
-    public long mDirtyFlags = -1L;
-
     public ActivityShopBinding(View root) {
         this(root, mapBindings(null, root, 9, null, sViewsWithIds));
     }
 
     private ActivityShopBinding(View root, Object[] bindings) {
-        super(null, root, 0);
+        super(root);
         this.backButton = (AppCompatImageView) bindings[1];
         this.recordsButton = (AppCompatTextView) bindings[2];
         this.shopRecyclerView = (RecyclerView) bindings[3];
@@ -60,37 +57,5 @@ public final class ActivityShopBinding extends ViewDataBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public final void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public final boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public final boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected final void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
     }
 }

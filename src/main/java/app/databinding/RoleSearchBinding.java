@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -13,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * binding the mapper makes. The screens name some views twice: clearIcon is clearView, defaultLayout
  * and resultLayout are hotWordsPanel, resultView and emptyView are resultList.
  */
-public abstract class RoleSearchBinding extends ViewDataBinding {
+public abstract class RoleSearchBinding extends NoVariableBinding {
     public final AppCompatImageView backView;
     public final AppCompatEditText searchInput;
     public final AppCompatImageView clearView;
@@ -27,7 +26,7 @@ public abstract class RoleSearchBinding extends ViewDataBinding {
     public final RecyclerView emptyView;
 
     protected RoleSearchBinding(View root, Object[] bindings) {
-        super(null, root, 0);
+        super(root);
         this.backView = (AppCompatImageView) bindings[1];
         this.searchInput = (AppCompatEditText) bindings[2];
         this.clearView = (AppCompatImageView) bindings[3];
