@@ -228,10 +228,10 @@ class ChatsCallback(
                     activity.currentAnswer.setLength(0)
                     activity.currentChat = null
                     activity.mBinding?.closeImage?.isEnabled = true
-                    // When time is up, lastAnswerPosi records the newest item. Kind 4 later writes
-                    // the translation into that position. The chat id falls back to 0 if that item
-                    // is missing.
-                    if (activity.isTimeup) {
+                    // With auto-translate on, lastAnswerPosi records the newest item. Kind 4 later
+                    // writes the translation into that position. The chat id falls back to 0 if that
+                    // item is missing.
+                    if (activity.chatEditable) {
                         val adapter = activity.chatsAdapter
                         if (adapter != null) {
                             activity.lastAnswerPosi = adapter.chats.size - 1
@@ -415,12 +415,9 @@ class ChatsCallback(
                 }
             }
 
-            // else — isTimeup
+            // else — the chat settings' auto-translate switch
             else -> {
-                // The time-up flag is kept on both the activity and the adapter.
-                val isTimeup = p1 as Boolean
-                activity.isTimeup = isTimeup
-                activity.chatsAdapter?.isTimeUp = isTimeup
+                activity.chatEditable = p1 as Boolean
             }
         }
     }

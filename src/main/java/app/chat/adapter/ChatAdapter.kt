@@ -53,8 +53,6 @@ class ChatAdapter(activity: ChatsActivity) :
     val chats: ArrayList<Chat> = ArrayList()
     @JvmField
     val items: ArrayList<Chat> = chats
-    /** Set once the chat time is up (ChatsCallback); the rows read it as the activity does. */
-    var isTimeUp = false
     val inflater: LayoutInflater = LayoutInflater.from(activity)
     val lang: String = TextUtilsCompat.getLanguage("")
 

@@ -75,6 +75,7 @@ class ChatsActivity : BaseActivity<ChatsViewModel, CharacterDetailBinding>(), Vi
     var layoutManager: LinearLayoutManager? = null
     var selectedChat: Chat? = null
     var editingChat: Chat? = null
+    /** The chat settings' auto-translate switch: while it is on, each finished answer is translated. */
     var chatEditable = false
     var discountPopup: FloatingControl? = null
     var animatorSet: AnimatorSet? = null
@@ -116,7 +117,6 @@ class ChatsActivity : BaseActivity<ChatsViewModel, CharacterDetailBinding>(), Vi
     var translatePosition
         get() = selectedIndex
         set(value) { selectedIndex = value }
-    var isTimeup = false
     /** 1 while the next chat page is the first (the list is rebuilt), then 2 (older history). */
     var refreshType = 1
     var firstDiscountPop

@@ -139,7 +139,7 @@ class ChatsViewModel : ViewModel() {
         coroutineScope { (task as suspend CoroutineScope.() -> Unit)(this) }
 
     companion object {
-        /** Translates the role's last answer once the chat time is up. */
+        /** Translates the role's last answer while auto-translate is on. */
         @JvmStatic
         fun ChatAgentFA(vm: ChatsViewModel, agentId: Int, chatId: Int) = vm.translateChat(agentId, chatId)
     }

@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.widget.SwitchCompat
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.InputBarBinding
 import app.datastore.SystemPrefs
@@ -13,6 +15,7 @@ import com.solranor.aichat.events.RestartChatEvent
 import com.solranor.aichat.model.Chat
 import com.solranor.aichat.model.LoginBean
 import com.solranor.aichat.utils.GsonUtil
+import com.solranor.aichat.view.dialog.ChatSettingsDialog
 import com.solranor.aichat.view.dialog.ChatShopDialog
 import network.ApiClient
 import okhttp3.MediaType.Companion.toMediaType
@@ -114,6 +117,11 @@ class ChatTest {
         val shown = clickTranslate(activity, position)
         assertEquals("[fr] " + server.conversation(token, 1)[1], chats[position].answer_tran)
         assertTrue(shown, shown.startsWith("[fr] ") && shown.contains("You said \"Which book do you like\""))
+        // Auto-translate turned on in the chat settings is still on when they open again.
+        activity.binding!!.moreImage.performClick()
+        settingsSwitch(activity).isChecked = true
+        activity.binding!!.moreImage.performClick()
+        assertTrue(settingsSwitch(activity).isChecked)
     }
 
     @Test
@@ -176,6 +184,10 @@ class ChatTest {
         val holder = list.findViewHolderForAdapterPosition(position) as RecyclerView.ViewHolder
         return (holder as app.chat.adapter.ConstraintHolder).binding.answerTextView.text.toString()
     }
+
+    /** The switch of the chat settings opened last (popups are the decor view's last children). */
+    private fun settingsSwitch(activity: ChatsActivity): SwitchCompat = (activity.window.decorView as ViewGroup).children
+        .filterIsInstance<ChatSettingsDialog>().last().findViewById<SwitchCompat>(R.id.dialogSwitch)!!
 
     private fun saveChatLanguage(code: String) {
         SystemPrefs.saveString("data_store_key_of_chat_lang", code)
