@@ -115,6 +115,9 @@ class ChatsCallback(
                 if (activity.currentAnswer.isNotEmpty() &&
                     activity.currentChat != null
                 ) {
+                    // Main's chats tab (type 2) lists the new exchange when it shows again.
+                    App.pendingRefresh = true
+                    App.refreshType = 2
                     val model = activity.vm
                     if (model != null) {
                         // The agent id falls back to 0 when no agent is loaded.
@@ -299,11 +302,13 @@ class ChatsCallback(
                 showToast(errorBean)
             }
 
-            // error — reset the chat list
+            // Reset done — reset the chat list (here and, on return, Main's chats tab)
             7 -> {
                 val data = p1 as String
                 showToast(data)
-                // An empty ChatsBean is pushed to receiveChatEnable after the error is shown.
+                App.pendingRefresh = true
+                App.refreshType = 2
+                // An empty ChatsBean is pushed to receiveChatEnable after the message is shown.
                 activity.vm?.let { model ->
                     model.chats.postValue(ChatsBean(ArrayList()))
                 }

@@ -40,7 +40,7 @@ class App : Application() {
         @JvmField
         val userState = MutableLiveData<GlobalUserInfoBean>()
 
-        /** Set when a purchase or reward elsewhere means Main must reload; refreshType says what. */
+        /** Set when another screen changes what Main shows (a chat's exchange or reset); refreshType names what to reload. */
         @JvmField
         var pendingRefresh = false
 

@@ -82,9 +82,13 @@ class MainViewModel : ViewModel() {
     @JvmField
     val textData = MutableLiveData<String>()
 
-    /** Reloads the user after a purchase or reward elsewhere ([type]: what changed; every kind reloads the user). */
+    /** Reloads what another screen changed: [type] 2 (Main's chats tab) its conversations through chatState, any other the user. */
     fun refresh(type: Int) {
-        viewModelScope.launch(Dispatchers.IO, block = MainRequest(this))
+        if (type == 2) {
+            chatState.postValue(type)
+        } else {
+            viewModelScope.launch(Dispatchers.IO, block = MainRequest(this))
+        }
         refreshLive.postValue(true)
     }
 

@@ -69,6 +69,7 @@ class ChatTest {
 
     @Test
     fun sendingShowsTheMessageThenTheStreamedReplyAndTheChatIsStored() {
+        App.pendingRefresh = false
         val activity = openChat()
         val chats = activity.chatAdapter!!.chats
         activity.binding!!.inputField.setText("Tell me about the night shift")
@@ -80,6 +81,8 @@ class ChatTest {
         val reply = server.conversation(token, 1)[1]
         assertTrue(reply.contains("Luna"))
         assertEquals(listOf("Tell me about the night shift", reply), server.conversation(token, 1))
+        // Main's chats tab (refresh type 2) lists the exchange when it shows again.
+        assertTrue(App.pendingRefresh && App.refreshType == 2)
     }
 
     @Test

@@ -108,11 +108,18 @@ class MainTabsTest {
     fun chatsListTheUsersConversations() {
         call("/", """{"role_id":1,"message":"What do you read?"}""", "text/event-stream")
         call("/", """{"role_id":3,"message":"Good evening"}""", "text/event-stream")
-        val activity = main()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = main.get()
         activity.binding!!.panelB.performClick()
         waitFor("both conversations") { shows(activity, "What do you read?") && shows(activity, "Good evening") }
         val chats = activity.supportFragmentManager.fragments.filterIsInstance<ChatsFragment>().single()
         waitFor("the count") { chats.binding.subtitleView.text.toString() == "2" }
+        // Back from a chat with a new exchange (the chat sets Main's refresh flag, type 2): the tab lists it at once.
+        call("/", """{"role_id":2,"message":"Back again"}""", "text/event-stream")
+        App.pendingRefresh = true
+        App.refreshType = 2
+        main.pause().resume()
+        waitFor("the new conversation") { shows(activity, "Back again") }
     }
 
     @Test
