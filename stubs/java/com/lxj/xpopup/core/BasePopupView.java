@@ -111,7 +111,9 @@ public abstract class BasePopupView extends FrameLayout {
                     onBackPressed();
                 }
             };
-            ((ComponentActivity) activity).getOnBackPressedDispatcher().addCallback(backCallback);
+            // Tied to the activity's start, as the library's popup takes back before its screen: the callback joins the
+            // dispatcher after those the screen added while it was created, and again last after each restart.
+            ((ComponentActivity) activity).getOnBackPressedDispatcher().addCallback((ComponentActivity) activity, backCallback);
         }
         int duration = animateContent(true);
         handler.postDelayed(() -> {

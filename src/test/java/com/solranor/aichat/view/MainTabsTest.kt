@@ -81,7 +81,11 @@ class MainTabsTest {
 
     @Test
     fun mainShowsExploreWithTheRolesAndEachTabShowsItsList() {
+        App.setUserInfo(ApiClient.fetchUser()!!) // a user in env 1, not VIP: Main opens the VIP offer
         val activity = main()
+        // The first back closes the offer, the second only arms Main's leave-on-second-back.
+        repeat(2) { activity.onBackPressedDispatcher.onBackPressed() }
+        assertTrue(!activity.isFinishing)
         waitFor("explore's roles") { shows(activity, "Luna") }
         call("/v1/collect", """{"role_id":1}""")
         activity.binding!!.panelC.performClick()
