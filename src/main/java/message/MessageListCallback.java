@@ -1,9 +1,11 @@
 package message;
 
 import com.solranor.aichat.base.App;
+import com.solranor.aichat.model.ReportDataBean;
 import com.solranor.aichat.model.ResultData;
 import com.solranor.aichat.model.SystemNotificationBean;
 import com.solranor.aichat.model.Update;
+import com.solranor.aichat.model.UpdateSingularBean;
 import com.solranor.aichat.model.UserInfoUpdateSuccessBean;
 import com.solranor.aichat.utils.GsonUtil;
 import com.solranor.aichat.viewmodel.CharacterDetailViewModel;
@@ -54,10 +56,11 @@ public final class MessageListCallback implements Callback {
                 ((ChatChildViewModel) viewModel).removeResult.postValue(GsonUtil.INSTANCE.jsonToList(json, String.class).getCode());
                 return;
             case 12: {
-                ResultData result = GsonUtil.INSTANCE.jsonToObject(json, Object.class);
+                ResultData result = GsonUtil.INSTANCE.jsonToObject(json, UpdateSingularBean.class);
                 ChatSettingViewModel model = (ChatSettingViewModel) viewModel;
                 if (result.getCode() == 2000) {
-                    model.passwordResult.postValue(result.getMsg());
+                    UpdateSingularBean data = (UpdateSingularBean) result.getData();
+                    model.passwordResult.postValue(data != null ? data.getMessage() : result.getMsg());
                 } else {
                     model.errorMessage.postValue(result.getMsg());
                 }
@@ -77,10 +80,11 @@ public final class MessageListCallback implements Callback {
                 return;
             }
             case 16: {
-                ResultData result = GsonUtil.INSTANCE.jsonToObject(json, Object.class);
+                ResultData result = GsonUtil.INSTANCE.jsonToObject(json, ReportDataBean.class);
                 ReportViewModel model = (ReportViewModel) viewModel;
                 if (result.getCode() == 2000) {
-                    model.feedbackResult.postValue(result.getMsg());
+                    ReportDataBean data = (ReportDataBean) result.getData();
+                    model.feedbackResult.postValue(data != null ? data.getMessage() : result.getMsg());
                 } else {
                     model.errorMessage.postValue(result.getMsg());
                 }
