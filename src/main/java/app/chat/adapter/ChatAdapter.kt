@@ -376,12 +376,8 @@ class ChatAdapter(activity: ChatsActivity) :
                     callbacks?.let {
 
                         val chat = chats[pos]
-                        // Rows with id 0 copy the question. All other rows copy the answer.
-                        if (chat.id == 0) {
-                            DimensionUtils.copy(chat.question)
-                        } else {
-                            DimensionUtils.copy(chat.answer)
-                        }
+                        // The row's shown text is copied: the translation while it is shown, else the answer.
+                        DimensionUtils.copy(if (chat.is_translate) chat.answer_tran else chat.answer)
                         val msg = (it.target as ChatsActivity).getString(R.string.copy_succeed)
                         val app = AppContextHolder.getApp()
                         // Same toast replacement as above.

@@ -1,5 +1,6 @@
 package com.solranor.aichat.view
 
+import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -61,10 +62,19 @@ class ChatTest {
     @Test
     fun openingAChatShowsTheStoredHistory() {
         say("Where do you keep the old maps")
-        val chats = openChat().chatAdapter!!.chats
+        val activity = openChat()
+        val chats = activity.chatAdapter!!.chats
         waitFor("history shown") { chats.any { it.question == "Where do you keep the old maps" } }
         val row = chats.first { it.question == "Where do you keep the old maps" }
         assertEquals(server.conversation(token, 1)[1], row.answer)
+        // Copy on the role's first message (the first answer row) copies the text it shows.
+        val list = activity.binding!!.postList
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        val first = chats.indexOfFirst { it.custom_type == 1 }
+        list.findViewHolderForAdapterPosition(first)!!.itemView.findViewById<View>(R.id.btn_regenerate)!!.performClick()
+        val clipboard = activity.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text
+        assertEquals(chats[first].answer, clipboard.toString())
     }
 
     @Test
