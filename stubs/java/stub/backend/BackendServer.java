@@ -305,7 +305,7 @@ public final class BackendServer {
         for (Role role : roles.values()) if (hot.length() < 40) hot.append(hot.length() == 0 ? "" : ";").append(role.name);
         Map<String, Object> c = m("ad_buy_page_id", "stand-in-buy", "ad_chat_page_id", "stand-in-chat", "ad_chat_reward", CHAT_AD_REWARD,
                 "ad_chat_show_time", 60, "ad_sign_page_id", "stand-in-sign", "buy_watch_ad_max", BUY_AD_MAX, "buy_watch_ad_reward", BUY_AD_REWARD,
-                "chat_type", 0, "contact_us", "Write to us any time", "contact_us_email", "support@example.com",
+                "chat_type", 0, "contact_us", "https://support.example.com/contact", "contact_us_email", "support@example.com",
                 "feedback_cate_list", "Bug;Content;Payment;Other", "firebase_all_topic", "all", "first_pay_max", 1,
                 "free_chat_num", FREE_CHAT, "hot_words", hot.toString(), "intimacy_add", INTIMACY_ADD, "point", 0, "sign_reward", SIGN_REWARD,
                 "sign_watch_ad_max", SIGN_AD_MAX, "sign_watch_ad_reward", SIGN_AD_REWARD, "update_dialog_button", "", "update_dialog_jump", "",
