@@ -423,6 +423,7 @@ class ChatsCallback(
             // else — the chat settings' auto-translate switch
             else -> {
                 activity.chatEditable = p1 as Boolean
+                activity.chatsAdapter?.isTimeUp = activity.chatEditable
             }
         }
     }

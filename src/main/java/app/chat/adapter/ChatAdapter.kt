@@ -53,6 +53,8 @@ class ChatAdapter(activity: ChatsActivity) :
     val chats: ArrayList<Chat> = ArrayList()
     @JvmField
     val items: ArrayList<Chat> = chats
+    /** The chat settings' auto-translate switch, as the activity holds it (ChatsCallback). */
+    var isTimeUp = false
     val inflater: LayoutInflater = LayoutInflater.from(activity)
     val lang: String = TextUtilsCompat.getLanguage("")
 
