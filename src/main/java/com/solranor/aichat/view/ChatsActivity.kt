@@ -117,9 +117,6 @@ class ChatsActivity : BaseActivity<ChatsViewModel, CharacterDetailBinding>(), Vi
     var translatePosition
         get() = selectedIndex
         set(value) { selectedIndex = value }
-    var isTimeup
-        get() = chatEditable
-        set(value) { chatEditable = value }
     /** 1 while the next chat page is the first (the list is rebuilt), then 2 (older history). */
     var refreshType = 1
     var firstDiscountPop
