@@ -163,6 +163,11 @@ class ChatsCallback(
             // Chat end result
             3 -> {
                 val bean = p1 as ChatEndBean?
+                // The stream state is reset after every chat end, with or without a result and
+                // whether or not an image was unlocked. This lets the next reply start fresh.
+                activity.currentAnswer.setLength(0)
+                activity.currentChat = null
+                activity.mBinding?.closeImage?.isEnabled = true
                 if (bean == null) {
                     showToast(activity.getString(R.string.being_maintained))
                 } else {
@@ -226,11 +231,6 @@ class ChatsCallback(
                         dialog.popupInfo = popupInfo
                         dialog.show()
                     }
-                    // The stream state is reset after every chat end, whether or not an image was
-                    // unlocked. This lets the next reply start fresh.
-                    activity.currentAnswer.setLength(0)
-                    activity.currentChat = null
-                    activity.mBinding?.closeImage?.isEnabled = true
                     // With auto-translate on, lastAnswerPosi records the newest item. Kind 4 later
                     // writes the translation into that position. The chat id falls back to 0 if that
                     // item is missing.

@@ -309,9 +309,8 @@ class ChatsActivity : BaseActivity<ChatsViewModel, CharacterDetailBinding>(), Vi
             }
 
             binding?.coverImage -> {
-                // This requires image_list to be a non-null ArrayList; anything else makes the
-                // cast throw before the card screen opens.
-                val cardList = characterDetail?.image_list as ArrayList<ImageBean>
+                // Before the character loads, or with no image list, there is no card to open.
+                val cardList = characterDetail?.image_list as ArrayList<ImageBean>? ?: return
                 val cardIntelligence = characterDetail?.user_intimacy
                 val characterId = characterDetail?.id ?: 0
                 val intent = Intent(this, CardActivity::class.java).apply {

@@ -96,6 +96,42 @@ class ChatTest {
     }
 
     @Test
+    fun aChatEndWithNoResultStillClosesTheReply() {
+        val activity = openChat()
+        activity.currentAnswer.append("Half a reply")
+        activity.currentChat = Chat(answer = "Half a reply", custom_type = 1)
+        activity.binding!!.closeImage.isEnabled = false
+        activity.vm!!.chatEnd.postValue(null)
+        waitFor("chat end handled") { activity.currentChat == null }
+        assertTrue(activity.currentAnswer.isEmpty() && activity.binding!!.closeImage.isEnabled)
+    }
+
+    @Test
+    fun theTypingRowRunsOneAnimatorHoweverOftenItIsBound() {
+        val activity = openChat()
+        val adapter = activity.chatAdapter!!
+        adapter.onDataAdd(Chat(custom_type = 4))
+        val list = activity.binding!!.postList
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        val first = list.findViewHolderForAdapterPosition(adapter.chats.size - 1)!!.itemView.tag as android.animation.ValueAnimator
+        adapter.notifyItemChanged(adapter.chats.size - 1)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        assertTrue(!first.isRunning)
+    }
+
+    @Test
+    fun theCoverTappedBeforeTheCharacterLoadsOpensNothing() {
+        // The backend has no role 99, so its character never loads.
+        val intent = Intent(RuntimeEnvironment.getApplication(), ChatsActivity::class.java).putExtra("roleId", 99)
+        val activity = Robolectric.buildActivity(ChatsActivity::class.java, intent).setup().get()
+        idle(300)
+        activity.binding!!.coverImage.performClick()
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
     fun anEmptyMessageShowsItsToastAndSendsNothing() {
         val activity = openChat()
         val before = activity.chatAdapter!!.chats.size
