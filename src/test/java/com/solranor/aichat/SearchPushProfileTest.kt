@@ -67,9 +67,9 @@ class SearchPushProfileTest {
     @Test
     fun aPushPostsANotificationThatOpensSplashWithTheRole() {
         val service = Robolectric.buildService(ChatFcmService::class.java).create().get()
-        val message = RemoteMessage.Builder("to").setData(mapOf("role_id" to "3", "role_name" to "Luna",
-            "role_message" to "Are you there?", "role_icon" to "${network.ApiClient.backendUrl}/files/none.png", "push_key" to "k1")).build()
-        service.onMessageReceived(message)
+        fun push(role: String) = service.onMessageReceived(RemoteMessage.Builder("to").setData(mapOf("role_id" to role, "role_name" to "Luna",
+            "role_message" to "Are you there?", "role_icon" to "${network.ApiClient.backendUrl}/files/none.png", "push_key" to "k1")).build())
+        push("3")
         val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         TestBackend.waitFor("notification") { shadowOf(manager).allNotifications.isNotEmpty() }
         val intent = shadowOf(shadowOf(manager).allNotifications[0].contentIntent).savedIntent
@@ -83,6 +83,11 @@ class SearchPushProfileTest {
             started.any { it.component?.className == ChatsActivity::class.java.name }
         }
         assertEquals(3, started.first { it.component?.className == ChatsActivity::class.java.name }.getIntExtra("roleId", 0))
+        // A later push for another role opens that role.
+        push("5")
+        TestBackend.waitFor("second notification") {
+            shadowOf(shadowOf(manager).allNotifications.last().contentIntent).savedIntent.getStringExtra("role_id") == "5"
+        }
     }
 
     @Test

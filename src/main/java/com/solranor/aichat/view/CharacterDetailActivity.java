@@ -522,6 +522,9 @@ public final class CharacterDetailActivity extends BaseActivity<CharacterDetailV
 	public final void onDestroy() {
 		super.onDestroy();
 		EventBus.getDefault().unregister(this);
+		if (animator != null) {
+			animator.cancel();
+		}
 	}
 
 }

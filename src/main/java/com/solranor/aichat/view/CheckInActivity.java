@@ -232,9 +232,9 @@ public final class CheckInActivity extends BaseActivity<CheckInViewModel, MineFr
             if (adLoading) {
                 return;
             }
-            // The stored count is read fresh on each tap. Only a count equal to the max stops
+            // The stored count is read fresh on each tap. A count at or above the max stops
             // here.
-            if (AdWatchStore.INSTANCE.loadIntValue("data_store_key_today_watch_sign_ad") == App.globalConfig.getConfig().getSign_watch_ad_max()) {
+            if (AdWatchStore.INSTANCE.loadIntValue("data_store_key_today_watch_sign_ad") >= App.globalConfig.getConfig().getSign_watch_ad_max()) {
                 String string = getString(2131820788);
                 App app = AppContextHolder.context();
                 // Any toast still on screen is cancelled first so repeated taps don't queue

@@ -150,6 +150,12 @@ class MainTabsTest {
         var ask: Intent? = null
         waitFor("permission request") { shadowOf(activity).nextStartedActivity?.also { ask = it } != null }
         assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), ask!!.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!.toList())
+        // The user refuses: the in-app explanation opens.
+        shadowOf(activity).receiveResult(ask, Activity.RESULT_OK, Intent()
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", arrayOf(Manifest.permission.POST_NOTIFICATIONS))
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(-1)))
+        assertTrue((activity.window.decorView as ViewGroup).getChildAt((activity.window.decorView as ViewGroup).childCount - 1)
+            is com.solranor.aichat.view.dialog.NotificationPermissionDialog)
     }
 
     /** Main's Mine tab with its profile dialog open, and the avatar tapped: the camera-or-library choice shows. */
@@ -181,6 +187,18 @@ class MainTabsTest {
     }
 
     @Test
+    fun mineProfileDialogOpensAgainOnARebuiltView() {
+        val (activity, dialog) = mineProfileAvatar()
+        dialog.dismiss()
+        val mine = activity.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
+        activity.supportFragmentManager.beginTransaction().detach(mine).commitNow()
+        activity.supportFragmentManager.beginTransaction().attach(mine).commitNow()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        mine.binding.imageView1.performClick()
+        assertTrue(mine.updateUserInfoDialog!!.parent != null)
+    }
+
+    @Test
     fun mineCameraPhotoBecomesTheAvatarAtOnce() {
         val (activity, _) = mineProfileAvatar()
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
@@ -192,8 +210,8 @@ class MainTabsTest {
         waitFor("avatar saved") { App.userInfo.avatar.contains("/u") }
     }
 
-    @Test
-    fun anEmptyRankingShowsTheEmptyState() {
+    /** Main's Chats tab switched to the intimacy ranking. */
+    private fun ranking(): Pair<MainActivity, ListFragmentBinding> {
         val activity = main()
         activity.binding!!.panelB.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -201,8 +219,25 @@ class MainTabsTest {
         chats.binding.footerView.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         val ranking = chats.childFragmentManager.fragments.filterIsInstance<HeartbeatFragment>().single()
-        val binding = ranking.binding as ListFragmentBinding
+        return activity to ranking.binding as ListFragmentBinding
+    }
+
+    @Test
+    fun aRankingOfFourShowsTheFourthInTheList() {
+        for (role in 1..4) call("/", """{"role_id":$role,"message":"Hi"}""", "text/event-stream")
+        val (_, binding) = ranking()
+        waitFor("the fourth in the list") { binding.recyclerView.adapter!!.itemCount == 1 }
+        assertEquals(View.VISIBLE, binding.recyclerView.visibility)
+    }
+
+    @Test
+    fun anEmptyRankingShowsTheEmptyState() {
+        val (activity, binding) = ranking()
         waitFor("the empty state") { binding.linearLayout.visibility == View.VISIBLE }
         assertEquals(View.GONE, binding.recyclerView.visibility)
+        // A top-rank slot with no one in it opens the detail with no role.
+        while (shadowOf(activity).nextStartedActivity != null) Unit
+        binding.imageView3.performClick()
+        assertTrue(!shadowOf(activity).nextStartedActivity.hasExtra("roleId"))
     }
 }

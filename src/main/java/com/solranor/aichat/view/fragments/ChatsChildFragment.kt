@@ -247,7 +247,7 @@ class ChatsChildFragment : BaseFragment<ChatChildViewModel, RefreshListHeaderBin
     }
 
     override fun onPermissionsGranted(i: Int, list: MutableList<String>) {
-        // A denied notification request needs no further handling here.
+        // A granted notification request needs no further handling here.
     }
 
     override fun onRefresh(refreshLayout: RefreshContainer) {

@@ -98,13 +98,13 @@ class HeartbeatFragment : BaseFragment<HeartbeatViewModel, ListFragmentBinding>(
     override fun onClick(v: View?) {
         // Each pair of image views opens the character at one rank index: 3 and 2 for index 0, 6
         // and 5 for index 1, 9 and 8 for index 2. Before any rank data arrives, the id passed is
-        // null.
+        // null, as it is for a rank the loaded list does not reach.
         if (v == binding!!.imageView3 || v == binding!!.imageView2) {
-            CharacterDetailActivity.start(context, viewModel?.intimacyRank?.value?.list?.get(0)?.id)
+            CharacterDetailActivity.start(context, viewModel?.intimacyRank?.value?.list?.getOrNull(0)?.id)
         } else if (v == binding!!.imageView6 || v == binding!!.imageView5) {
-            CharacterDetailActivity.start(context, viewModel?.intimacyRank?.value?.list?.get(1)?.id)
+            CharacterDetailActivity.start(context, viewModel?.intimacyRank?.value?.list?.getOrNull(1)?.id)
         } else if (v == binding!!.imageView9 || v == binding!!.imageView8) {
-            CharacterDetailActivity.start(context, viewModel?.intimacyRank?.value?.list?.get(2)?.id)
+            CharacterDetailActivity.start(context, viewModel?.intimacyRank?.value?.list?.getOrNull(2)?.id)
         }
     }
 

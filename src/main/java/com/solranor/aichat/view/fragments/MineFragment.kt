@@ -252,8 +252,8 @@ class MineFragment : BaseFragment<MainViewModel, UserInfoBinding>(), View.OnClic
             val content = App.userInfo.nickname
             context?.let { ctx ->
                 val existingDialog = updateUserInfoDialog
-                // The dialog is built once and kept, because isDestroyOnDismiss is false. Later
-                // clicks only reload the current nickname and show it again.
+                // The dialog is built once for each view and kept, because isDestroyOnDismiss is
+                // false. Later clicks only reload the current nickname and show it again.
                 if (existingDialog == null) {
                     val dialog = UpdateUserInfoDialog(
                         ctx,
@@ -368,6 +368,7 @@ class MineFragment : BaseFragment<MainViewModel, UserInfoBinding>(), View.OnClic
         super.onDestroyView()
         userInfoPopup?.dismiss() // 确保在Fragment销毁时，如果Popup还在显示，则关闭它
         userInfoPopup = null // 解除引用
+        updateUserInfoDialog = null
         // Matches the registration in initView, so events are not delivered to a destroyed view.
         EventBus.getDefault().unregister(this)
     }
