@@ -3,7 +3,7 @@ package com.solranor.aichat.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.api.request.ChatEndTask2
+import app.api.request.ChatEndRequest
 import app.api.request.StreamChatTask
 import app.api.request.TranslateChatTask
 import app.api.request.TranslateTask
@@ -120,7 +120,7 @@ class ChatsViewModel : ViewModel() {
     val plainToastData = suspendError
 
     /** Settles the finished chat with the role (/chat/end); the answer comes to chatEnd. */
-    suspend fun chatEnd(roleId: Int) = runTask(ChatEndTask2(roleId, this, null))
+    suspend fun chatEnd(roleId: Int) = runTask(ChatEndRequest(roleId, this, null))
 
     /** Sends the user's message to the role and opens the reply stream. */
     suspend fun streamChat(roleId: Int?, text: String) = runTask(StreamChatTask(roleId, text, this, null))

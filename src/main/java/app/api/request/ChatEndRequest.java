@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @SuppressWarnings("ConstantConditions")
-public final class ChatEndTask2 extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ChatEndRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int roleId;
     public final ChatsViewModel viewModel;
 
-    public ChatEndTask2(int roleId, ChatsViewModel viewModel, Continuation continuation) {
+    public ChatEndRequest(int roleId, ChatsViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.roleId = roleId;
         this.viewModel = viewModel;
@@ -26,12 +26,12 @@ public final class ChatEndTask2 extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new ChatEndTask2(roleId, viewModel, continuation);
+        return new ChatEndRequest(roleId, viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ChatEndTask2) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ChatEndRequest) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
