@@ -32,16 +32,16 @@ public final class AdWatchStore {
     public static void countAdWatch(String adType) {
         // Other ad types are ignored, and a null adType throws NullPointerException.
         if (adType.equals("sign_ad")) {
-            int loadIntValue = loadIntValue("data_store_key_today_watch_sign_ad");
+            int watched = loadIntValue("data_store_key_today_watch_sign_ad");
             // Counts up only while the stored value is below the configured maximum; with a
             // maximum of 5, counting stops at 5.
-            if (loadIntValue < App.globalConfig.getConfig().getSign_watch_ad_max()) {
-                saveIntValue(loadIntValue + 1, "data_store_key_today_watch_sign_ad");
+            if (watched < App.globalConfig.getConfig().getSign_watch_ad_max()) {
+                saveIntValue(watched + 1, "data_store_key_today_watch_sign_ad");
             }
         } else if (adType.equals("buy_ad")) {
-            int loadIntValue2 = loadIntValue("data_store_key_today_watch_buy_ad");
-            if (loadIntValue2 < App.globalConfig.getConfig().getBuy_watch_ad_max()) {
-                saveIntValue(loadIntValue2 + 1, "data_store_key_today_watch_buy_ad");
+            int watched = loadIntValue("data_store_key_today_watch_buy_ad");
+            if (watched < App.globalConfig.getConfig().getBuy_watch_ad_max()) {
+                saveIntValue(watched + 1, "data_store_key_today_watch_buy_ad");
             }
         }
     }

@@ -27,21 +27,21 @@ public final class DataStoreAccessor implements FlowCollector {
 
     @Override
     public final Object emit(Object value, Continuation continuation) {
-        return a(value, continuation);
+        return emitValue(value, continuation);
     }
 
     /**
      * emit; a frame that was suspended in the downstream emit comes back here (value null) once
      * resumed, with the sign bit of its label set.
      */
-    public final Object a(Object value, Continuation continuation) {
+    public final Object emitValue(Object value, Continuation continuation) {
         if (this.mode == 1) {
-            AiStoreContinuation frame;
-            if (continuation instanceof AiStoreContinuation && (((AiStoreContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
-                frame = (AiStoreContinuation) continuation;
+            IntValueContinuation frame;
+            if (continuation instanceof IntValueContinuation && (((IntValueContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+                frame = (IntValueContinuation) continuation;
                 frame.label -= Integer.MIN_VALUE;
             } else {
-                frame = new AiStoreContinuation(this, continuation);
+                frame = new IntValueContinuation(this, continuation);
             }
             if (frame.label != 0) {
                 ResultKt.throwOnFailure(frame.result);
@@ -51,12 +51,12 @@ public final class DataStoreAccessor implements FlowCollector {
             frame.label = 1;
             return emitted(this.downstream.emit(count != null ? count : 0, frame));
         }
-        PrefsContinuation frame;
-        if (continuation instanceof PrefsContinuation && (((PrefsContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
-            frame = (PrefsContinuation) continuation;
+        StringValueContinuation frame;
+        if (continuation instanceof StringValueContinuation && (((StringValueContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (StringValueContinuation) continuation;
             frame.label -= Integer.MIN_VALUE;
         } else {
-            frame = new PrefsContinuation(this, continuation);
+            frame = new StringValueContinuation(this, continuation);
         }
         if (frame.label != 0) {
             ResultKt.throwOnFailure(frame.result);

@@ -20,6 +20,6 @@ public final class DataStoreContinuation extends ContinuationImpl {
         this.result = result;
         // sign bit marks a resumed call
         this.label |= Integer.MIN_VALUE;
-        return this.accessor.a(null, this);
+        return this.accessor.emitValue(null, this);
     }
 }

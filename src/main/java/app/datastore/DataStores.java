@@ -29,7 +29,7 @@ public final class DataStores {
     }
 
     /**
-     * The key step of the AiChat store (AdWatchStore), `X1.f_2.b` in the Save* comments:
+     * The key step of the AiChat store (AdWatchStore):
      * SaveIntValue and SaveEncodedStringValue write under it and its readers look up under it. Keys are stored as written, so each stored name is
      * the key literal itself.
      */

@@ -24,21 +24,21 @@ public final class ForeverStoreAccessor implements FlowCollector {
 
     @Override
     public final Object emit(Object value, Continuation continuation) {
-        return a(value, continuation);
+        return emitValue(value, continuation);
     }
 
     /**
      * emit; a frame that was suspended in the downstream emit comes back here (value null) once
      * resumed, with the sign bit of its label set.
      */
-    public final Object a(Object value, Continuation continuation) {
+    public final Object emitValue(Object value, Continuation continuation) {
         if (this.mode == 1) {
-            ForeverStoreResultContinuation frame;
-            if (continuation instanceof ForeverStoreResultContinuation && (((ForeverStoreResultContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
-                frame = (ForeverStoreResultContinuation) continuation;
+            RateTimeContinuation frame;
+            if (continuation instanceof RateTimeContinuation && (((RateTimeContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+                frame = (RateTimeContinuation) continuation;
                 frame.label -= Integer.MIN_VALUE;
             } else {
-                frame = new ForeverStoreResultContinuation(this, continuation);
+                frame = new RateTimeContinuation(this, continuation);
             }
             if (frame.label != 0) {
                 ResultKt.throwOnFailure(frame.result);
@@ -48,12 +48,12 @@ public final class ForeverStoreAccessor implements FlowCollector {
             frame.label = 1;
             return DataStoreAccessor.emitted(this.downstream.emit(time != null ? time : 0L, frame));
         }
-        AdCounterContinuation frame;
-        if (continuation instanceof AdCounterContinuation && (((AdCounterContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
-            frame = (AdCounterContinuation) continuation;
+        CanRequestAdsContinuation frame;
+        if (continuation instanceof CanRequestAdsContinuation && (((CanRequestAdsContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (CanRequestAdsContinuation) continuation;
             frame.label -= Integer.MIN_VALUE;
         } else {
-            frame = new AdCounterContinuation(this, continuation);
+            frame = new CanRequestAdsContinuation(this, continuation);
         }
         if (frame.label != 0) {
             ResultKt.throwOnFailure(frame.result);

@@ -26,7 +26,7 @@ public final class PrefsFlow implements Flow {
                 DataStoreAccessor accessor = new DataStoreAccessor(collector, this.key, 1);
                 Object collect = this.upstream.collect(accessor, continuation);
                 // The suspension marker is passed back so the caller suspends; any other result is
-                // replaced by k6.k_2.a.
+                // replaced by kotlin.Unit.INSTANCE.
                 return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
             }
             default: {

@@ -13,7 +13,7 @@ public final class SaveCanRequestAds extends SuspendLambda implements Function2<
     public Object scope;
 
     /**
-     * h always passes 2 here, whatever arity the first instance received.
+     * create always passes 2 here, whatever arity the first instance received.
      */
     public SaveCanRequestAds(int arity, Continuation continuation) {
         super(arity, continuation);

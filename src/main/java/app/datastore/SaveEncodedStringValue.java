@@ -35,7 +35,7 @@ public final class SaveEncodedStringValue extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         // Same key step as SaveIntValue but stored as a string; SaveStringValue with the same key
-        // skips X1.f_2.b and may hit another entry.
+        // skips DataStores.keyOf and may hit another entry.
         ResultKt.throwOnFailure(result);
         ((MutablePreferences) this.scope).set(PreferencesKeys.stringKey(DataStores.keyOf(this.key)), this.value);
         return Unit.INSTANCE;

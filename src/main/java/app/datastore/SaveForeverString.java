@@ -35,7 +35,7 @@ public final class SaveForeverString extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object result) {
-        // The key is used as given, with no X1.f_2.b step, so reads must use the same raw key.
+        // The key is used as given, with no DataStores.keyOf step, so reads must use the same raw key.
         ResultKt.throwOnFailure(result);
         ((MutablePreferences) this.scope).set(PreferencesKeys.stringKey(this.key), this.value);
         return Unit.INSTANCE;

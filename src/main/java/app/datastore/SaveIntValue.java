@@ -34,7 +34,7 @@ public final class SaveIntValue extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Object invokeSuspend(Object result) {
-        // The key goes through X1.f_2.b before use, so a reader must apply the same step to find
+        // The key goes through DataStores.keyOf before use, so a reader must apply the same step to find
         // this entry; the value is boxed as Integer.
         ResultKt.throwOnFailure(result);
         ((MutablePreferences) this.scope).set(PreferencesKeys.intKey(DataStores.keyOf(this.key)), new Integer(this.value));

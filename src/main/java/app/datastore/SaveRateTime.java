@@ -33,7 +33,7 @@ public final class SaveRateTime extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Object invokeSuspend(Object result) {
-        // The key is built directly with g0.d_2 rather than an O1.j_2 helper, and the time is
+        // The key is built directly with Preferences.Key rather than a PreferencesKeys.longKey helper, and the time is
         // boxed as Long.
         ResultKt.throwOnFailure(result);
         ((MutablePreferences) this.scope).set(new Preferences.Key("key_of_rate_time"), new Long(this.rateTime));

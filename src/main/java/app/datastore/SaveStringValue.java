@@ -35,7 +35,7 @@ public final class SaveStringValue extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object result) {
-        // The key is used as given, while SaveEncodedStringValue passes it through X1.f_2.b first,
+        // The key is used as given, while SaveEncodedStringValue passes it through DataStores.keyOf first,
         // so the two may write different entries for the same key.
         ResultKt.throwOnFailure(result);
         ((MutablePreferences) this.scope).set(PreferencesKeys.stringKey(this.key), this.value);

@@ -3,12 +3,12 @@ package app.datastore;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ForeverStoreResultContinuation extends ContinuationImpl {
+public final class RateTimeContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ForeverStoreAccessor accessor;
 
-    public ForeverStoreResultContinuation(ForeverStoreAccessor accessor, Continuation continuation) {
+    public RateTimeContinuation(ForeverStoreAccessor accessor, Continuation continuation) {
         super(continuation);
         this.accessor = accessor;
     }
@@ -20,6 +20,6 @@ public final class ForeverStoreResultContinuation extends ContinuationImpl {
         this.result = result;
         // sign bit marks a resumed call
         this.label |= Integer.MIN_VALUE;
-        return this.accessor.a(null, this);
+        return this.accessor.emitValue(null, this);
     }
 }

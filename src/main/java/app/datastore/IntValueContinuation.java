@@ -3,23 +3,23 @@ package app.datastore;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class AdCounterContinuation extends ContinuationImpl {
+public final class IntValueContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ForeverStoreAccessor accessor;
+    public final DataStoreAccessor accessor;
 
-    public AdCounterContinuation(ForeverStoreAccessor accessor, Continuation continuation) {
+    public IntValueContinuation(DataStoreAccessor accessor, Continuation continuation) {
         super(continuation);
         this.accessor = accessor;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        // Re-enters ForeverStoreAccessor with this continuation after saving the value it was
-        // resumed with.
+        // Stored before the accessor is re-entered, and the accessor receives null as its first
+        // argument on that call.
         this.result = result;
         // sign bit marks a resumed call
         this.label |= Integer.MIN_VALUE;
-        return this.accessor.a(null, this);
+        return this.accessor.emitValue(null, this);
     }
 }

@@ -3,23 +3,23 @@ package app.datastore;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class AiStoreContinuation extends ContinuationImpl {
+public final class CanRequestAdsContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final DataStoreAccessor accessor;
+    public final ForeverStoreAccessor accessor;
 
-    public AiStoreContinuation(DataStoreAccessor accessor, Continuation continuation) {
+    public CanRequestAdsContinuation(ForeverStoreAccessor accessor, Continuation continuation) {
         super(continuation);
         this.accessor = accessor;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        // Stored before the accessor is re-entered, and the accessor receives null as its first
-        // argument on that call.
+        // Re-enters ForeverStoreAccessor with this continuation after saving the value it was
+        // resumed with.
         this.result = result;
         // sign bit marks a resumed call
         this.label |= Integer.MIN_VALUE;
-        return this.accessor.a(null, this);
+        return this.accessor.emitValue(null, this);
     }
 }
