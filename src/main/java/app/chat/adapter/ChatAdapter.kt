@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api.request.StreamChatTask
 import app.callbacks.CallbackAdapter
 import app.callbacks.IntroItemBinding
-import app.callbacks.TextUtilsCompat
+import app.callbacks.ChatLanguage
 import androidx.core.content.ContextCompat as ColorResolver
 import appcontext.AppContextHolder
 import coroutines.CoroutineLauncher
@@ -56,7 +56,7 @@ class ChatAdapter(activity: ChatsActivity) :
     /** The chat settings' auto-translate switch, as the activity holds it (ChatsCallback). */
     var isTimeUp = false
     val inflater: LayoutInflater = LayoutInflater.from(activity)
-    val lang: String = TextUtilsCompat.getLanguage("")
+    val lang: String = ChatLanguage.getLanguage("")
 
     fun addChat(chat: Chat) {
         chats.add(chat)

@@ -7,8 +7,8 @@ import java.util.Locale;
 import app.datastore.SystemPrefs;
 
 /** The language the chat translates into, as the chat stream's x-lang header names it. */
-public final class TextUtilsCompat {
-    private TextUtilsCompat() {
+public final class ChatLanguage {
+    private ChatLanguage() {
     }
 
     /**
