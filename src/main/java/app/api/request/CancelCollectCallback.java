@@ -14,44 +14,44 @@ import okhttp3.Callback;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-// Network callback shared by several ChatsViewModel requests; classId selects the request
+// Network callback shared by several ChatsViewModel requests; kind selects the request
 @SuppressWarnings("ConstantConditions")
 public final class CancelCollectCallback implements Callback {
     /**
      * 0 handles the cancel-collect reply, 1 a recharge package reply, and any other value a chats
-     * reply, in both g and k.
+     * reply, in both onResponse and onFailure.
      */
-    public final int classId;
+    public final int kind;
     public final ChatsViewModel viewModel;
 
-    public CancelCollectCallback(ChatsViewModel viewModel, int classId) {
-        this.classId = classId;
+    public CancelCollectCallback(ChatsViewModel viewModel, int kind) {
+        this.kind = kind;
         this.viewModel = viewModel;
     }
 
     @Override
     public final void onResponse(Call call, Response response) throws IOException {
-        switch (this.classId) {
+        switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(call, "call");
-                ResponseBody responseBody = response.body();
+                ResponseBody cancelBody = response.body();
                 // A missing body is parsed as an empty string. Code 2000 posts the code itself to
                 // cancelCollectSuccess, and anything else posts the server message to
                 // cancelCollectError.
-                ResultData jsonToList = GsonUtil.INSTANCE.jsonToList(responseBody != null ? responseBody.string() : "", String.class);
-                if (jsonToList.getCode() == 2000) {
+                ResultData cancelResult = GsonUtil.INSTANCE.jsonToList(cancelBody != null ? cancelBody.string() : "", String.class);
+                if (cancelResult.getCode() == 2000) {
                     this.viewModel.cancelCollectSuccess.postValue(2000);
                     return;
                 } else {
-                    this.viewModel.cancelCollectError.postValue(jsonToList.getMsg());
+                    this.viewModel.cancelCollectError.postValue(cancelResult.getMsg());
                     return;
                 }
             case 1:
                 Intrinsics.checkNotNullParameter(call, "call");
-                ResponseBody responseBody2 = response.body();
+                ResponseBody rechargeBody = response.body();
                 // Recharge and chats replies have no error channel. Any code other than 2000 posts
                 // null, so null means the load failed.
-                ResultData rechargeResult = GsonUtil.INSTANCE.jsonToObject(responseBody2 != null ? responseBody2.string() : "", RechargePackageBean.class);
+                ResultData rechargeResult = GsonUtil.INSTANCE.jsonToObject(rechargeBody != null ? rechargeBody.string() : "", RechargePackageBean.class);
                 if (rechargeResult.getCode() == 2000) {
                     this.viewModel.rechargePackage.postValue((RechargePackageBean) rechargeResult.getData());
                     return;
@@ -61,8 +61,8 @@ public final class CancelCollectCallback implements Callback {
                 }
             default:
                 Intrinsics.checkNotNullParameter(call, "call");
-                ResponseBody responseBody3 = response.body();
-                ResultData chatsResult = GsonUtil.INSTANCE.jsonToObject(responseBody3 != null ? responseBody3.string() : "", ChatsBean.class);
+                ResponseBody chatsBody = response.body();
+                ResultData chatsResult = GsonUtil.INSTANCE.jsonToObject(chatsBody != null ? chatsBody.string() : "", ChatsBean.class);
                 if (chatsResult.getCode() == 2000) {
                     this.viewModel.chats.postValue((ChatsBean) chatsResult.getData());
                     return;
@@ -75,17 +75,17 @@ public final class CancelCollectCallback implements Callback {
 
     @Override
     public final void onFailure(Call call, IOException e) {
-        switch (this.classId) {
+        switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(call, "call");
-                MutableLiveData mutableLiveData = this.viewModel.cancelCollectError;
+                MutableLiveData errorData = this.viewModel.cancelCollectError;
                 // A missing exception message becomes "error", so cancelCollectError gets no null
                 // from this path.
                 String message = e.getMessage();
                 if (message == null) {
                     message = "error";
                 }
-                mutableLiveData.postValue(message);
+                errorData.postValue(message);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(call, "call");

@@ -13,30 +13,30 @@ import okhttp3.Callback;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-// Network callback for the chat-end and translation requests of ChatsViewModel; classId selects the request
+// Network callback for the chat-end and translation requests of ChatsViewModel; kind selects the request
 @SuppressWarnings("ConstantConditions")
 public final class ChatEndCallback implements Callback {
     /**
      * 0 handles the chat-end reply. 1 and every other value handle a translation reply in the same
      * way.
      */
-    public final int classId;
+    public final int kind;
     public final ChatsViewModel viewModel;
 
-    public ChatEndCallback(ChatsViewModel viewModel, int classId) {
-        this.classId = classId;
+    public ChatEndCallback(ChatsViewModel viewModel, int kind) {
+        this.kind = kind;
         this.viewModel = viewModel;
     }
 
     @Override
     public final void onResponse(Call call, Response response) throws IOException {
-        switch (this.classId) {
+        switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(call, "call");
-                ResponseBody responseBody = response.body();
+                ResponseBody chatEndBody = response.body();
                 // A missing body is parsed as an empty string. Any code other than 2000 posts null
                 // to chatEnd, so observers must read null as failure.
-                ResultData chatEndResult = GsonUtil.INSTANCE.jsonToObject(responseBody != null ? responseBody.string() : "", ChatEndBean.class);
+                ResultData chatEndResult = GsonUtil.INSTANCE.jsonToObject(chatEndBody != null ? chatEndBody.string() : "", ChatEndBean.class);
                 if (chatEndResult.getCode() == 2000) {
                     this.viewModel.chatEnd.postValue((ChatEndBean) chatEndResult.getData());
                     return;
@@ -46,23 +46,23 @@ public final class ChatEndCallback implements Callback {
                 }
             case 1:
                 Intrinsics.checkNotNullParameter(call, "call");
-                ResponseBody responseBody2 = response.body();
-                ResultData translateResultBeanResultData = GsonUtil.INSTANCE.jsonToObject(responseBody2 != null ? responseBody2.string() : "", TranslateResultBean.class);
-                if (translateResultBeanResultData.getCode() == 2000) {
-                    this.viewModel.translateResult.postValue((TranslateResultBean) translateResultBeanResultData.getData());
+                ResponseBody translateBody = response.body();
+                ResultData translateResult = GsonUtil.INSTANCE.jsonToObject(translateBody != null ? translateBody.string() : "", TranslateResultBean.class);
+                if (translateResult.getCode() == 2000) {
+                    this.viewModel.translateResult.postValue((TranslateResultBean) translateResult.getData());
                     return;
                 } else {
                     this.viewModel.translateResult.postValue(null);
                     return;
                 }
-            // Any classId other than 0 or 1 takes the translation path, so a new request type
+            // Any kind other than 0 or 1 takes the translation path, so a new request type
             // needs its own case above this default.
             default:
                 Intrinsics.checkNotNullParameter(call, "call");
-                ResponseBody responseBody3 = response.body();
-                ResultData translateResultBean = GsonUtil.INSTANCE.jsonToObject(responseBody3 != null ? responseBody3.string() : "", TranslateResultBean.class);
-                if (translateResultBean.getCode() == 2000) {
-                    this.viewModel.translateResult.postValue((TranslateResultBean) translateResultBean.getData());
+                ResponseBody chatTranslateBody = response.body();
+                ResultData chatTranslateResult = GsonUtil.INSTANCE.jsonToObject(chatTranslateBody != null ? chatTranslateBody.string() : "", TranslateResultBean.class);
+                if (chatTranslateResult.getCode() == 2000) {
+                    this.viewModel.translateResult.postValue((TranslateResultBean) chatTranslateResult.getData());
                     return;
                 } else {
                     this.viewModel.translateResult.postValue(null);
@@ -76,7 +76,7 @@ public final class ChatEndCallback implements Callback {
         // Every transport failure posts null to the same LiveData the success path uses, and the
         // exception itself is dropped.
         Intrinsics.checkNotNullParameter(call, "call");
-        switch (this.classId) {
+        switch (this.kind) {
             case 0:
                 this.viewModel.chatEnd.postValue(null);
                 return;

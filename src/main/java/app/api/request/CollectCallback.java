@@ -18,18 +18,18 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okhttp3.sse.EventSource;
 
-// Network callback shared by several ChatsViewModel requests; classId selects the request
+// Network callback shared by several ChatsViewModel requests; kind selects the request
 @SuppressWarnings("ConstantConditions")
 public final class CollectCallback implements Callback {
     /**
-     * 0 handles the collect reply. Every other value handles a character detail reply, in both g
-     * and k.
+     * 0 handles the collect reply. Every other value handles a character detail reply, in both onResponse
+     * and onFailure.
      */
-    public final int classId;
+    public final int kind;
     public final ChatsViewModel viewModel;
 
-    public CollectCallback(ChatsViewModel viewModel, int classId) {
-        this.classId = classId;
+    public CollectCallback(ChatsViewModel viewModel, int kind) {
+        this.kind = kind;
         this.viewModel = viewModel;
     }
 
@@ -55,27 +55,27 @@ public final class CollectCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        switch (this.classId) {
+        switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(call, "call");
-                ResponseBody responseBody = response.body();
+                ResponseBody collectBody = response.body();
                 // A missing body is parsed as an empty string. Only code 2000 leads to
                 // collectSuccess, which receives the code itself. Any other code posts the server
                 // message to collectError.
-                ResultData jsonToList = GsonUtil.INSTANCE.jsonToList(responseBody != null ? responseBody.string() : "", String.class);
-                if (jsonToList.getCode() == 2000) {
+                ResultData collectResult = GsonUtil.INSTANCE.jsonToList(collectBody != null ? collectBody.string() : "", String.class);
+                if (collectResult.getCode() == 2000) {
                     this.viewModel.collectSuccess.postValue(2000);
                     return;
                 } else {
-                    this.viewModel.collectError.postValue(jsonToList.getMsg());
+                    this.viewModel.collectError.postValue(collectResult.getMsg());
                     return;
                 }
             default:
                 Intrinsics.checkNotNullParameter(call, "call");
-                ResponseBody responseBody2 = response.body();
+                ResponseBody detailBody = response.body();
                 // Any failure code posts null to characterDetail, so observers must read null as
                 // "no detail" rather than wait for a separate error.
-                ResultData result = GsonUtil.INSTANCE.jsonToObject(responseBody2 != null ? responseBody2.string() : "", CharacterDetailBean.class);
+                ResultData result = GsonUtil.INSTANCE.jsonToObject(detailBody != null ? detailBody.string() : "", CharacterDetailBean.class);
                 if (result.getCode() == 2000) {
                     this.viewModel.characterDetail.postValue((CharacterDetailBean) result.getData());
                     return;
@@ -88,17 +88,17 @@ public final class CollectCallback implements Callback {
 
     @Override
     public void onFailure(Call call, IOException e) {
-        switch (this.classId) {
+        switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(call, "call");
-                MutableLiveData mutableLiveData = this.viewModel.collectError;
+                MutableLiveData errorData = this.viewModel.collectError;
                 // A missing exception message becomes "error", so collectError gets no null from
                 // this path.
                 String message = e.getMessage();
                 if (message == null) {
                     message = "error";
                 }
-                mutableLiveData.postValue(message);
+                errorData.postValue(message);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(call, "call");

@@ -17,11 +17,11 @@ public final class EnableChatCallback implements Callback {
     /**
      * 0 handles the enable-chat reply, and any other value handles a suspend reply.
      */
-    public final int classId;
+    public final int kind;
     public final ChatsViewModel viewModel;
 
-    public EnableChatCallback(ChatsViewModel viewModel, int classId) {
-        this.classId = classId;
+    public EnableChatCallback(ChatsViewModel viewModel, int kind) {
+        this.kind = kind;
         this.viewModel = viewModel;
     }
 
@@ -30,33 +30,33 @@ public final class EnableChatCallback implements Callback {
         // Unlike the other callbacks, the call is checked once before the switch, so it covers
         // every branch.
         Intrinsics.checkNotNullParameter(call, "call");
-        switch (this.classId) {
+        switch (this.kind) {
             case 0:
-                ResponseBody responseBody = response.body();
+                ResponseBody enableBody = response.body();
                 // Code 2000 posts the parsed data. Code 4007 posts a bean built from false, false,
                 // 0 in place of server data. Any other code posts the message to enableChatError.
-                ResultData jsonToObject = GsonUtil.INSTANCE.jsonToObject(responseBody != null ? responseBody.string() : "", EnableChatBean.class);
-                if (jsonToObject.getCode() == 2000) {
-                    this.viewModel.enableChatResult.postValue((EnableChatBean) jsonToObject.getData());
+                ResultData enableResult = GsonUtil.INSTANCE.jsonToObject(enableBody != null ? enableBody.string() : "", EnableChatBean.class);
+                if (enableResult.getCode() == 2000) {
+                    this.viewModel.enableChatResult.postValue((EnableChatBean) enableResult.getData());
                     return;
-                } else if (jsonToObject.getCode() == 4007) {
+                } else if (enableResult.getCode() == 4007) {
                     // Code 4007 is reported as a disabled chat rather than an error
                     this.viewModel.enableChatResult.postValue(new EnableChatBean(false, false, 0));
                     return;
                 } else {
-                    this.viewModel.enableChatError.postValue(jsonToObject.getMsg());
+                    this.viewModel.enableChatError.postValue(enableResult.getMsg());
                     return;
                 }
             default:
-                ResponseBody responseBody2 = response.body();
-                ResultData jsonToList = GsonUtil.INSTANCE.jsonToList(responseBody2 != null ? responseBody2.string() : "", String.class);
-                if (jsonToList.getCode() == 2000) {
+                ResponseBody resetBody = response.body();
+                ResultData resetResult = GsonUtil.INSTANCE.jsonToList(resetBody != null ? resetBody.string() : "", String.class);
+                if (resetResult.getCode() == 2000) {
                     // Suspend success posts the server message rather than data, so suspendSuccess
                     // observers receive text.
-                    this.viewModel.suspendSuccess.postValue(jsonToList.getMsg());
+                    this.viewModel.suspendSuccess.postValue(resetResult.getMsg());
                     return;
                 } else {
-                    this.viewModel.suspendError.postValue(jsonToList.getMsg());
+                    this.viewModel.suspendError.postValue(resetResult.getMsg());
                     return;
                 }
         }
@@ -65,7 +65,7 @@ public final class EnableChatCallback implements Callback {
     @Override
     public final void onFailure(Call call, IOException e) {
         Intrinsics.checkNotNullParameter(call, "call");
-        switch (this.classId) {
+        switch (this.kind) {
             case 0:
                 e.printStackTrace();
                 // The exception message is posted with no fallback, so it may be null here.
