@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class AdRewardRequest extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final ChatChildViewModel $chatChildViewModel;
+   public final ChatChildViewModel viewModel;
 
 
    public AdRewardRequest(ChatChildViewModel chatChildViewModel, Continuation completion) {
       super(2, completion);
-      this.$chatChildViewModel = chatChildViewModel;
+      this.viewModel = chatChildViewModel;
    }
 
    @Override
@@ -29,7 +29,7 @@ public final class AdRewardRequest extends SuspendLambda implements Function2<Ob
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      return new AdRewardRequest(this.$chatChildViewModel, completion);
+      return new AdRewardRequest(this.viewModel, completion);
    }
 
    @Override
@@ -40,7 +40,7 @@ public final class AdRewardRequest extends SuspendLambda implements Function2<Ob
       HashMap params = new HashMap();
       params.put("type", "chat_ad");
       Lazy client = ApiClient.httpClient;
-      ApiClient.post("https://backend.example/user/reward", params, new CallbackAdapter(this.$chatChildViewModel, 11));
+      ApiClient.post("https://backend.example/user/reward", params, new CallbackAdapter(this.viewModel, 11));
       return Unit.INSTANCE;
    }
 }

@@ -13,16 +13,16 @@ import kotlinx.coroutines.CoroutineScope;
 import params.StringFormatter;
 
 public final class BindAccountRequest extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final ChatSettingViewModel $chatSettingViewModel;
-   public final String $email;
-   public final String $password;
+   public final ChatSettingViewModel viewModel;
+   public final String email;
+   public final String password;
 
 
-   public BindAccountRequest(String email, String password, ChatSettingViewModel chatSettingViewModel, Continuation completion) {
+   public BindAccountRequest(String email, String password, ChatSettingViewModel viewModel, Continuation completion) {
       super(2, completion);
-      this.$email = email;
-      this.$password = password;
-      this.$chatSettingViewModel = chatSettingViewModel;
+      this.email = email;
+      this.password = password;
+      this.viewModel = viewModel;
    }
 
    @Override
@@ -32,7 +32,7 @@ public final class BindAccountRequest extends SuspendLambda implements Function2
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      return new BindAccountRequest(this.$email, this.$password, this.$chatSettingViewModel, completion);
+      return new BindAccountRequest(this.email, this.password, this.viewModel, completion);
    }
 
    @Override
@@ -40,10 +40,10 @@ public final class BindAccountRequest extends SuspendLambda implements Function2
       HashMap params = StringFormatter.newParams(result);
       // Email and password are sent exactly as passed. Nothing here checks for null, empty or
       // malformed values.
-      params.put("email", this.$email);
-      params.put("password", this.$password);
+      params.put("email", this.email);
+      params.put("password", this.password);
       Lazy client = ApiClient.httpClient;
-      ApiClient.post("https://backend.example/user/bind", params, new TranslateBindCallback(this.$chatSettingViewModel, 12));
+      ApiClient.post("https://backend.example/user/bind", params, new TranslateBindCallback(this.viewModel, 12));
       return Unit.INSTANCE;
    }
 }

@@ -14,14 +14,14 @@ import kotlinx.coroutines.CoroutineScope;
 import params.StringFormatter;
 
 public final class CancelCollectRequest extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final CharacterDetailViewModel $characterViewModel;
-   public final int $role_id;
+   public final CharacterDetailViewModel viewModel;
+   public final int roleId;
 
 
-   public CancelCollectRequest(int roleId, CharacterDetailViewModel characterViewModel, Continuation completion) {
+   public CancelCollectRequest(int roleId, CharacterDetailViewModel viewModel, Continuation completion) {
       super(2, completion);
-      this.$role_id = roleId;
-      this.$characterViewModel = characterViewModel;
+      this.roleId = roleId;
+      this.viewModel = viewModel;
    }
 
    @Override
@@ -31,19 +31,19 @@ public final class CancelCollectRequest extends SuspendLambda implements Functio
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      return new CancelCollectRequest(this.$role_id, this.$characterViewModel, completion);
+      return new CancelCollectRequest(this.roleId, this.viewModel, completion);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       HashMap params = StringFormatter.newParams(result);
-      params.put("role_id", new Integer(this.$role_id));
+      params.put("role_id", new Integer(this.roleId));
       // cancel=1 is what sets this body apart from CollectRoleRequest's. Without it, the same
       // endpoint receives an identical collect body. The reply goes to ProxyHolder, not
       // MessageListCallback.
       params.put("cancel", new Integer(1));
       Lazy client = ApiClient.httpClient;
-      ApiClient.post("https://backend.example/v1/collect", params, new ProxyHolder(this.$characterViewModel, 9));
+      ApiClient.post("https://backend.example/v1/collect", params, new ProxyHolder(this.viewModel, 9));
       return Unit.INSTANCE;
    }
 }

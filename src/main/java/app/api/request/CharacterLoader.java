@@ -31,13 +31,13 @@ public final class CharacterLoader extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new CharacterLoader(this.roleId, this.viewModel, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         HashMap<String, Object> params = new HashMap<>();
         params.put("role_id", Integer.valueOf(this.roleId));
         ApiClient.post("https://backend.example/v2/role_detail", params, new CollectCallback(this.viewModel, 11));

@@ -15,9 +15,9 @@ public final class ChatEndTask extends SuspendLambda implements Function2<Object
     public final ChatsViewModel viewModel;
 
 
-    public ChatEndTask(ChatsViewModel chatsViewModel, Continuation continuation) {
+    public ChatEndTask(ChatsViewModel viewModel, Continuation continuation) {
         super(2, continuation);
-        this.viewModel = chatsViewModel;
+        this.viewModel = viewModel;
     }
 
 
@@ -28,14 +28,14 @@ public final class ChatEndTask extends SuspendLambda implements Function2<Object
 
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ChatEndTask(this.viewModel, continuation);
     }
 
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // The literal "end" is the value posted to chatStatus.
         this.viewModel.chatStatus.setValue("end");
         return Unit.INSTANCE;

@@ -14,13 +14,13 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ChatEventTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatsViewModel viewModel;
-    public final ChatEventBean $event;
+    public final ChatEventBean event;
 
 
-    public ChatEventTask(ChatsViewModel chatsViewModel, ChatEventBean chatEventBean, Continuation continuation) {
+    public ChatEventTask(ChatsViewModel viewModel, ChatEventBean event, Continuation continuation) {
         super(2, continuation);
-        this.viewModel = chatsViewModel;
-        this.$event = chatEventBean;
+        this.viewModel = viewModel;
+        this.event = event;
     }
 
 
@@ -31,16 +31,16 @@ public final class ChatEventTask extends SuspendLambda implements Function2<Obje
 
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new ChatEventTask(this.viewModel, this.$event, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new ChatEventTask(this.viewModel, this.event, continuation);
     }
 
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // The same event object is posted and is not copied.
-        this.viewModel.chatEvent.setValue(this.$event);
+        this.viewModel.chatEvent.setValue(this.event);
         return Unit.INSTANCE;
     }
 }

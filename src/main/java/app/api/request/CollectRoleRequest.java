@@ -18,14 +18,14 @@ import params.StringFormatter;
  * differs in its body only by cancel=1.
  */
 public final class CollectRoleRequest extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final CharacterDetailViewModel $characterViewModel;
-   public final int $role_id;
+   public final CharacterDetailViewModel viewModel;
+   public final int roleId;
 
 
-   public CollectRoleRequest(int roleId, CharacterDetailViewModel characterViewModel, Continuation completion) {
+   public CollectRoleRequest(int roleId, CharacterDetailViewModel viewModel, Continuation completion) {
       super(2, completion);
-      this.$role_id = roleId;
-      this.$characterViewModel = characterViewModel;
+      this.roleId = roleId;
+      this.viewModel = viewModel;
    }
 
    @Override
@@ -35,15 +35,15 @@ public final class CollectRoleRequest extends SuspendLambda implements Function2
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      return new CollectRoleRequest(this.$role_id, this.$characterViewModel, completion);
+      return new CollectRoleRequest(this.roleId, this.viewModel, completion);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       HashMap params = StringFormatter.newParams(result);
-      params.put("role_id", new Integer(this.$role_id));
+      params.put("role_id", new Integer(this.roleId));
       Lazy client = ApiClient.httpClient;
-      ApiClient.post("https://backend.example/v1/collect", params, new MessageListCallback(this.$characterViewModel, 10));
+      ApiClient.post("https://backend.example/v1/collect", params, new MessageListCallback(this.viewModel, 10));
       return Unit.INSTANCE;
    }
 }

@@ -23,17 +23,17 @@ import okhttp3.ResponseBody;
  * leaves no partial file behind.
  */
 public final class CoverDownloadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final String $url;
-   public final CardViewModel $cardViewModel;
-   public final File $file;
-   public final String $path;
+   public final String url;
+   public final CardViewModel viewModel;
+   public final File file;
+   public final String path;
 
-   public CoverDownloadContinuation(String url, CardViewModel cardViewModel, File file, String path, Continuation completion) {
+   public CoverDownloadContinuation(String url, CardViewModel viewModel, File file, String path, Continuation completion) {
       super(2, completion);
-      this.$url = url;
-      this.$cardViewModel = cardViewModel;
-      this.$file = file;
-      this.$path = path;
+      this.url = url;
+      this.viewModel = viewModel;
+      this.file = file;
+      this.path = path;
    }
 
    @Override
@@ -43,30 +43,30 @@ public final class CoverDownloadContinuation extends SuspendLambda implements Fu
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      return new CoverDownloadContinuation(this.$url, this.$cardViewModel, this.$file, this.$path, completion);
+      return new CoverDownloadContinuation(this.url, this.viewModel, this.file, this.path, completion);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      Request request = new Request.Builder().url(this.$url).build();
+      Request request = new Request.Builder().url(this.url).build();
       try (Response response = ApiClient.httpClient.getValue().newCall(request).execute()) {
          ResponseBody body = response.body();
          if (!response.isSuccessful() || body == null) {
-            this.$cardViewModel.message.postValue("Image download failed: HTTP " + response.code());
+            this.viewModel.message.postValue("Image download failed: HTTP " + response.code());
             return Unit.INSTANCE;
          }
-         try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(this.$file)) {
+         try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(this.file)) {
             byte[] buffer = new byte[8192];
             int n;
             while ((n = in.read(buffer)) != -1) {
                out.write(buffer, 0, n);
             }
          }
-         this.$cardViewModel.message.postValue("Image download success:" + this.$path);
+         this.viewModel.message.postValue("Image download success:" + this.path);
       } catch (Exception e) {
-         this.$file.delete();
-         this.$cardViewModel.message.postValue("Image download failed: " + e.getMessage());
+         this.file.delete();
+         this.viewModel.message.postValue("Image download failed: " + e.getMessage());
       }
       return Unit.INSTANCE;
    }

@@ -14,14 +14,14 @@ import kotlinx.coroutines.CoroutineScope;
 import params.StringFormatter;
 
 public final class DeleteChatRequest extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final Integer $session_id;
-   public final ChatChildViewModel $chatChildViewModel;
+   public final Integer sessionId;
+   public final ChatChildViewModel viewModel;
 
 
-   public DeleteChatRequest(Integer sessionId, ChatChildViewModel chatChildViewModel, Continuation completion) {
+   public DeleteChatRequest(Integer sessionId, ChatChildViewModel viewModel, Continuation completion) {
       super(2, completion);
-      this.$session_id = sessionId;
-      this.$chatChildViewModel = chatChildViewModel;
+      this.sessionId = sessionId;
+      this.viewModel = viewModel;
    }
 
    @Override
@@ -31,13 +31,13 @@ public final class DeleteChatRequest extends SuspendLambda implements Function2<
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      return new DeleteChatRequest(this.$session_id, this.$chatChildViewModel, completion);
+      return new DeleteChatRequest(this.sessionId, this.viewModel, completion);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       HashMap params = StringFormatter.newParams(result);
-      Integer sessionId = this.$session_id;
+      Integer sessionId = this.sessionId;
       int roleId;
       // A null session id is sent as role_id 0 rather than failing. Whatever value is sent under
       // role_id is the session id, not a separate role id.
@@ -49,7 +49,7 @@ public final class DeleteChatRequest extends SuspendLambda implements Function2<
 
       params.put("role_id", new Integer(roleId));
       Lazy client = ApiClient.httpClient;
-      ApiClient.post("https://backend.example/v1/chat_delete", params, new MessageListCallback(this.$chatChildViewModel, 11));
+      ApiClient.post("https://backend.example/v1/chat_delete", params, new MessageListCallback(this.viewModel, 11));
       return Unit.INSTANCE;
    }
 }

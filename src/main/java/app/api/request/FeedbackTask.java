@@ -22,7 +22,7 @@ public final class FeedbackTask extends SuspendLambda implements Function2<Objec
     public final ReportViewModel viewModel;
 
     /**
-     * roleId is a boxed Integer, so feedback may be sent without a role. h passes all four values
+     * roleId is a boxed Integer, so feedback may be sent without a role. create passes all four values
      * on unchanged.
      */
     public FeedbackTask(Integer roleId, String category, String message, ReportViewModel viewModel, Continuation continuation) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 public final class FetchConfigTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
-     * h always rebuilds this task with arity 2.
+     * create always rebuilds this task with arity 2.
      */
     public FetchConfigTask(int arity, Continuation continuation) {
         super(arity, continuation);
@@ -25,14 +25,14 @@ public final class FetchConfigTask extends SuspendLambda implements Function2<Ob
 
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new FetchConfigTask(2, continuation);
     }
 
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Returns fetchConfig's result in place of the unit value.
         return ApiClient.fetchConfig();
     }

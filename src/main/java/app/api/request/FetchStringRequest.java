@@ -29,7 +29,7 @@ public final class FetchStringRequest extends SuspendLambda implements Function2
    }
 
    /**
-    * The body matches FetchTextRequest. k returns the fetchText result for the key itself instead
+    * The body matches FetchTextRequest. invokeSuspend returns the fetchText result for the key itself instead
     * of Unit.INSTANCE.
     */
    @Override

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Every field here must also be copied in h, because g runs k on the fresh instance h builds, not
+ * Every field here must also be copied in create, because invoke runs invokeSuspend on the fresh instance create builds, not
  * on this one.
  */
 public final class FetchTextRequest extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -33,7 +33,7 @@ public final class FetchTextRequest extends SuspendLambda implements Function2<O
    }
 
    /**
-    * k returns the ApiClient.fetchText result for the key itself, unlike the other requests here,
+    * invokeSuspend returns the ApiClient.fetchText result for the key itself, unlike the other requests here,
     * which return Unit.INSTANCE after posting.
     */
    @Override

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 public final class FetchUserTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
-     * h always rebuilds this task with arity 2.
+     * create always rebuilds this task with arity 2.
      */
     public FetchUserTask(int arity, Continuation continuation) {
         super(arity, continuation);
@@ -25,14 +25,14 @@ public final class FetchUserTask extends SuspendLambda implements Function2<Obje
 
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new FetchUserTask(2, continuation);
     }
 
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Returns fetchUser's result in place of the unit value.
         return ApiClient.fetchUser();
     }

@@ -20,12 +20,12 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class LoadChatListRequest extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final ChatChildViewModel $chatChildViewModel;
+   public final ChatChildViewModel viewModel;
 
 
-   public LoadChatListRequest(ChatChildViewModel chatChildViewModel, Continuation completion) {
+   public LoadChatListRequest(ChatChildViewModel viewModel, Continuation completion) {
       super(2, completion);
-      this.$chatChildViewModel = chatChildViewModel;
+      this.viewModel = viewModel;
    }
 
    @Override
@@ -35,7 +35,7 @@ public final class LoadChatListRequest extends SuspendLambda implements Function
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      return new LoadChatListRequest(this.$chatChildViewModel, completion);
+      return new LoadChatListRequest(this.viewModel, completion);
    }
 
    /**
@@ -46,7 +46,7 @@ public final class LoadChatListRequest extends SuspendLambda implements Function
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
       Lazy client = ApiClient.httpClient;
-      ApiClient.get("https://backend.example/v1/chat_list", new ProxyHolder(this.$chatChildViewModel, 10));
+      ApiClient.get("https://backend.example/v1/chat_list", new ProxyHolder(this.viewModel, 10));
       return Unit.INSTANCE;
    }
 }

@@ -15,18 +15,18 @@ import params.StringFormatter;
  * Loads one page of chats for a role. The result goes to CancelCollectCallback in mode 2.
  */
 public final class LoadChatsTask extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final int $page;
-    public final int $pageSize;
-    public final Integer $uid;
+    public final int page;
+    public final int pageSize;
+    public final Integer roleId;
     public final ChatsViewModel viewModel;
 
 
-    public LoadChatsTask(Integer num, int i, int i2, ChatsViewModel chatsViewModel, Continuation continuation) {
+    public LoadChatsTask(Integer roleId, int page, int pageSize, ChatsViewModel viewModel, Continuation continuation) {
         super(2, continuation);
-        this.$uid = num;
-        this.$page = i;
-        this.$pageSize = i2;
-        this.viewModel = chatsViewModel;
+        this.roleId = roleId;
+        this.page = page;
+        this.pageSize = pageSize;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -36,23 +36,23 @@ public final class LoadChatsTask extends SuspendLambda implements Function2<Obje
 
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new LoadChatsTask(this.$uid, this.$page, this.$pageSize, this.viewModel, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new LoadChatsTask(this.roleId, this.page, this.pageSize, this.viewModel, continuation);
     }
 
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        HashMap hashMap = StringFormatter.newParams(obj);
-        Integer num = this.$uid;
-        // A null uid is sent as role_id -1. page and pageSize are sent as given, with no range
+    public final Object invokeSuspend(Object result) {
+        HashMap params = StringFormatter.newParams(result);
+        Integer roleId = this.roleId;
+        // A null roleId is sent as role_id -1. page and pageSize are sent as given, with no range
         // check.
-        hashMap.put("role_id", new Integer(num != null ? num.intValue() : -1));
-        hashMap.put("page_number", new Integer(this.$page));
-        hashMap.put("page_size", new Integer(this.$pageSize));
+        params.put("role_id", new Integer(roleId != null ? roleId.intValue() : -1));
+        params.put("page_number", new Integer(this.page));
+        params.put("page_size", new Integer(this.pageSize));
         // This uses the same callback class as the product load but in a different mode, 2 versus
         // 1.
-        ApiClient.post("https://api.service.example/chat/start_v2", hashMap, new CancelCollectCallback(this.viewModel, 2));
+        ApiClient.post("https://api.service.example/chat/start_v2", params, new CancelCollectCallback(this.viewModel, 2));
         return Unit.INSTANCE;
     }
 }

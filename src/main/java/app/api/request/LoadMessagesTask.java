@@ -17,9 +17,9 @@ public final class LoadMessagesTask extends SuspendLambda implements Function2<O
     public final SystemNotificationViewModel viewModel;
 
 
-    public LoadMessagesTask(SystemNotificationViewModel systemNotificationViewModel, Continuation continuation) {
+    public LoadMessagesTask(SystemNotificationViewModel viewModel, Continuation continuation) {
         super(2, continuation);
-        this.viewModel = systemNotificationViewModel;
+        this.viewModel = viewModel;
     }
 
 
@@ -30,15 +30,15 @@ public final class LoadMessagesTask extends SuspendLambda implements Function2<O
 
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LoadMessagesTask(this.viewModel, continuation);
     }
 
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        // A GET with no parameters. k returns before the response arrives.
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        // A GET with no parameters. invokeSuspend returns before the response arrives.
         ApiClient.get("https://api.service.example/user/message_list", new MessageListCallback(this.viewModel, 17));
         return Unit.INSTANCE;
     }

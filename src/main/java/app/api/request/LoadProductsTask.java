@@ -11,14 +11,14 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Starts the product request. The response is handled later by CancelCollectCallback in mode 1,
- * and k returns at once.
+ * and invokeSuspend returns at once.
  */
 public final class LoadProductsTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatsViewModel viewModel;
 
-    public LoadProductsTask(ChatsViewModel chatsViewModel, Continuation continuation) {
+    public LoadProductsTask(ChatsViewModel viewModel, Continuation continuation) {
         super(2, continuation);
-        this.viewModel = chatsViewModel;
+        this.viewModel = viewModel;
     }
 
 
@@ -29,14 +29,14 @@ public final class LoadProductsTask extends SuspendLambda implements Function2<O
 
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LoadProductsTask(this.viewModel, continuation);
     }
 
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         ApiClient.get("https://api.service.example/v1/product", new CancelCollectCallback(this.viewModel, 1));
         return Unit.INSTANCE;
     }

@@ -24,13 +24,13 @@ import okhttp3.ResponseBody;
  * the new balance is saved and the reward goes to adState.
  */
 public final class MainRewardRequest extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final boolean $earned;
-   public final MainViewModel $mainViewModel;
+   public final boolean earned;
+   public final MainViewModel viewModel;
 
-   public MainRewardRequest(boolean earned, MainViewModel mainViewModel, Continuation completion) {
+   public MainRewardRequest(boolean earned, MainViewModel viewModel, Continuation completion) {
       super(2, completion);
-      this.$earned = earned;
-      this.$mainViewModel = mainViewModel;
+      this.earned = earned;
+      this.viewModel = viewModel;
    }
 
    @Override
@@ -40,18 +40,18 @@ public final class MainRewardRequest extends SuspendLambda implements Function2<
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      return new MainRewardRequest(this.$earned, this.$mainViewModel, completion);
+      return new MainRewardRequest(this.earned, this.viewModel, completion);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       kotlin.ResultKt.throwOnFailure(result);
-      if (!this.$earned) {
+      if (!this.earned) {
          return Unit.INSTANCE;
       }
       HashMap<String, Object> params = new HashMap<>();
       params.put("type", "chat_ad");
-      final MainViewModel model = this.$mainViewModel;
+      final MainViewModel model = this.viewModel;
       ApiClient.post("https://backend.example/user/reward", params, new Callback() {
          @Override
          public void onResponse(Call call, Response response) throws IOException {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 @SuppressWarnings("ConstantConditions")
 public final class RequestSuspendTask extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
-     * The caller supplies the arity, but h always rebuilds the task with 2.
+     * The caller supplies the arity, but create always rebuilds the task with 2.
      */
     public RequestSuspendTask(int arity, Continuation continuation) {
         super(arity, continuation);
@@ -30,7 +30,7 @@ public final class RequestSuspendTask extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        // Unlike the other tasks, the body returns whatever ApiClient.requestSuspend returns
+        // Unlike the other tasks, the body returns whatever ApiClient.fetchUser returns
         // rather than Unit.INSTANCE.
         return ApiClient.fetchUser();
     }

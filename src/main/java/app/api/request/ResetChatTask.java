@@ -15,14 +15,14 @@ import params.StringFormatter;
  * Asks the server to reset the chat for one role. The result goes to EnableChatCallback in mode 1.
  */
 public final class ResetChatTask extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final int $uid;
+    public final int roleId;
     public final ChatsViewModel viewModel;
 
 
-    public ResetChatTask(int i, ChatsViewModel chatsViewModel, Continuation continuation) {
+    public ResetChatTask(int roleId, ChatsViewModel viewModel, Continuation continuation) {
         super(2, continuation);
-        this.$uid = i;
-        this.viewModel = chatsViewModel;
+        this.roleId = roleId;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -32,18 +32,18 @@ public final class ResetChatTask extends SuspendLambda implements Function2<Obje
 
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new ResetChatTask(this.$uid, this.viewModel, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new ResetChatTask(this.roleId, this.viewModel, continuation);
     }
 
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        HashMap hashMap = StringFormatter.newParams(obj);
-        // The body carries only role_id. The network call is started and k returns without
+    public final Object invokeSuspend(Object result) {
+        HashMap params = StringFormatter.newParams(result);
+        // The body carries only role_id. The network call is started and invokeSuspend returns without
         // waiting.
-        hashMap.put("role_id", new Integer(this.$uid));
-        ApiClient.post("https://api.service.example/chat/reset", hashMap, new EnableChatCallback(this.viewModel, 1));
+        params.put("role_id", new Integer(this.roleId));
+        ApiClient.post("https://api.service.example/chat/reset", params, new EnableChatCallback(this.viewModel, 1));
         return Unit.INSTANCE;
     }
 }

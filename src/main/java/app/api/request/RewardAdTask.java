@@ -18,9 +18,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class RewardAdTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ShopViewModel viewModel;
 
-    public RewardAdTask(ShopViewModel shopViewModel, Continuation continuation) {
+    public RewardAdTask(ShopViewModel viewModel, Continuation continuation) {
         super(2, continuation);
-        this.viewModel = shopViewModel;
+        this.viewModel = viewModel;
     }
 
 
@@ -31,18 +31,18 @@ public final class RewardAdTask extends SuspendLambda implements Function2<Objec
 
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new RewardAdTask(this.viewModel, continuation);
     }
 
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        HashMap hashMap = new HashMap<>();
-        hashMap.put("type", "buy_ad");
-        // The response is handled by RewardCallback in mode 17. k returns before it arrives.
-        ApiClient.post("https://api.service.example/user/reward", hashMap, new RewardCallback(this.viewModel, 17));
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        HashMap params = new HashMap<>();
+        params.put("type", "buy_ad");
+        // The response is handled by RewardCallback in mode 17. invokeSuspend returns before it arrives.
+        ApiClient.post("https://api.service.example/user/reward", params, new RewardCallback(this.viewModel, 17));
         return Unit.INSTANCE;
     }
 }

@@ -52,7 +52,7 @@ public final class RewardCallback implements Callback, U2.e_2, AccessibilityView
     /**
      * intValue is a quality with a CompressFormat, a theme with dialog params, an index with an
      * ArrayList, a code with a Map, a request value with a MainViewModel, or the value passed to
-     * BottomSheetBehavior.K.
+     * BottomSheetBehavior.setState.
      */
     public int intValue;
     public Object source;
@@ -263,7 +263,7 @@ public final class RewardCallback implements Callback, U2.e_2, AccessibilityView
         }
 
         // Saving the time and posting RateEvent(true) happen after every parsed reply, including
-        // non-2000 codes. An IOException, handled in k, skips both.
+        // non-2000 codes. An IOException, handled in onFailure, skips both.
         ForeverStore store = ForeverStore.INSTANCE;
         long now = System.currentTimeMillis();
         store.getClass();
@@ -281,7 +281,7 @@ public final class RewardCallback implements Callback, U2.e_2, AccessibilityView
     }
 
     /**
-     * Always returns true once intValue has been passed to K.
+     * Always returns true once intValue has been passed to setState.
      */
     @Override
     public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {

@@ -13,14 +13,14 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class RewardFiveStarRequest extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final MainViewModel $mainViewModel;
-   public final int $star;
+   public final MainViewModel viewModel;
+   public final int star;
 
 
-   public RewardFiveStarRequest(int star, MainViewModel mainViewModel, Continuation completion) {
+   public RewardFiveStarRequest(int star, MainViewModel viewModel, Continuation completion) {
       super(2, completion);
-      this.$star = star;
-      this.$mainViewModel = mainViewModel;
+      this.star = star;
+      this.viewModel = viewModel;
    }
 
    @Override
@@ -30,7 +30,7 @@ public final class RewardFiveStarRequest extends SuspendLambda implements Functi
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      return new RewardFiveStarRequest(this.$star, this.$mainViewModel, completion);
+      return new RewardFiveStarRequest(this.star, this.viewModel, completion);
    }
 
    @Override
@@ -41,10 +41,10 @@ public final class RewardFiveStarRequest extends SuspendLambda implements Functi
       // 2000.
       HashMap params = new HashMap();
       params.put("type", "five_star");
-      int star = this.$star;
+      int star = this.star;
       params.put("star", new Integer(star));
       Lazy client = ApiClient.httpClient;
-      ApiClient.post("https://backend.example/user/reward", params, new RewardCallback(this.$mainViewModel, star));
+      ApiClient.post("https://backend.example/user/reward", params, new RewardCallback(this.viewModel, star));
       return Unit.INSTANCE;
    }
 }

@@ -15,14 +15,14 @@ import kotlinx.coroutines.CoroutineScope;
 import params.StringFormatter;
 
 public final class RoleDetailRequest extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final CharacterDetailViewModel $characterViewModel;
-   public final int $role_id;
+   public final CharacterDetailViewModel viewModel;
+   public final int roleId;
 
 
-   public RoleDetailRequest(int roleId, CharacterDetailViewModel characterViewModel, Continuation completion) {
+   public RoleDetailRequest(int roleId, CharacterDetailViewModel viewModel, Continuation completion) {
       super(2, completion);
-      this.$role_id = roleId;
-      this.$characterViewModel = characterViewModel;
+      this.roleId = roleId;
+      this.viewModel = viewModel;
    }
 
    @Override
@@ -32,18 +32,18 @@ public final class RoleDetailRequest extends SuspendLambda implements Function2<
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      return new RoleDetailRequest(this.$role_id, this.$characterViewModel, completion);
+      return new RoleDetailRequest(this.roleId, this.viewModel, completion);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       HashMap params = StringFormatter.newParams(result);
-      params.put("role_id", new Integer(this.$role_id));
+      params.put("role_id", new Integer(this.roleId));
       String utilsValue = DimensionUtils.value;
       Lazy client = ApiClient.httpClient;
       // role_id goes in the body and is also given to CallbackAdapter, so the handler has the
       // requested id alongside the reply.
-      ApiClient.post("https://backend.example/v2/role_detail", params, new CallbackAdapter(this.$characterViewModel, this.$role_id));
+      ApiClient.post("https://backend.example/v2/role_detail", params, new CallbackAdapter(this.viewModel, this.roleId));
       return Unit.INSTANCE;
    }
 }

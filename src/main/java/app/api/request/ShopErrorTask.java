@@ -9,16 +9,16 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ShopErrorTask extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Exception $e;
+    public final Exception exception;
     public final ShopViewModel viewModel;
 
     /**
      * Posts an exception message to the shop screen on the coroutine.
      */
-    public ShopErrorTask(ShopViewModel shopViewModel, Exception exc, Continuation continuation) {
+    public ShopErrorTask(ShopViewModel viewModel, Exception exception, Continuation continuation) {
         super(2, continuation);
-        this.viewModel = shopViewModel;
-        this.$e = exc;
+        this.viewModel = viewModel;
+        this.exception = exception;
     }
 
 
@@ -29,16 +29,16 @@ public final class ShopErrorTask extends SuspendLambda implements Function2<Obje
 
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new ShopErrorTask(this.viewModel, this.$e, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new ShopErrorTask(this.viewModel, this.exception, continuation);
     }
 
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // getMessage() may be null, and that null is posted unchanged.
-        this.viewModel.errorMessage.setValue(this.$e.getMessage());
+        this.viewModel.errorMessage.setValue(this.exception.getMessage());
         return Unit.INSTANCE;
     }
 }

@@ -9,14 +9,14 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ShowErrorMessage extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final Exception $exception;
-   public final MainViewModel this$0;
+   public final Exception exception;
+   public final MainViewModel viewModel;
 
 
-   public ShowErrorMessage(MainViewModel mainViewModel, Exception exception, Continuation completion) {
+   public ShowErrorMessage(MainViewModel viewModel, Exception exception, Continuation completion) {
       super(2, completion);
-      this.this$0 = mainViewModel;
-      this.$exception = exception;
+      this.viewModel = viewModel;
+      this.exception = exception;
    }
 
    @Override
@@ -26,15 +26,15 @@ public final class ShowErrorMessage extends SuspendLambda implements Function2<O
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      return new ShowErrorMessage(this.this$0, this.$exception, completion);
+      return new ShowErrorMessage(this.viewModel, this.exception, completion);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       // getMessage() can be null for an exception built without a message, and that null is passed
-      // to message.h unchanged.
+      // to message.setValue unchanged.
       ResultKt.throwOnFailure(result);
-      this.this$0.message.setValue(this.$exception.getMessage());
+      this.viewModel.message.setValue(this.exception.getMessage());
       return Unit.INSTANCE;
    }
 }

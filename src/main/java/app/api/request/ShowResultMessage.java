@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ShowResultMessage extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final ResultData $resultData;
-   public final MainViewModel this$0;
+   public final ResultData resultData;
+   public final MainViewModel viewModel;
 
 
-   public ShowResultMessage(MainViewModel mainViewModel, ResultData resultData, Continuation completion) {
+   public ShowResultMessage(MainViewModel viewModel, ResultData resultData, Continuation completion) {
       super(2, completion);
-      this.this$0 = mainViewModel;
-      this.$resultData = resultData;
+      this.viewModel = viewModel;
+      this.resultData = resultData;
    }
 
    @Override
@@ -27,7 +27,7 @@ public final class ShowResultMessage extends SuspendLambda implements Function2<
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      return new ShowResultMessage(this.this$0, this.$resultData, completion);
+      return new ShowResultMessage(this.viewModel, this.resultData, completion);
    }
 
    /**
@@ -37,7 +37,7 @@ public final class ShowResultMessage extends SuspendLambda implements Function2<
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      this.this$0.message.setValue(this.$resultData.getMsg());
+      this.viewModel.message.setValue(this.resultData.getMsg());
       return Unit.INSTANCE;
    }
 }

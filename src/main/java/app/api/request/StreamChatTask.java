@@ -27,15 +27,15 @@ import params.StringFormatter;
  * a failure to CollectCallback in mode 2.
  */
 public final class StreamChatTask extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Integer $uid;
-    public final String $userMessage;
+    public final Integer roleId;
+    public final String message;
     public final ChatsViewModel viewModel;
 
-    public StreamChatTask(Integer num, String str, ChatsViewModel chatsViewModel, Continuation continuation) {
+    public StreamChatTask(Integer roleId, String message, ChatsViewModel viewModel, Continuation continuation) {
         super(2, continuation);
-        this.$uid = num;
-        this.$userMessage = str;
-        this.viewModel = chatsViewModel;
+        this.roleId = roleId;
+        this.message = message;
+        this.viewModel = viewModel;
     }
 
 
@@ -46,23 +46,23 @@ public final class StreamChatTask extends SuspendLambda implements Function2<Obj
 
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new StreamChatTask(this.$uid, this.$userMessage, this.viewModel, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new StreamChatTask(this.roleId, this.message, this.viewModel, continuation);
     }
 
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        HashMap hashMap = StringFormatter.newParams(obj);
-        Integer num = this.$uid;
+    public final Object invokeSuspend(Object result) {
+        HashMap params = StringFormatter.newParams(result);
+        Integer roleId = this.roleId;
 
-        // A null uid is sent as role_id -1.
-        hashMap.put("role_id", new Integer(num != null ? num.intValue() : -1));
-        hashMap.put("message", this.$userMessage);
+        // A null roleId is sent as role_id -1.
+        params.put("role_id", new Integer(roleId != null ? roleId.intValue() : -1));
+        params.put("message", this.message);
 
-        CollectCallback streamEventHandler = new CollectCallback(this.viewModel, 2);
+        CollectCallback failureHandler = new CollectCallback(this.viewModel, 2);
 
-        String json = new Gson().toJson(hashMap);
+        String json = new Gson().toJson(params);
 
         RequestBody body = RequestBody.create(json, MediaType.get("application/json;charset=utf-8"));
 
@@ -95,7 +95,7 @@ public final class StreamChatTask extends SuspendLambda implements Function2<Obj
         }
 
         // The stream runs on its own copy of the shared client, without an event listener.
-        EventSources.createFactory(client).newEventSource(request, new ChatStreamListener(this.viewModel, streamEventHandler));
+        EventSources.createFactory(client).newEventSource(request, new ChatStreamListener(this.viewModel, failureHandler));
 
         return Unit.INSTANCE;
     }

@@ -15,18 +15,18 @@ import params.StringFormatter;
  * Asks the server to translate one whole chat. The reply goes to ChatEndCallback in mode 2.
  */
 public final class TranslateChatTask extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final int $chatId;
-    public final String $lang;
-    public final int $uid;
+    public final int chatId;
+    public final String lang;
+    public final int roleId;
     public final ChatsViewModel viewModel;
 
 
-    public TranslateChatTask(String str, int i, int i2, ChatsViewModel chatsViewModel, Continuation continuation) {
+    public TranslateChatTask(String lang, int roleId, int chatId, ChatsViewModel viewModel, Continuation continuation) {
         super(2, continuation);
-        this.$lang = str;
-        this.$uid = i;
-        this.$chatId = i2;
-        this.viewModel = chatsViewModel;
+        this.lang = lang;
+        this.roleId = roleId;
+        this.chatId = chatId;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -36,22 +36,22 @@ public final class TranslateChatTask extends SuspendLambda implements Function2<
 
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new TranslateChatTask(this.$lang, this.$uid, this.$chatId, this.viewModel, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new TranslateChatTask(this.lang, this.roleId, this.chatId, this.viewModel, continuation);
     }
 
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        HashMap hashMap = StringFormatter.newParams(obj);
+    public final Object invokeSuspend(Object result) {
+        HashMap params = StringFormatter.newParams(result);
         // An empty lang leaves out "tl" entirely. A null lang throws here.
-        if (!this.$lang.equals("")) {
-            hashMap.put("tl", this.$lang);
+        if (!this.lang.equals("")) {
+            params.put("tl", this.lang);
         }
-        hashMap.put("role_id", new Integer(this.$uid));
+        params.put("role_id", new Integer(this.roleId));
         // The chat is identified by role_id together with chat_id. Both are sent boxed.
-        hashMap.put("chat_id", new Integer(this.$chatId));
-        ApiClient.post("https://api.service.example/v1/translate_chat", hashMap, new ChatEndCallback(this.viewModel, 2));
+        params.put("chat_id", new Integer(this.chatId));
+        ApiClient.post("https://api.service.example/v1/translate_chat", params, new ChatEndCallback(this.viewModel, 2));
         return Unit.INSTANCE;
     }
 }

@@ -13,18 +13,18 @@ import kotlinx.coroutines.CoroutineScope;
 import params.StringFormatter;
 
 public final class TranslateIntroRequest extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final CharacterDetailViewModel $characterViewModel;
-   public final String $language;
-   public final String $text;
-   public final int $userId;
+   public final CharacterDetailViewModel viewModel;
+   public final String language;
+   public final String text;
+   public final int roleId;
 
 
-   public TranslateIntroRequest(String language, String text, int userId, CharacterDetailViewModel characterViewModel, Continuation completion) {
+   public TranslateIntroRequest(String language, String text, int roleId, CharacterDetailViewModel viewModel, Continuation completion) {
       super(2, completion);
-      this.$language = language;
-      this.$text = text;
-      this.$userId = userId;
-      this.$characterViewModel = characterViewModel;
+      this.language = language;
+      this.text = text;
+      this.roleId = roleId;
+      this.viewModel = viewModel;
    }
 
    @Override
@@ -34,7 +34,7 @@ public final class TranslateIntroRequest extends SuspendLambda implements Functi
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      return new TranslateIntroRequest(this.$language, this.$text, this.$userId, this.$characterViewModel, completion);
+      return new TranslateIntroRequest(this.language, this.text, this.roleId, this.viewModel, completion);
    }
 
    @Override
@@ -42,17 +42,17 @@ public final class TranslateIntroRequest extends SuspendLambda implements Functi
       HashMap params = StringFormatter.newParams(result);
       // An empty language leaves "tl" out of the body. A null language throws NullPointerException
       // here, so callers pass "" for none.
-      if(!this.$language.equals("")) {
-         params.put("tl", this.$language);
+      if(!this.language.equals("")) {
+         params.put("tl", this.language);
       }
 
-      params.put("text", this.$text);
-      // userId is sent under the role_id key. field is always "intro", so this request sends only
+      params.put("text", this.text);
+      // roleId is sent under the role_id key. field is always "intro", so this request sends only
       // intro text.
-      params.put("role_id", new Integer(this.$userId));
+      params.put("role_id", new Integer(this.roleId));
       params.put("field", "intro");
       Lazy client = ApiClient.httpClient;
-      ApiClient.post("https://backend.example/v1/translate", params, new TranslateBindCallback(this.$characterViewModel, 11));
+      ApiClient.post("https://backend.example/v1/translate", params, new TranslateBindCallback(this.viewModel, 11));
       return Unit.INSTANCE;
    }
 }

@@ -15,20 +15,20 @@ import params.StringFormatter;
  * Sends one text for translation. The reply goes to ChatEndCallback in mode 1.
  */
 public final class TranslateTask extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final String $field;
-    public final String $lang;
-    public final String $text;
-    public final int $uid;
+    public final String field;
+    public final String lang;
+    public final String text;
+    public final int roleId;
     public final ChatsViewModel viewModel;
 
 
-    public TranslateTask(String str, String str2, int i, String str3, ChatsViewModel chatsViewModel, Continuation continuation) {
+    public TranslateTask(String lang, String text, int roleId, String field, ChatsViewModel viewModel, Continuation continuation) {
         super(2, continuation);
-        this.$lang = str;
-        this.$text = str2;
-        this.$uid = i;
-        this.$field = str3;
-        this.viewModel = chatsViewModel;
+        this.lang = lang;
+        this.text = text;
+        this.roleId = roleId;
+        this.field = field;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -38,23 +38,23 @@ public final class TranslateTask extends SuspendLambda implements Function2<Obje
 
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new TranslateTask(this.$lang, this.$text, this.$uid, this.$field, this.viewModel, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new TranslateTask(this.lang, this.text, this.roleId, this.field, this.viewModel, continuation);
     }
 
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        HashMap hashMap = StringFormatter.newParams(obj);
+    public final Object invokeSuspend(Object result) {
+        HashMap params = StringFormatter.newParams(result);
         // An empty lang leaves out "tl" entirely rather than sending "". A null lang throws here.
-        if (!this.$lang.equals("")) {
-            hashMap.put("tl", this.$lang);
+        if (!this.lang.equals("")) {
+            params.put("tl", this.lang);
         }
-        hashMap.put("text", this.$text);
-        // uid is sent boxed as role_id. field and text are passed through without checks.
-        hashMap.put("role_id", new Integer(this.$uid));
-        hashMap.put("field", this.$field);
-        ApiClient.post("https://api.service.example/v1/translate", hashMap, new ChatEndCallback(this.viewModel, 1));
+        params.put("text", this.text);
+        // roleId is sent boxed as role_id. field and text are passed through without checks.
+        params.put("role_id", new Integer(this.roleId));
+        params.put("field", this.field);
+        ApiClient.post("https://api.service.example/v1/translate", params, new ChatEndCallback(this.viewModel, 1));
         return Unit.INSTANCE;
     }
 }

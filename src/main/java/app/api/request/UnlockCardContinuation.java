@@ -16,15 +16,15 @@ import kotlinx.coroutines.CoroutineScope;
  * The reply goes to UnlockCardCallback, which posts the result to the card view model.
  */
 public final class UnlockCardContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final int $imageId;
-   public final int $roleId;
-   public final CardViewModel $cardViewModel;
+   public final int imageId;
+   public final int roleId;
+   public final CardViewModel viewModel;
 
-   public UnlockCardContinuation(int imageId, int roleId, CardViewModel cardViewModel, Continuation completion) {
+   public UnlockCardContinuation(int imageId, int roleId, CardViewModel viewModel, Continuation completion) {
       super(2, completion);
-      this.$imageId = imageId;
-      this.$roleId = roleId;
-      this.$cardViewModel = cardViewModel;
+      this.imageId = imageId;
+      this.roleId = roleId;
+      this.viewModel = viewModel;
    }
 
    @Override
@@ -34,16 +34,16 @@ public final class UnlockCardContinuation extends SuspendLambda implements Funct
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      return new UnlockCardContinuation(this.$imageId, this.$roleId, this.$cardViewModel, completion);
+      return new UnlockCardContinuation(this.imageId, this.roleId, this.viewModel, completion);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
       HashMap params = new HashMap();
-      params.put("role_id", this.$roleId);
-      params.put("image_id", this.$imageId);
-      ApiClient.post("https://api.service.example/v1/unlock_image", params, new UnlockCardCallback(this.$cardViewModel, this.$imageId));
+      params.put("role_id", this.roleId);
+      params.put("image_id", this.imageId);
+      ApiClient.post("https://api.service.example/v1/unlock_image", params, new UnlockCardCallback(this.viewModel, this.imageId));
       return Unit.INSTANCE;
    }
 }

@@ -14,14 +14,14 @@ import kotlinx.coroutines.CoroutineScope;
 import params.StringFormatter;
 
 public final class UpdateBirthRequest extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final String $birth;
-   public final MyProfileViewModel $myProfileViewModel;
+   public final String birth;
+   public final MyProfileViewModel viewModel;
 
 
-   public UpdateBirthRequest(MyProfileViewModel myProfileViewModel, String birth, Continuation completion) {
+   public UpdateBirthRequest(MyProfileViewModel viewModel, String birth, Continuation completion) {
       super(2, completion);
-      this.$birth = birth;
-      this.$myProfileViewModel = myProfileViewModel;
+      this.birth = birth;
+      this.viewModel = viewModel;
    }
 
    @Override
@@ -31,16 +31,16 @@ public final class UpdateBirthRequest extends SuspendLambda implements Function2
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      return new UpdateBirthRequest(this.$myProfileViewModel, this.$birth, completion);
+      return new UpdateBirthRequest(this.viewModel, this.birth, completion);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       HashMap params = StringFormatter.newParams(result);
       // birth is the only field in this update_info body, and its format is not checked here.
-      params.put("birth", this.$birth);
+      params.put("birth", this.birth);
       Lazy client = ApiClient.httpClient;
-      ApiClient.post("https://backend.example/user/update_info", params, new ProxyHolder(this.$myProfileViewModel, 15));
+      ApiClient.post("https://backend.example/user/update_info", params, new ProxyHolder(this.viewModel, 15));
       return Unit.INSTANCE;
    }
 }

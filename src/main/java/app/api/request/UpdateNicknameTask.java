@@ -21,7 +21,7 @@ public final class UpdateNicknameTask extends SuspendLambda implements Function2
     public final MyProfileViewModel viewModel;
 
     /**
-     * The view model comes before the value here, while UpdateGenderTask takes the value first. h
+     * The view model comes before the value here, while UpdateGenderTask takes the value first. create
      * keeps this order when it rebuilds the task.
      */
     public UpdateNicknameTask(MyProfileViewModel viewModel, String nickname, Continuation continuation) {

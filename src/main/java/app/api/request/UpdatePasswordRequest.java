@@ -14,20 +14,20 @@ import kotlinx.coroutines.CoroutineScope;
 import params.StringFormatter;
 
 public final class UpdatePasswordRequest extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final ChatSettingViewModel $chatSettingViewModel;
-   public final String $newPassword;
-   public final String $oldPassword;
+   public final ChatSettingViewModel viewModel;
+   public final String newPassword;
+   public final String oldPassword;
 
 
    /**
-    * Old and new passwords are both Strings, so swapping them in a call or in h still compiles. h
+    * Old and new passwords are both Strings, so swapping them in a call or in create still compiles. create
     * passes old first, matching the constructor.
     */
-   public UpdatePasswordRequest(String oldPassword, String newPassword, ChatSettingViewModel chatSettingViewModel, Continuation completion) {
+   public UpdatePasswordRequest(String oldPassword, String newPassword, ChatSettingViewModel viewModel, Continuation completion) {
       super(2, completion);
-      this.$oldPassword = oldPassword;
-      this.$newPassword = newPassword;
-      this.$chatSettingViewModel = chatSettingViewModel;
+      this.oldPassword = oldPassword;
+      this.newPassword = newPassword;
+      this.viewModel = viewModel;
    }
 
    @Override
@@ -37,7 +37,7 @@ public final class UpdatePasswordRequest extends SuspendLambda implements Functi
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      return new UpdatePasswordRequest(this.$oldPassword, this.$newPassword, this.$chatSettingViewModel, completion);
+      return new UpdatePasswordRequest(this.oldPassword, this.newPassword, this.viewModel, completion);
    }
 
    @Override
@@ -45,10 +45,10 @@ public final class UpdatePasswordRequest extends SuspendLambda implements Functi
       HashMap params = StringFormatter.newParams(result);
       // The key names must stay paired with the right fields, since a swap here sends the new
       // password as old_password.
-      params.put("old_password", this.$oldPassword);
-      params.put("new_password", this.$newPassword);
+      params.put("old_password", this.oldPassword);
+      params.put("new_password", this.newPassword);
       Lazy client = ApiClient.httpClient;
-      ApiClient.post("https://backend.example/user/update_password", params, new MessageListCallback(this.$chatSettingViewModel, 12));
+      ApiClient.post("https://backend.example/user/update_password", params, new MessageListCallback(this.viewModel, 12));
       return Unit.INSTANCE;
    }
 }
