@@ -236,9 +236,9 @@ public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoder
                     long[] longs = (long[]) value;
                     length = longs.length;
                     for (i = 0; i < length; i++) {
-                        long l2 = longs[i];
+                        long item = longs[i];
                         checkOpen();
-                        writer.value(l2);
+                        writer.value(item);
                     }
                 } else if (value instanceof double[]) {
                     double[] doubles = (double[]) value;
@@ -283,22 +283,22 @@ public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoder
             if (value instanceof Map) {
                 Map map = (Map) value;
                 writer.beginObject();
-                Iterator iterator2 = map.entrySet().iterator();
-                while (iterator2.hasNext()) {
-                    Map.Entry next = (Map.Entry) iterator2.next();
-                    Object key = next.getKey();
+                Iterator entries = map.entrySet().iterator();
+                while (entries.hasNext()) {
+                    Map.Entry entry = (Map.Entry) entries.next();
+                    Object key = entry.getKey();
                     try {
                         // Keys must be Strings. The cast is what detects a non-String key.
-                        String str = (String) key;
-                        writeNamedValue(next.getValue(), str);
-                    } catch (ClassCastException e2) {
+                        String name = (String) key;
+                        writeNamedValue(entry.getValue(), name);
+                    } catch (ClassCastException e) {
                         // Entries written before the bad key stay in the output. The object is
                         // left open when this throws.
                         throw new EncodingException(
                                 String.format(
                                         "Only String keys are currently supported in maps, got %s of type %s instead.",
                                         key, key.getClass()),
-                                e2);
+                                e);
                     }
                 }
                 writer.endObject();
@@ -319,8 +319,8 @@ public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoder
             }
 
             // find [2]: value adapters
-            Class type2 = value.getClass();
-            ValueEncoder typeAdapter = (ValueEncoder) this.adapters.get(type2);
+            Class adapterType = value.getClass();
+            ValueEncoder typeAdapter = (ValueEncoder) this.adapters.get(adapterType);
             if (typeAdapter != null) {
                 // Adapters write one bare value themselves, with no surrounding object.
                 typeAdapter.encode(value, this);

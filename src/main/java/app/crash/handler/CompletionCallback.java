@@ -15,7 +15,6 @@ import com.solranor.aichat.viewmodel.MainViewModel;
 
 import app.api.request.UpdateMainUserInfo;
 import app.callbacks.AvatarCallback;
-import app.callbacks.IntroItemBinding;
 import app.ui.callbacks.UiResultHandler;
 
 import channels.ChannelConstants;
@@ -54,7 +53,7 @@ import java.util.concurrent.CancellationException;
 
 /**
  * mode chooses the types of owner and extra. 0: ChatHost and PendingPost. 1: MineFragment and
- * Context. 2: UiResultHandler and an IntroItemBinding whose callback is a ChannelImpl. 3:
+ * Context. 2: UiResultHandler and a SimpleActor whose callback is a ChannelImpl. 3:
  * LoginFragment and FragmentActivity. Any other mode: CompletableHolder and Job.
  */
 public final class CompletionCallback extends Lambda implements Function1 {
@@ -62,21 +61,21 @@ public final class CompletionCallback extends Lambda implements Function1 {
     public final Object owner;
     public final Object extra;
 
-    public CompletionCallback(Object obj, int i, Object obj2) {
+    public CompletionCallback(Object owner, int mode, Object extra) {
         super(1);
-        this.mode = i;
-        this.owner = obj;
-        this.extra = obj2;
+        this.mode = mode;
+        this.owner = owner;
+        this.extra = extra;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         switch (this.mode) {
             case 0:
                 ((ChatHost) this.owner).handler.removeCallbacks((PendingPost) this.extra);
                 return Unit.INSTANCE;
             case 1:
-                String userName = (String) obj;
+                String userName = (String) arg;
                 MineFragment mineFragment = (MineFragment) this.owner;
                 BaseFragment.showLoading(mineFragment, 3);
                 // Avatars larger than 2 MB are compressed before the update
@@ -88,36 +87,36 @@ public final class CompletionCallback extends Lambda implements Function1 {
                         new UpdateMainUserInfo(avatarPath, mainViewModel, userName).launchIn(ViewModelKt.getViewModelScope(mainViewModel), Dispatchers.getIO());
                     }
                 } else {
-                    Luban.Builder with = Luban.with((Context) this.extra);
-                    String avatarPath2 = mineFragment.avatarPath;
-                    with.load(avatarPath2);
+                    Luban.Builder builder = Luban.with((Context) this.extra);
+                    String avatarPath = mineFragment.avatarPath;
+                    builder.load(avatarPath);
                     // The compressed file is written next to the original, and the callback
                     // receives userName to carry on the update.
-                    with.setTargetDir(FileUtils.getDirName(mineFragment.avatarPath));
-                    with.setCompressListener(new AvatarCallback(mineFragment, 5, userName));
-                    with.launch();
+                    builder.setTargetDir(FileUtils.getDirName(mineFragment.avatarPath));
+                    builder.setCompressListener(new AvatarCallback(mineFragment, 5, userName));
+                    builder.launch();
                 }
                 return Unit.INSTANCE;
             case 2:
-                Throwable th = (Throwable) obj;
-                ((UiResultHandler) this.owner).invoke(th);
-                SimpleActor introItemBinding = (SimpleActor) this.extra;
-                ((ChannelImpl) introItemBinding.callback).closeInternal(false, th);
+                Throwable cause = (Throwable) arg;
+                ((UiResultHandler) this.owner).invoke(cause);
+                SimpleActor actor = (SimpleActor) this.extra;
+                ((ChannelImpl) actor.callback).closeInternal(false, cause);
                 // Take the elements still left in the closed channel and hand each one to the undelivered-element handler
                 Unit delivered;
                 do {
-                    ChannelImpl channelImpl = (ChannelImpl) introItemBinding.callback;
-                    long j = ChannelImpl.SEND_COUNTER.get(channelImpl);
-                    long j2 = ChannelImpl.RECEIVE_COUNTER.get(channelImpl);
+                    ChannelImpl channelImpl = (ChannelImpl) actor.callback;
+                    long sendCounter = ChannelImpl.SEND_COUNTER.get(channelImpl);
+                    long receiveCounter = ChannelImpl.RECEIVE_COUNTER.get(channelImpl);
                     Object element;
-                    if (channelImpl.isClosed(j2, true)) {
+                    if (channelImpl.isClosed(receiveCounter, true)) {
                         element = new Closed(channelImpl.closeCause());
                     } else {
                         element = ChannelStates.EMPTY;
                         // The mask keeps the low 60 bits of the receive counter. A take is tried
                         // only while the send counter is behind that value.
-                        if (j < (1152921504606846975L & j2)) {
-                            Object proxyHolder = ChannelConstants.PROXY;
+                        if (sendCounter < (1152921504606846975L & receiveCounter)) {
+                            Object waiter = ChannelConstants.PROXY;
                             Segment segment = (Segment) ChannelImpl.SEGMENT_UPDATER.get(channelImpl);
                             while (true) {
                                 if (channelImpl.isClosed(ChannelImpl.RECEIVE_COUNTER.get(channelImpl), true)) {
@@ -127,13 +126,13 @@ public final class CompletionCallback extends Lambda implements Function1 {
                                 // Claims the next cell index and splits it into a segment id and a
                                 // cell. With a segment size of 32, index 70 gives segment 2, cell
                                 // 6.
-                                long andIncrement = ChannelImpl.SEND_COUNTER.getAndIncrement(channelImpl);
-                                long j3 = ChannelConstants.SEGMENT_SIZE;
-                                long j4 = andIncrement / j3;
-                                int i = (int) (andIncrement % j3);
+                                long index = ChannelImpl.SEND_COUNTER.getAndIncrement(channelImpl);
+                                long segmentSize = ChannelConstants.SEGMENT_SIZE;
+                                long segmentId = index / segmentSize;
+                                int cell = (int) (index % segmentSize);
                                 Segment current;
-                                if (segment.id != j4) {
-                                    current = channelImpl.findSegment(j4, segment);
+                                if (segment.id != segmentId) {
+                                    current = channelImpl.findSegment(segmentId, segment);
                                     if (current == null) {
                                         // No segment was found, so the loop claims a fresh index
                                         // and keeps the old segment.
@@ -142,20 +141,20 @@ public final class CompletionCallback extends Lambda implements Function1 {
                                 } else {
                                     current = segment;
                                 }
-                                Object updateCellSend = channelImpl.updateCellSend(current, i, andIncrement, proxyHolder);
+                                Object updateCellSend = channelImpl.updateCellSend(current, cell, index, waiter);
                                 // Success consumes the cell without producing an element, so
                                 // element stays EMPTY.
                                 if (updateCellSend == ChannelConstants.RESULT_SUCCESS) {
                                     Cancellable cancellable;
-                                    if (proxyHolder instanceof Cancellable) {
-                                        cancellable = (Cancellable) proxyHolder;
+                                    if (waiter instanceof Cancellable) {
+                                        cancellable = (Cancellable) waiter;
                                     } else {
                                         cancellable = null;
                                     }
                                     if (cancellable != null) {
-                                        cancellable.onCancel(current, i);
+                                        cancellable.onCancel(current, cell);
                                     }
-                                    channelImpl.onSendSuccess(andIncrement);
+                                    channelImpl.onSendSuccess(index);
                                     current.markDone();
                                     break;
                                 }
@@ -173,7 +172,7 @@ public final class CompletionCallback extends Lambda implements Function1 {
                                 // On RESULT_FAILED the cell is cleaned only if receivers have
                                 // already passed its index. The loop then retries from this
                                 // segment.
-                                if (andIncrement < channelImpl.getReceiveCounter()) {
+                                if (index < channelImpl.getReceiveCounter()) {
                                     current.cleanup();
                                 }
                                 segment = current;
@@ -186,13 +185,13 @@ public final class CompletionCallback extends Lambda implements Function1 {
                     }
                     delivered = null;
                     if (element != null) {
-                        UndeliveredHandler.INSTANCE.onUndeliveredElement(element, th);
+                        UndeliveredHandler.INSTANCE.onUndeliveredElement(element, cause);
                         delivered = Unit.INSTANCE;
                     }
                 } while (delivered != null);
                 return Unit.INSTANCE;
             case 3:
-                ActivityResult activityResult = (ActivityResult) obj;
+                ActivityResult activityResult = (ActivityResult) arg;
                 LoginFragment loginFragment = (LoginFragment) this.owner;
                 int resultCode = activityResult.getResultCode();
                 // Only RESULT_OK (-1) is forwarded to the login client. Any other code, cancel
@@ -204,11 +203,11 @@ public final class CompletionCallback extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             default:
-                Throwable th2 = (Throwable) obj;
+                Throwable failure = (Throwable) arg;
                 CompletableHolder completableHolder = (CompletableHolder) this.owner;
                 // A null throwable means the job completed normally.
-                if (th2 != null) {
-                    if (th2 instanceof CancellationException) {
+                if (failure != null) {
+                    if (failure instanceof CancellationException) {
                         // completed is set whether or not the future accepts the outcome. The
                         // fields are cleared only when this call changed the future's state.
                         completableHolder.completed = true;
@@ -220,8 +219,8 @@ public final class CompletionCallback extends Lambda implements Function1 {
                         }
                     } else {
                         completableHolder.completed = true;
-                        PendingRequest pendingRequest2 = completableHolder.pending;
-                        if (pendingRequest2 != null && pendingRequest2.future.completeExceptionally(th2)) {
+                        PendingRequest pendingRequest = completableHolder.pending;
+                        if (pendingRequest != null && pendingRequest.future.completeExceptionally(failure)) {
                             completableHolder.result = null;
                             completableHolder.pending = null;
                             completableHolder.callback = null;
@@ -234,10 +233,10 @@ public final class CompletionCallback extends Lambda implements Function1 {
                         throw new IllegalStateException("This job has not completed yet");
                     }
                     if (!(state instanceof CompletedExceptionally)) {
-                        Object unwrap = CoroutineLauncher.unwrap(state);
+                        Object value = CoroutineLauncher.unwrap(state);
                         completableHolder.completed = true;
-                        PendingRequest pendingRequest3 = completableHolder.pending;
-                        if (pendingRequest3 != null && pendingRequest3.future.complete(unwrap)) {
+                        PendingRequest pendingRequest = completableHolder.pending;
+                        if (pendingRequest != null && pendingRequest.future.complete(value)) {
                             completableHolder.result = null;
                             completableHolder.pending = null;
                             completableHolder.callback = null;
@@ -252,7 +251,7 @@ public final class CompletionCallback extends Lambda implements Function1 {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable th) throws T {
-        throw (T) th;
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable cause) throws T {
+        throw (T) cause;
     }
 }

@@ -24,16 +24,16 @@ public final class PreHandlerCrashDispatcher extends AbstractCoroutineContextEle
     }
 
     @Override
-    public void handleException(CoroutineContext coroutineContext, Throwable th) {
+    public void handleException(CoroutineContext coroutineContext, Throwable exception) {
         // Outside API 26–27 this handler reports nothing.
         if (Build.VERSION.SDK_INT < 26 || Build.VERSION.SDK_INT >= 28) {
             return;
         }
         // The looked-up method (or null when unavailable) is cached; "this" means not looked up yet
-        Object obj = this._preHandler;
+        Object cached = this._preHandler;
         Method method;
-        if (obj != this) {
-            method = (Method) obj;
+        if (cached != this) {
+            method = (Method) cached;
         } else {
             try {
                 method = Thread.class.getDeclaredMethod("getUncaughtExceptionPreHandler", null);
@@ -42,31 +42,31 @@ public final class PreHandlerCrashDispatcher extends AbstractCoroutineContextEle
                 if (!Modifier.isPublic(method.getModifiers()) || !Modifier.isStatic(method.getModifiers())) {
                     method = null;
                 }
-            } catch (Throwable th2) {
+            } catch (Throwable e) {
                 method = null;
             }
             // Concurrent first calls may each do the lookup; they store the same result, so the
             // cache stays consistent.
             this._preHandler = method;
         }
-        Object obj2 = null;
+        Object preHandler = null;
         if (method != null) {
             try {
-                obj2 = method.invoke(null, new Object[0]);
+                preHandler = method.invoke(null, new Object[0]);
             } catch (ReflectiveOperationException reflectiveException) {
                 // Reflection failures escape unchecked and unwrapped.
                 throw sneakyThrow(reflectiveException);
             }
         }
         // A null result or any non-handler value means nothing is reported.
-        Thread.UncaughtExceptionHandler uncaughtExceptionHandler = obj2 instanceof Thread.UncaughtExceptionHandler ? (Thread.UncaughtExceptionHandler) obj2 : null;
+        Thread.UncaughtExceptionHandler uncaughtExceptionHandler = preHandler instanceof Thread.UncaughtExceptionHandler ? (Thread.UncaughtExceptionHandler) preHandler : null;
         if (uncaughtExceptionHandler != null) {
-            uncaughtExceptionHandler.uncaughtException(Thread.currentThread(), th);
+            uncaughtExceptionHandler.uncaughtException(Thread.currentThread(), exception);
         }
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable th) throws T {
-        throw (T) th;
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable exception) throws T {
+        throw (T) exception;
     }
 }
