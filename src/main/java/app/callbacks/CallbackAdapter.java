@@ -186,7 +186,7 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
             case 24: {
                 Looper mainLooper = Looper.getMainLooper();
                 Handler handler;
-                // From API 28 the handler comes from P.i.a. Older releases reach the hidden
+                // From API 28 the handler comes from HandlerCompat.createAsync. Older releases reach the hidden
                 // Handler(Looper, Callback, boolean) constructor by reflection, passing TRUE so
                 // the handler is asynchronous.
                 if (Build.VERSION.SDK_INT >= 28) {
@@ -886,7 +886,7 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
 
     /**
      * The downstream is wrapped and collection is forwarded to the target flow. The suspension
-     * marker is returned unchanged so the caller suspends; otherwise k6.k_2.a is returned in place
+     * marker is returned unchanged so the caller suspends; otherwise kotlin.Unit.INSTANCE is returned in place
      * of the inner result.
      */
     @Override

@@ -5,7 +5,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Stand-in for firebase-common's GlobalLibraryVersionRegistrar (in the first commit a role of ProxyHolder): the set of
+ * Stand-in for firebase-common's GlobalLibraryVersionRegistrar: the set of
  * library versions that LibraryVersionList appends to its user-agent string.
  */
 public final class LibraryVersionRegistrar {
