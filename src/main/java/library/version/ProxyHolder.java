@@ -34,6 +34,7 @@ import com.google.android.gms.internal.ads.zzftb;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
+import com.solranor.aichat.R;
 import com.solranor.aichat.base.App;
 import com.solranor.aichat.model.ChatChildDataBean;
 import com.solranor.aichat.model.DeleteAccountBean;
@@ -44,7 +45,6 @@ import com.solranor.aichat.model.RoleSearchBean;
 import com.solranor.aichat.model.SignDataBean;
 import com.solranor.aichat.model.Update;
 import com.solranor.aichat.model.UserInfoUpdateSuccessBean;
-import com.solranor.aichat.utils.DimensionUtils;
 import com.solranor.aichat.utils.GsonUtil;
 import com.solranor.aichat.view.CardActivity;
 import com.solranor.aichat.viewmodel.CharacterDetailViewModel;
@@ -228,118 +228,117 @@ public class ProxyHolder implements Flow, OnPageChangeListener, Callback, Consen
     int kind = this.kind;
     switch (kind) {
       case 9:
-        ResponseBody body = response.body();
-        String string = body != null ? body.string() : text;
-        ResultData jsonToList = GsonUtil.INSTANCE.jsonToList(string, String.class);
-        int code = jsonToList.getCode();
+        ResponseBody cancelBody = response.body();
+        String cancelJson = cancelBody != null ? cancelBody.string() : text;
+        ResultData cancelReply = GsonUtil.INSTANCE.jsonToList(cancelJson, String.class);
+        int cancelCode = cancelReply.getCode();
         CharacterDetailViewModel characterDetailViewModel = (CharacterDetailViewModel) target;
-        if (code == 2000) {
+        if (cancelCode == 2000) {
           characterDetailViewModel.resultCode.postValue(2000);
           return;
         }
-        characterDetailViewModel.errorMessage.postValue(jsonToList.getMsg());
+        characterDetailViewModel.errorMessage.postValue(cancelReply.getMsg());
         return;
       case 10:
-        ResponseBody body2 = response.body();
-        String string2 = body2 != null ? body2.string() : text;
-        ResultData jsonToObject = GsonUtil.INSTANCE.jsonToObject(string2, ChatChildDataBean.class);
-        int code2 = jsonToObject.getCode();
+        ResponseBody chatListBody = response.body();
+        String chatListJson = chatListBody != null ? chatListBody.string() : text;
+        ResultData chatListReply = GsonUtil.INSTANCE.jsonToObject(chatListJson, ChatChildDataBean.class);
+        int chatListCode = chatListReply.getCode();
         ChatChildViewModel chatChildViewModel = (ChatChildViewModel) target;
-        if (code2 == 2000) {
-          chatChildViewModel.chatData.postValue((ChatChildDataBean) jsonToObject.getData());
+        if (chatListCode == 2000) {
+          chatChildViewModel.chatData.postValue((ChatChildDataBean) chatListReply.getData());
           return;
         }
         chatChildViewModel.chatData.postValue(null);
         return;
       case 11:
-        ResponseBody body3 = response.body();
-        String string3 = body3 != null ? body3.string() : text;
-        ResultData jsonToObject2 = GsonUtil.INSTANCE.jsonToObject(string3, DeleteAccountBean.class);
-        int code3 = jsonToObject2.getCode();
+        ResponseBody deleteBody = response.body();
+        String deleteJson = deleteBody != null ? deleteBody.string() : text;
+        ResultData deleteReply = GsonUtil.INSTANCE.jsonToObject(deleteJson, DeleteAccountBean.class);
+        int deleteCode = deleteReply.getCode();
         ChatSettingViewModel chatSettingViewModel = (ChatSettingViewModel) target;
-        if (code3 == 2000) {
-          MutableLiveData liveData = chatSettingViewModel.deleteMessage;
-          DeleteAccountBean deleteAccountBean = (DeleteAccountBean) jsonToObject2.getData();
+        if (deleteCode == 2000) {
+          MutableLiveData deleteMessage = chatSettingViewModel.deleteMessage;
+          DeleteAccountBean deleteAccountBean = (DeleteAccountBean) deleteReply.getData();
           String message = deleteAccountBean != null ? deleteAccountBean.getMessage() : null;
           if (message == null) {
-            App app = App.instance;
-            message = AppContextHolder.getContext().getString(2131820696);
+            message = AppContextHolder.getContext().getString(R.string.account_deleted);
           }
-          liveData.postValue(message);
+          deleteMessage.postValue(message);
           return;
         }
-        chatSettingViewModel.errorMessage.postValue(jsonToObject2.getMsg());
+        chatSettingViewModel.errorMessage.postValue(deleteReply.getMsg());
         return;
       case 12:
-        ResponseBody body4 = response.body();
-        String string4 = body4 != null ? body4.string() : text;
-        ResultData jsonToObject3 = GsonUtil.INSTANCE.jsonToObject(string4, SignDataBean.class);
-        int code4 = jsonToObject3.getCode();
+        ResponseBody signBody = response.body();
+        String signJson = signBody != null ? signBody.string() : text;
+        ResultData signReply = GsonUtil.INSTANCE.jsonToObject(signJson, SignDataBean.class);
+        int signCode = signReply.getCode();
         CheckInViewModel checkInViewModel = (CheckInViewModel) target;
-        if (code4 == 2000) {
-          checkInViewModel.signData.postValue((SignDataBean) jsonToObject3.getData());
+        if (signCode == 2000) {
+          checkInViewModel.signData.postValue((SignDataBean) signReply.getData());
           return;
         }
         checkInViewModel.signData.postValue(null);
         return;
       case 13:
-        ResponseBody body5 = response.body();
-        String responseText = body5 != null ? body5.string() : "";
-        ResultData jsonToList2 = GsonUtil.INSTANCE.jsonToList(responseText, String.class);
-        int code5 = jsonToList2.getCode();
+        ResponseBody textBody = response.body();
+        String textJson = textBody != null ? textBody.string() : "";
+        ResultData textReply = GsonUtil.INSTANCE.jsonToList(textJson, String.class);
+        int textCode = textReply.getCode();
         LoginViewModel loginViewModel = (LoginViewModel) target;
-        if (code5 == 2000) {
+        if (textCode == 2000) {
           // A null or empty list posts "" instead of failing on get(0).
-          if (jsonToList2.getData() == null || ((Collection) jsonToList2.getData()).isEmpty()) {
+          if (textReply.getData() == null || ((Collection) textReply.getData()).isEmpty()) {
             loginViewModel.loginResult.postValue("");
             return;
           } else {
-            loginViewModel.loginResult.postValue((String) ((List) jsonToList2.getData()).get(0));
+            loginViewModel.loginResult.postValue((String) ((List) textReply.getData()).get(0));
             return;
           }
         }
         loginViewModel.loginResult.postValue("");
         return;
       case 14:
-        ResponseBody body6 = response.body();
-        String string5 = body6 != null ? body6.string() : null;
-        if (string5 == null) {
-          string5 = text;
+        ResponseBody favoriteBody = response.body();
+        String favoriteJson = favoriteBody != null ? favoriteBody.string() : null;
+        if (favoriteJson == null) {
+          favoriteJson = text;
         }
-        ResultData jsonToObject4 = GsonUtil.INSTANCE.jsonToObject(string5, FavoriteBean.class);
-        int code6 = jsonToObject4.getCode();
+        ResultData favoriteReply = GsonUtil.INSTANCE.jsonToObject(favoriteJson, FavoriteBean.class);
+        int favoriteCode = favoriteReply.getCode();
         MainViewModel mainViewModel = (MainViewModel) target;
-        if (code6 == 2000) {
-          MutableLiveData liveData2 = mainViewModel.favoriteList;
-          FavoriteBean favoriteBean = (FavoriteBean) jsonToObject4.getData();
-          liveData2.postValue(favoriteBean != null ? favoriteBean.getList() : null);
+        if (favoriteCode == 2000) {
+          MutableLiveData favoriteList = mainViewModel.favoriteList;
+          FavoriteBean favoriteBean = (FavoriteBean) favoriteReply.getData();
+          favoriteList.postValue(favoriteBean != null ? favoriteBean.getList() : null);
           return;
         }
         // A failed request posts an empty list, while a success with no bean posts null.
         mainViewModel.favoriteList.postValue(new ArrayList<>());
         return;
       case 15:
-        ResponseBody body7 = response.body();
-        String string6 = body7 != null ? body7.string() : text;
-        ResultData jsonToObject5 = GsonUtil.INSTANCE.jsonToObject(string6, UserInfoUpdateSuccessBean.class);
-        int code7 = jsonToObject5.getCode();
+        ResponseBody birthBody = response.body();
+        String birthJson = birthBody != null ? birthBody.string() : text;
+        ResultData birthReply = GsonUtil.INSTANCE.jsonToObject(birthJson, UserInfoUpdateSuccessBean.class);
+        int birthCode = birthReply.getCode();
         MyProfileViewModel myProfileViewModel = (MyProfileViewModel) target;
-        if (code7 == 2000) {
-          MutableLiveData liveData3 = myProfileViewModel.birth;
-          UserInfoUpdateSuccessBean userInfoUpdateSuccessBean = (UserInfoUpdateSuccessBean) jsonToObject5.getData();
+        if (birthCode == 2000) {
+          MutableLiveData birthData = myProfileViewModel.birth;
+          UserInfoUpdateSuccessBean updateResult = (UserInfoUpdateSuccessBean) birthReply.getData();
           String newBirth = null;
-          Update update = userInfoUpdateSuccessBean != null ? userInfoUpdateSuccessBean.getUpdate() : null;
+          Update update = updateResult != null ? updateResult.getUpdate() : null;
           if (update != null) {
             newBirth = update.getBirth();
           }
           // The view model may receive null, but the global user info always gets a string: the
           // new birth, or "" when it is absent.
-          liveData3.postValue(newBirth);
+          birthData.postValue(newBirth);
           GlobalUserInfoBean globalUserInfoBean = App.userInfo;
-          UserInfoUpdateSuccessBean userInfoUpdateSuccessBean2 = (UserInfoUpdateSuccessBean) jsonToObject5.getData();
-          Update update2 = userInfoUpdateSuccessBean2 != null ? userInfoUpdateSuccessBean2.getUpdate() : null;
-          if (update2 != null) {
-            String birth = update2.getBirth();
+          UserInfoUpdateSuccessBean savedUpdate = (UserInfoUpdateSuccessBean) birthReply.getData();
+          Update savedBirthUpdate = savedUpdate != null ? savedUpdate.getUpdate() : null;
+          if (savedBirthUpdate != null) {
+            String birth = savedBirthUpdate.getBirth();
             if (birth != null) {
               text = birth;
             }
@@ -350,13 +349,13 @@ public class ProxyHolder implements Flow, OnPageChangeListener, Callback, Consen
         myProfileViewModel.birth.postValue(text);
         return;
       default:
-        ResponseBody body8 = response.body();
-        String string7 = body8 != null ? body8.string() : text;
-        ResultData jsonToObject6 = GsonUtil.INSTANCE.jsonToObject(string7, RoleSearchBean.class);
-        int code8 = jsonToObject6.getCode();
+        ResponseBody searchBody = response.body();
+        String searchJson = searchBody != null ? searchBody.string() : text;
+        ResultData searchReply = GsonUtil.INSTANCE.jsonToObject(searchJson, RoleSearchBean.class);
+        int searchCode = searchReply.getCode();
         RoleSearchViewModel roleSearchViewModel = (RoleSearchViewModel) target;
-        if (code8 == 2000) {
-          roleSearchViewModel.searchResult.postValue((RoleSearchBean) jsonToObject6.getData());
+        if (searchCode == 2000) {
+          roleSearchViewModel.searchResult.postValue((RoleSearchBean) searchReply.getData());
           return;
         }
         roleSearchViewModel.searchResult.postValue(null);
@@ -397,8 +396,6 @@ public class ProxyHolder implements Flow, OnPageChangeListener, Callback, Consen
         ((MainViewModel) target).favoriteList.postValue(new ArrayList<>());
         return;
       case 15:
-        String tag = DimensionUtils.TAG;
-        e.getMessage();
         ((MyProfileViewModel) target).birth.postValue("");
         return;
       default:
@@ -596,7 +593,6 @@ public class ProxyHolder implements Flow, OnPageChangeListener, Callback, Consen
     CardActivity cardActivity = (CardActivity) this.target;
     // The position is stored before the image and unlock state for that page are updated.
     cardActivity.currentPosition = position;
-    String tag = DimensionUtils.TAG;
     cardActivity.loadImage(position);
     cardActivity.updateUnlockState(position);
   }
