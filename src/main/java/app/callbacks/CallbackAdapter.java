@@ -51,6 +51,7 @@ import androidx.work.impl.WorkDatabase_Impl;
 import adsconfig.zzbcc;
 import adsconfig.zzbcl;
 import com.google.android.gms.internal.ads.zzgcd;
+import com.solranor.aichat.R;
 import com.solranor.aichat.base.App;
 import com.solranor.aichat.model.AllRecordsBean;
 import com.solranor.aichat.model.CharacterDetailBean;
@@ -63,7 +64,6 @@ import com.solranor.aichat.model.Update;
 import com.solranor.aichat.model.UserInfoUpdateSuccessBean;
 import com.solranor.aichat.model.UserPurchaseBean;
 import com.solranor.aichat.model.UserRewardBean;
-import com.solranor.aichat.utils.DimensionUtils;
 import com.solranor.aichat.utils.GsonUtil;
 import com.solranor.aichat.view.MainActivity;
 import com.solranor.aichat.view.fragments.ChatsChildFragment;
@@ -308,7 +308,7 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
      * value.
      */
     @Override
-    public void onFailure(Call call, IOException iOException) {
+    public void onFailure(Call call, IOException e) {
         Object receiver = this.target;
         // Login errors post this empty text when the exception has no message.
         String loginResponse = "";
@@ -317,7 +317,7 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
         // Kinds not listed here fall to the default branch and are treated as ShopViewModel.
         switch (this.kind) {
             case 5: {
-                Object failureResponse = ResultKt.createFailure(iOException);
+                Object failureResponse = ResultKt.createFailure(e);
                 ((Continuation) receiver).resumeWith(failureResponse);
                 break;
             }
@@ -328,16 +328,14 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
             }
             case 10: {
                 // Error handling for character detail retrieval.
-                iOException.printStackTrace();
-                String tag = DimensionUtils.logTag;
-                iOException.getMessage();
+                e.printStackTrace();
                 ((CharacterDetailViewModel) receiver).detailData.postValue(null);
                 break;
             }
             case 11:
                 // Error handling for updating reward status.
-                iOException.printStackTrace();
-                ((ChatChildViewModel) receiver).errorData.postValue(iOException.getMessage());
+                e.printStackTrace();
+                ((ChatChildViewModel) receiver).errorData.postValue(e.getMessage());
                 break;
             case 12: {
                 CheckInViewModel checkInViewModel = (CheckInViewModel) receiver;
@@ -345,9 +343,9 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
                 break;
             }
             case 13: {
-                iOException.printStackTrace();
+                e.printStackTrace();
                 MutableLiveData errorMessage = ((LoginViewModel) receiver).errorData;
-                String msg = iOException.getMessage();
+                String msg = e.getMessage();
                 if (msg != null) {
                     loginResponse = msg;
                 }
@@ -361,8 +359,6 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
             }
             case 15: {
                 // Error handling for user info update.
-                String tag = DimensionUtils.logTag;
-                iOException.getMessage();
                 ((MyProfileViewModel) receiver).genderData.postValue(-1);
                 break;
             }
@@ -599,11 +595,8 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
                 int code = result.getCode();
                 CharacterDetailViewModel model = (CharacterDetailViewModel) block;
                 if (code == 2000) {
-                    String tag = DimensionUtils.logTag;
-                    new com.google.gson.Gson().toJson(result);
                     model.detailData.postValue((CharacterDetailBean) result.getData());
                 } else {
-                    String tag = DimensionUtils.logTag;
                     model.detailData.postValue(null);
                 }
                 return;
@@ -620,15 +613,13 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
                         Integer reward = ((UserRewardBean) result.getData()).getReward();
                         // A missing reward is posted as 0.
                         rewardData.postValue(reward != null ? reward.intValue() : defaultReward);
-                        App app = App.instance;
                         // The balance is stored only after the reward has been posted.
                         AppContextHolder.saveBalance(((UserRewardBean) result.getData()).getBalance());
                     } else {
                         MutableLiveData errorData = model.errorData;
-                        App app = App.instance;
                         // Code 2000 with no data is still reported as an error, using a string
                         // resource.
-                        errorData.postValue(AppContextHolder.getContext().getString(2131820693));
+                        errorData.postValue(AppContextHolder.getContext().getString(R.string.data_missing));
                     }
                 } else {
                     model.errorData.postValue(result.getMsg());
@@ -644,7 +635,6 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
                 if (code == 2000) {
                     model.checkInData.postValue((CheckInBean) result.getData());
                     if (result.getData() != null) {
-                        App app = App.instance;
                         AppContextHolder.saveBalance(((CheckInBean) result.getData()).getBalance());
                     }
                 } else {
@@ -665,8 +655,7 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
                         model.errorData.postValue(result.getMsg());
                     } else {
                         MutableLiveData errorData = model.errorData;
-                        App app = App.instance;
-                        errorData.postValue(AppContextHolder.getContext().getString(2131820767));
+                        errorData.postValue(AppContextHolder.getContext().getString(R.string.login_refused));
                     }
                 } else {
                     LoginBean login = (LoginBean) result.getData();
@@ -683,8 +672,6 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
                         userInfo.setFirst_login(login.getFirst_login());
                         userInfo.set_vip(login.is_vip());
                         userInfo.setShow_first_discount(login.getShow_first_discount());
-                        String tag = DimensionUtils.logTag;
-                        userInfo.getBalance();
                         App.coins.postValue(userInfo.getBalance());
                         App.vipLiveData.postValue(userInfo.is_vip());
                         int id = login.getId();
@@ -693,8 +680,7 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
                         model.loginData.postValue(login);
                     } else {
                         MutableLiveData errorData = model.errorData;
-                        App app = App.instance;
-                        errorData.postValue(AppContextHolder.getContext().getString(2131820693));
+                        errorData.postValue(AppContextHolder.getContext().getString(R.string.data_missing));
                     }
                 }
                 return;
@@ -863,7 +849,6 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
         Object receiver = this.target;
         switch (this.kind) {
             case 7: {
-                int state = MainActivity.state;
                 MainViewModel mainViewModel = (MainViewModel) ((MainActivity) receiver).viewModel;
                 if (mainViewModel != null) {
                     CoroutineLauncher.launch(ViewModelKt.getViewModelScope(mainViewModel), Dispatchers.getIO(), 0, new MainRewardRequest(true, mainViewModel, null), 2);
@@ -871,7 +856,6 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
                 return;
             }
             default: {
-                String tag = DimensionUtils.logTag;
                 ChatsChildFragment fragment = (ChatsChildFragment) receiver;
                 // The flag is set even when no view model exists to send the request.
                 fragment.rewardEarned = true;

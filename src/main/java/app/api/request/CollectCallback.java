@@ -1,9 +1,8 @@
 package app.api.request;
 
-import com.solranor.aichat.base.App;
+import com.solranor.aichat.R;
 import com.solranor.aichat.model.CharacterDetailBean;
 import com.solranor.aichat.model.ResultData;
-import com.solranor.aichat.utils.DimensionUtils;
 import com.solranor.aichat.utils.GsonUtil;
 import com.solranor.aichat.viewmodel.ChatsViewModel;
 
@@ -39,16 +38,11 @@ public final class CollectCallback implements Callback {
      */
     public void onEventSourceFailure(EventSource eventSource, Throwable exc) {
         Intrinsics.checkNotNullParameter(eventSource, "eventSource");
-        String tag = DimensionUtils.tag;
-        if (exc != null) {
-            exc.getMessage();
-        }
         MutableLiveData streamError = this.viewModel.streamError;
         String message;
         // Fall back to a generic localized message when the exception carries none
         if (exc == null || (message = exc.getMessage()) == null) {
-            App app = App.instance;
-            message = AppContextHolder.getContext().getString(2131820671);
+            message = AppContextHolder.getContext().getString(R.string.stream_error);
         }
         streamError.postValue(message);
     }

@@ -38,7 +38,6 @@ class DeviceInfoLoginRequest(private val type: String, private val email: String
             argMap["ip_asn"] = address.asn
             argMap["ip_country"] = address.country_code
         }
-        AppContextHolder.context()
         val tm = AppContextHolder.context().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         val key1 = "sim_country"
         // Locale.ROOT keeps the uppercasing the same under every device locale.

@@ -14,7 +14,7 @@ import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.solranor.aichat.base.App;
+import com.solranor.aichat.R;
 import com.solranor.aichat.events.RateEvent;
 import com.solranor.aichat.model.ResultData;
 import com.solranor.aichat.model.UserRewardBean;
@@ -22,7 +22,6 @@ import com.solranor.aichat.model.UserRewardCallbackBean;
 import com.solranor.aichat.utils.GsonUtil;
 import com.solranor.aichat.viewmodel.MainViewModel;
 import appcontext.AppContextHolder;
-import app.datastore.ForeverStore;
 import app.datastore.SaveTimeTask;
 
 import java.io.ByteArrayOutputStream;
@@ -251,12 +250,10 @@ public final class RewardCallback implements Callback, U2.e_2, AccessibilityView
                 }
 
                 ((MainViewModel)this.source).rewardResult.postValue(new UserRewardCallbackBean(rewardValue, this.intValue));
-                App app = App.instance;
                 AppContextHolder.saveBalance(((UserRewardBean)data.getData()).getBalance());
             } else {
                 MutableLiveData rewardMessage = ((MainViewModel)this.source).rewardMessage;
-                App app = App.instance;
-                rewardMessage.postValue(AppContextHolder.getContext().getString(2131820693));
+                rewardMessage.postValue(AppContextHolder.getContext().getString(R.string.data_missing));
             }
         } else {
             ((MainViewModel)this.source).rewardMessage.postValue(data.getMsg());
@@ -264,9 +261,7 @@ public final class RewardCallback implements Callback, U2.e_2, AccessibilityView
 
         // Saving the time and posting RateEvent(true) happen after every parsed reply, including
         // non-2000 codes. An IOException, handled in onFailure, skips both.
-        ForeverStore store = ForeverStore.INSTANCE;
         long now = System.currentTimeMillis();
-        store.getClass();
         CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getIO()), null, 0, new SaveTimeTask(now, null), 3);
         EventBus.getDefault().post(new RateEvent(true));
     }

@@ -1,6 +1,5 @@
 package app.api.request;
 
-import com.solranor.aichat.utils.DimensionUtils;
 import com.solranor.aichat.viewmodel.CharacterDetailViewModel;
 import app.callbacks.CallbackAdapter;
 import network.ApiClient;
@@ -39,7 +38,6 @@ public final class RoleDetailRequest extends SuspendLambda implements Function2<
    public final Object invokeSuspend(Object result) {
       HashMap params = StringFormatter.newParams(result);
       params.put("role_id", new Integer(this.roleId));
-      String utilsValue = DimensionUtils.value;
       Lazy client = ApiClient.httpClient;
       // role_id goes in the body and is also given to CallbackAdapter, so the handler has the
       // requested id alongside the reply.
