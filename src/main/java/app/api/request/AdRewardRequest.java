@@ -6,7 +6,6 @@ import network.ApiClient;
 
 import java.util.HashMap;
 import kotlin.ResultKt;
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -39,7 +38,6 @@ public final class AdRewardRequest extends SuspendLambda implements Function2<Ob
       // callback differ, and no other field is sent.
       HashMap params = new HashMap();
       params.put("type", "chat_ad");
-      Lazy client = ApiClient.httpClient;
       ApiClient.post("https://backend.example/user/reward", params, new CallbackAdapter(this.viewModel, 11));
       return Unit.INSTANCE;
    }

@@ -4,7 +4,6 @@ import com.solranor.aichat.viewmodel.ChatSettingViewModel;
 import network.ApiClient;
 
 import java.util.HashMap;
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -42,7 +41,6 @@ public final class BindAccountRequest extends SuspendLambda implements Function2
       // malformed values.
       params.put("email", this.email);
       params.put("password", this.password);
-      Lazy client = ApiClient.httpClient;
       ApiClient.post("https://backend.example/user/bind", params, new TranslateBindCallback(this.viewModel, 12));
       return Unit.INSTANCE;
    }

@@ -5,7 +5,6 @@ import library.version.ProxyHolder;
 import network.ApiClient;
 
 import java.util.HashMap;
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -42,7 +41,6 @@ public final class CancelCollectRequest extends SuspendLambda implements Functio
       // endpoint receives an identical collect body. The reply goes to ProxyHolder, not
       // MessageListCallback.
       params.put("cancel", new Integer(1));
-      Lazy client = ApiClient.httpClient;
       ApiClient.post("https://backend.example/v1/collect", params, new ProxyHolder(this.viewModel, 9));
       return Unit.INSTANCE;
    }

@@ -6,7 +6,6 @@ import network.ApiClient;
 import params.StringFormatter;
 
 import java.util.HashMap;
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -42,7 +41,6 @@ public final class CancelCollectTask extends SuspendLambda implements Function2<
         // The cancel flag of 1 is all that separates this from CollectTask, which posts to the
         // same endpoint with the same role_id key.
         newParams.put("cancel", new Integer(1));
-        Lazy lazyClient = ApiClient.httpClient;
         // Index 0 routes the reply to cancelCollectSuccess or cancelCollectError in
         // CancelCollectCallback.
         ApiClient.post("https://api.service.example/v1/collect", newParams, new CancelCollectCallback(viewModel, 0));

@@ -4,7 +4,6 @@ import com.solranor.aichat.viewmodel.CategoryViewModel;
 import network.ApiClient;
 
 import java.util.HashMap;
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -53,7 +52,6 @@ public final class CategoryRoleRequest extends SuspendLambda implements Function
       // The page size is fixed at 20, so callers paging through roles supply only page_number.
       params.put("page_size", new Integer(20));
       params.put("page_number", new Integer(this.pageNumber));
-      Lazy client = ApiClient.httpClient;
       // The same recommend flag sent as is_recommend is given to the callback, so the reply is
       // handled with the flag it was requested with.
       ApiClient.post("https://backend.example/v1/role", params, new CategoryCallback(this.viewModel, recommend, 0));

@@ -6,7 +6,6 @@ import network.ApiClient;
 import params.StringFormatter;
 
 import java.util.HashMap;
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -39,7 +38,6 @@ public final class ChatEndRequest extends SuspendLambda implements Function2<Obj
         HashMap newParams = StringFormatter.newParams(result);
         // role_id is the only key added beside the base params.
         newParams.put("role_id", new Integer(roleId));
-        Lazy lazyClient = ApiClient.httpClient;
         // Index 0 sends the reply into the chat-end branch of ChatEndCallback, which posts either
         // the data or null to chatEnd.
         ApiClient.post("https://api.service.example/chat/end", newParams, new ChatEndCallback(viewModel, 0));

@@ -5,7 +5,6 @@ import message.MessageListCallback;
 import network.ApiClient;
 
 import java.util.HashMap;
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -42,7 +41,6 @@ public final class CollectRoleRequest extends SuspendLambda implements Function2
    public final Object invokeSuspend(Object result) {
       HashMap params = StringFormatter.newParams(result);
       params.put("role_id", new Integer(this.roleId));
-      Lazy client = ApiClient.httpClient;
       ApiClient.post("https://backend.example/v1/collect", params, new MessageListCallback(this.viewModel, 10));
       return Unit.INSTANCE;
    }

@@ -6,7 +6,6 @@ import network.ApiClient;
 import params.StringFormatter;
 
 import java.util.HashMap;
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -41,7 +40,6 @@ public final class CollectTask extends SuspendLambda implements Function2<Object
         // Collecting and cancelling share one endpoint. This request differs only by lacking the
         // cancel flag that CancelCollectTask adds.
         newParams.put("role_id", new Integer(this.roleId));
-        Lazy lazyClient = ApiClient.httpClient;
         // Index 0 makes CollectCallback route the reply to collectSuccess or collectError.
         ApiClient.post("https://api.service.example/v1/collect", newParams, new CollectCallback(viewModel, 0));
         return Unit.INSTANCE;

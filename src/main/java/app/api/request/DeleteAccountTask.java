@@ -1,18 +1,9 @@
 package app.api.request;
 
-import kotlin.ResultKt;
-import kotlin.Lazy;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
-
 import com.solranor.aichat.viewmodel.ChatSettingViewModel;
 
 import network.ApiClient;
 import library.version.ProxyHolder;
-import kotlin.Lazy;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -45,7 +36,6 @@ public final class DeleteAccountTask extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        Lazy lazyClient = ApiClient.httpClient;
 
         // This is a plain GET with no parameter map, unlike the update tasks.
         ApiClient.get("https://api.service.example/user/delete", new ProxyHolder(viewModel, 11));

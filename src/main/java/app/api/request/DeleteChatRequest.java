@@ -5,7 +5,6 @@ import message.MessageListCallback;
 import network.ApiClient;
 
 import java.util.HashMap;
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -48,7 +47,6 @@ public final class DeleteChatRequest extends SuspendLambda implements Function2<
       }
 
       params.put("role_id", new Integer(roleId));
-      Lazy client = ApiClient.httpClient;
       ApiClient.post("https://backend.example/v1/chat_delete", params, new MessageListCallback(this.viewModel, 11));
       return Unit.INSTANCE;
    }

@@ -6,7 +6,6 @@ import network.ApiClient;
 import params.StringFormatter;
 
 import java.util.HashMap;
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -40,7 +39,6 @@ public final class EnableChatTask extends SuspendLambda implements Function2<Obj
         // role_id is the only key added. The reply reaches index 0 of EnableChatCallback, where
         // code 4007 becomes a disabled-chat bean rather than an error.
         newParams.put("role_id", new Integer(this.roleId));
-        Lazy lazyClient = ApiClient.httpClient;
         ApiClient.post("https://api.service.example/chat/enable", newParams, new EnableChatCallback(viewModel, 0));
         return Unit.INSTANCE;
     }

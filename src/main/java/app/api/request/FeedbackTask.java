@@ -7,7 +7,6 @@ import network.ApiClient;
 import params.StringFormatter;
 
 import java.util.HashMap;
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -53,7 +52,6 @@ public final class FeedbackTask extends SuspendLambda implements Function2<Objec
         // The category goes out under the short key cate.
         newParams.put("cate", this.category);
         newParams.put("message", this.message);
-        Lazy lazyClient = ApiClient.httpClient;
         ApiClient.post("https://api.service.example/user/feedback", newParams, new MessageListCallback(viewModel, 16));
         return Unit.INSTANCE;
     }

@@ -1,18 +1,9 @@
 package app.api.request;
 
-import kotlin.ResultKt;
-import kotlin.Lazy;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
-
 import com.solranor.aichat.viewmodel.ShopViewModel;
 
 import app.callbacks.CallbackAdapter;
 import network.ApiClient;
-import kotlin.Lazy;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -42,8 +33,6 @@ public final class FetchProductsTask extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-
-        Lazy lazyClient = ApiClient.httpClient;
 
         // This is a GET with no parameter map. The reply goes to CallbackAdapter with index 16;
         // the gender update uses the same class with 15.

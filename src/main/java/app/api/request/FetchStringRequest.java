@@ -1,7 +1,6 @@
 package app.api.request;
 
 import network.ApiClient;
-import kotlin.Lazy;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -35,7 +34,6 @@ public final class FetchStringRequest extends SuspendLambda implements Function2
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      Lazy client = ApiClient.httpClient;
       return ApiClient.fetchText(this.key);
    }
 }

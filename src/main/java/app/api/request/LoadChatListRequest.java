@@ -1,17 +1,8 @@
 package app.api.request;
 
-import kotlin.ResultKt;
-import kotlin.Lazy;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
-
 import com.solranor.aichat.viewmodel.ChatChildViewModel;
 import library.version.ProxyHolder;
 import network.ApiClient;
-import kotlin.Lazy;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -45,7 +36,6 @@ public final class LoadChatListRequest extends SuspendLambda implements Function
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      Lazy client = ApiClient.httpClient;
       ApiClient.get("https://backend.example/v1/chat_list", new ProxyHolder(this.viewModel, 10));
       return Unit.INSTANCE;
    }

@@ -4,7 +4,6 @@ import com.solranor.aichat.viewmodel.MainViewModel;
 import network.ApiClient;
 
 import java.util.HashMap;
-import kotlin.Lazy;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -43,7 +42,6 @@ public final class RewardFiveStarRequest extends SuspendLambda implements Functi
       params.put("type", "five_star");
       int star = this.star;
       params.put("star", new Integer(star));
-      Lazy client = ApiClient.httpClient;
       ApiClient.post("https://backend.example/user/reward", params, new RewardCallback(this.viewModel, star));
       return Unit.INSTANCE;
    }

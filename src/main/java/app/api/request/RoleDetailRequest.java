@@ -5,7 +5,6 @@ import app.callbacks.CallbackAdapter;
 import network.ApiClient;
 
 import java.util.HashMap;
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -38,7 +37,6 @@ public final class RoleDetailRequest extends SuspendLambda implements Function2<
    public final Object invokeSuspend(Object result) {
       HashMap params = StringFormatter.newParams(result);
       params.put("role_id", new Integer(this.roleId));
-      Lazy client = ApiClient.httpClient;
       // role_id goes in the body and is also given to CallbackAdapter, so the handler has the
       // requested id alongside the reply.
       ApiClient.post("https://backend.example/v2/role_detail", params, new CallbackAdapter(this.viewModel, this.roleId));

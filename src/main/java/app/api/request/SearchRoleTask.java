@@ -7,7 +7,6 @@ import params.StringFormatter;
 import library.version.ProxyHolder;
 
 import java.util.HashMap;
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -42,7 +41,6 @@ public final class SearchRoleTask extends SuspendLambda implements Function2<Obj
         // The keyword is sent as given, with no trimming or empty check, so an empty keyword is
         // still posted.
         newParams.put("keyword", this.keyword);
-        Lazy lazyClient = ApiClient.httpClient;
         // Unlike the other postCall tasks, the reply goes to ProxyHolder, the same class the
         // delete task uses with index 11.
         ApiClient.post("https://api.service.example/v1/search", newParams, new ProxyHolder(viewModel, 16));

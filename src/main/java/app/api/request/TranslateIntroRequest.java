@@ -4,7 +4,6 @@ import com.solranor.aichat.viewmodel.CharacterDetailViewModel;
 import network.ApiClient;
 
 import java.util.HashMap;
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -51,7 +50,6 @@ public final class TranslateIntroRequest extends SuspendLambda implements Functi
       // intro text.
       params.put("role_id", new Integer(this.roleId));
       params.put("field", "intro");
-      Lazy client = ApiClient.httpClient;
       ApiClient.post("https://backend.example/v1/translate", params, new TranslateBindCallback(this.viewModel, 11));
       return Unit.INSTANCE;
    }

@@ -5,7 +5,6 @@ import library.version.ProxyHolder;
 import network.ApiClient;
 
 import java.util.HashMap;
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -39,7 +38,6 @@ public final class UpdateBirthRequest extends SuspendLambda implements Function2
       HashMap params = StringFormatter.newParams(result);
       // birth is the only field in this update_info body, and its format is not checked here.
       params.put("birth", this.birth);
-      Lazy client = ApiClient.httpClient;
       ApiClient.post("https://backend.example/user/update_info", params, new ProxyHolder(this.viewModel, 15));
       return Unit.INSTANCE;
    }

@@ -7,7 +7,6 @@ import network.ApiClient;
 import params.StringFormatter;
 
 import java.util.HashMap;
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -42,7 +41,6 @@ public final class UpdateGenderTask extends SuspendLambda implements Function2<O
         // The nickname task posts to the same update endpoint, so this request is told apart only
         // by carrying the gender key beside the base params.
         newParams.put("gender", new Integer(gender));
-        Lazy lazyClient = ApiClient.httpClient;
         ApiClient.post("https://api.service.example/user/update_info", newParams, new CallbackAdapter(viewModel, 15));
         return Unit.INSTANCE;
     }

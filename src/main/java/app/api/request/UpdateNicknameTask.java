@@ -7,7 +7,6 @@ import params.StringFormatter;
 import reward.RewardCallback;
 
 import java.util.HashMap;
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -47,7 +46,6 @@ public final class UpdateNicknameTask extends SuspendLambda implements Function2
         // The nickname goes into the map as given, with no check for null or empty. The reply goes
         // to RewardCallback rather than the adapter the gender update uses.
         newParams.put("nickname", nickname);
-        Lazy lazyClient = ApiClient.httpClient;
         ApiClient.post("https://api.service.example/user/update_info", newParams, new RewardCallback(viewModel, 16));
         return Unit.INSTANCE;
     }

@@ -5,7 +5,6 @@ import message.MessageListCallback;
 import network.ApiClient;
 
 import java.util.HashMap;
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -47,7 +46,6 @@ public final class UpdatePasswordRequest extends SuspendLambda implements Functi
       // password as old_password.
       params.put("old_password", this.oldPassword);
       params.put("new_password", this.newPassword);
-      Lazy client = ApiClient.httpClient;
       ApiClient.post("https://backend.example/user/update_password", params, new MessageListCallback(this.viewModel, 12));
       return Unit.INSTANCE;
    }
