@@ -39,22 +39,18 @@ class DeviceInfoLoginRequest(private val type: String, private val email: String
             argMap["ip_country"] = address.country_code
         }
         val tm = AppContextHolder.context().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-        val key1 = "sim_country"
         // Locale.ROOT keeps the uppercasing the same under every device locale.
-        val value = tm.simCountryIso.uppercase(Locale.ROOT)
-        argMap[key1] = value
+        argMap["sim_country"] = tm.simCountryIso.uppercase(Locale.ROOT)
         val connMgr = AppContextHolder.context().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val key2 = "is_vpn"
         // No VPN network info is reported as false.
-        val value1 = connMgr.getNetworkInfo(ConnectivityManager.TYPE_VPN)?.isConnected ?: false
-        argMap[key2] = value1
+        argMap["is_vpn"] = connMgr.getNetworkInfo(ConnectivityManager.TYPE_VPN)?.isConnected ?: false
         val context = AppContextHolder.context()
         var packageInfo: PackageInfo? = null
         try {
             packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
-        } catch (e1: PackageManager.NameNotFoundException) {
+        } catch (e: PackageManager.NameNotFoundException) {
             // If the lookup fails, the version and first_install keys are left out of the request.
-            e1.fillInStackTrace()
+            e.fillInStackTrace()
         }
         if (packageInfo != null) {
             // longVersionCode exists from API 28; older devices send versionCode, and both are
@@ -67,76 +63,61 @@ class DeviceInfoLoginRequest(private val type: String, private val email: String
             argMap["app_version"] = packageInfo.versionName
             argMap["first_install"] = packageInfo.firstInstallTime
         }
-        val key4 = "source"
-        val context2 = AppContextHolder.context()
-        var value2: String
-        val packageManager = context2.packageManager
+        val appContext = AppContextHolder.context()
+        var source: String
+        val packageManager = appContext.packageManager
         // getInstallSourceInfo needs API 30; with no known installer the source is an empty
         // string.
         if (Build.VERSION.SDK_INT >= 30) {
-            value2 = packageManager.getInstallSourceInfo(context2.packageName).installingPackageName ?: ""
+            source = packageManager.getInstallSourceInfo(appContext.packageName).installingPackageName ?: ""
         } else {
-            value2 = packageManager.getInstallerPackageName(context2.packageName) ?: ""
+            source = packageManager.getInstallerPackageName(appContext.packageName) ?: ""
         }
-        argMap[key4] = value2
+        argMap["source"] = source
         argMap["model"] = Build.MODEL
         argMap["vendor"] = Build.BRAND
         argMap["os"] = "android"
         argMap["os_version"] = Build.VERSION.RELEASE
-        val key5 = "device_id"
         // A null ANDROID_ID throws here, so no login request is sent.
-        val value3 = Settings.System.getString(AppContextHolder.context().contentResolver, Settings.Secure.ANDROID_ID)!!
-        argMap[key5] = value3
+        argMap["device_id"] = Settings.System.getString(AppContextHolder.context().contentResolver, Settings.Secure.ANDROID_ID)!!
         argMap["country"] = Locale.getDefault().country
-        val key6 = "timezone"
-        val value4 = TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT)
-        argMap[key6] = value4
-        val key7 = "language"
-        val value5 = DimensionUtils.getLanguage()
-        argMap[key7] = value5
-        val key8 = "attr_network"
-        val value6 = ForeverStore.loadString("data_store_key_of_attr_network")
-        argMap[key8] = value6
-        val key9 = "attr_campaign"
-        val value7 = ForeverStore.loadString("data_store_key_of_attr_campaign")
-        argMap[key9] = value7
-        val key10 = "fcm_token"
-        val value8 = ForeverStore.loadString("data_store_key_of_fcm_token")
-        argMap[key10] = value8
-        val key11 = "referrer"
-        var value9: String
+        argMap["timezone"] = TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT)
+        argMap["language"] = DimensionUtils.getLanguage()
+        argMap["attr_network"] = ForeverStore.loadString("data_store_key_of_attr_network")
+        argMap["attr_campaign"] = ForeverStore.loadString("data_store_key_of_attr_campaign")
+        argMap["fcm_token"] = ForeverStore.loadString("data_store_key_of_fcm_token")
+        var referrer: String
         val refer = ForeverStore.loadString("data_store_key_of_refer")
         // A stored referrer is reused. A fetched one is stored only if it is non-empty and not
         // "error", so failures are fetched again on the next login.
         if (refer.isNotEmpty()) {
-            value9 = refer
+            referrer = refer
         } else {
             try {
                 val v = withTimeoutOrNull(LOOKUP_TIMEOUT) { InstallReferrerFetcher(model).fetch() } ?: ""
                 if (v.isNotEmpty() && v != "error") {
                     ForeverStore.saveString("data_store_key_of_refer", v)
-                    value9 = v
+                    referrer = v
                 } else {
-                    value9 = ""
+                    referrer = ""
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                value9 = ""
+                referrer = ""
             }
         }
-        argMap[key11] = value9
-        val key12 = "gaid"
-        var value10: String
+        argMap["referrer"] = referrer
+        var gaid: String
         try {
             val v = withTimeoutOrNull(LOOKUP_TIMEOUT) { GaidFetcher(model).fetch() } ?: ""
             // The empty result and every error marker become "", so the server never receives a
             // marker as the gaid.
-            value10 = if (v.isEmpty() || v == "error1" || v == "error2" || v == "error3") "" else v
+            gaid = if (v.isEmpty() || v == "error1" || v == "error2" || v == "error3") "" else v
         } catch (e: Exception) {
             e.printStackTrace()
-            value10 = ""
+            gaid = ""
         }
-        argMap[key12] = value10
+        argMap["gaid"] = gaid
 
         // The 13 passed to the adapter tags this response as the login result.
         ApiClient.post("https://api.service.example/auth/login", argMap, CallbackAdapter(model, 13))
