@@ -284,7 +284,7 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
         params.beginObject();
         byte[] body = (byte[]) this.target;
         int size = body.length;
-        String bodyEncoded = Base64.encodeToString(body, 0);
+        String bodyEncoded = Base64.encodeToString(body, Base64.DEFAULT);
         // The limit applies to the raw byte count, not to the encoded length. For example, 9999
         // bytes is inlined as 13332 Base64 characters plus line breaks, while 10000 bytes sends a
         // digest instead.

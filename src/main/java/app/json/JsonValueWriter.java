@@ -220,7 +220,7 @@ public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoder
                     checkOpen();
                     // A byte[] becomes one Base64 string, not an array. Flag 2 is NO_WRAP, so
                     // there are no line breaks, e.g. {1, 2, 3} becomes "AQID".
-                    writer.value(Base64.encodeToString(bytes, 2));
+                    writer.value(Base64.encodeToString(bytes, Base64.NO_WRAP));
                     return;
                 }
                 writer.beginArray();

@@ -13,6 +13,7 @@ import app.datastore.ForeverStoreAccessor;
 
 import boundary.BoundaryProxies;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
@@ -446,7 +447,7 @@ public class ProxyHolder implements Flow, OnPageChangeListener, Callback, Consen
       case 18:
         // Mode 0 opens the preferences file private to this app.
         SharedPreferences sharedPreferences = FacebookSdk.getApplicationContext()
-            .getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0);
+            .getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", Context.MODE_PRIVATE);
         this.target = sharedPreferences;
         return;
 

@@ -121,7 +121,7 @@ public final class RewardCallback implements Callback, U2.e_2, AccessibilityView
                 controller.q = icon;
                 ImageView iconView = controller.r;
                 if(iconView != null) {
-                    iconView.setVisibility(0);
+                    iconView.setVisibility(View.VISIBLE);
                     controller.r.setImageDrawable(icon);
                 }
             }
@@ -138,13 +138,12 @@ public final class RewardCallback implements Callback, U2.e_2, AccessibilityView
 
         CharSequence buttonText = params.g;
         if(buttonText != null) {
-            // -1 and -2 are DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE.
-            controller.c(-1, buttonText, params.h);
+            controller.c(DialogInterface.BUTTON_POSITIVE, buttonText, params.h);
         }
 
         buttonText = params.i;
         if(buttonText != null) {
-            controller.c(-2, buttonText, params.j);
+            controller.c(DialogInterface.BUTTON_NEGATIVE, buttonText, params.j);
         }
 
         if(params.m != null) {
@@ -168,9 +167,8 @@ public final class RewardCallback implements Callback, U2.e_2, AccessibilityView
             }
 
             if(params.o) {
-                // 1 is ListView.CHOICE_MODE_SINGLE. It is set only when params.o is true, which
-                // also picks layout z over A.
-                listView.setChoiceMode(1);
+                // Single choice is set only when params.o is true, which also picks layout z over A.
+                listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
             }
 
             controller.f = listView;

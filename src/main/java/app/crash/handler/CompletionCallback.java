@@ -1,5 +1,6 @@
 package app.crash.handler;
 
+import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -196,7 +197,7 @@ public final class CompletionCallback extends Lambda implements Function1 {
                 int resultCode = activityResult.getResultCode();
                 // Only RESULT_OK (-1) is forwarded to the login client. Any other code, cancel
                 // included, finishes the host activity.
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     loginFragment.getLoginClient().onActivityResult(LoginRequestCode.Login.requestCode(), resultCode, activityResult.getData());
                 } else {
                     ((FragmentActivity) this.extra).finish();
