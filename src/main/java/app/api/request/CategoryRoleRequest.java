@@ -47,7 +47,6 @@ public final class CategoryRoleRequest extends SuspendLambda implements Function
       HashMap params = StringFormatter.newParams(result);
       params.put("cate_id", new Integer(this.cateId));
       params.put("cate_name", this.cateName);
-      boolean recommend = this.recommend;
       params.put("is_recommend", recommend);
       // The page size is fixed at 20, so callers paging through roles supply only page_number.
       params.put("page_size", new Integer(20));

@@ -36,7 +36,6 @@ public final class DeleteChatRequest extends SuspendLambda implements Function2<
    @Override
    public final Object invokeSuspend(Object result) {
       HashMap params = StringFormatter.newParams(result);
-      Integer sessionId = this.sessionId;
       int roleId;
       // A null session id is sent as role_id 0 rather than failing. Whatever value is sent under
       // role_id is the session id, not a separate role id.

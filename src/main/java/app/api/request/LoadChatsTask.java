@@ -44,7 +44,6 @@ public final class LoadChatsTask extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object result) {
         HashMap params = StringFormatter.newParams(result);
-        Integer roleId = this.roleId;
         // A null roleId is sent as role_id -1. page and pageSize are sent as given, with no range
         // check.
         params.put("role_id", new Integer(roleId != null ? roleId.intValue() : -1));

@@ -40,7 +40,6 @@ public final class RewardFiveStarRequest extends SuspendLambda implements Functi
       // 2000.
       HashMap params = new HashMap();
       params.put("type", "five_star");
-      int star = this.star;
       params.put("star", new Integer(star));
       ApiClient.post("https://backend.example/user/reward", params, new RewardCallback(this.viewModel, star));
       return Unit.INSTANCE;

@@ -54,7 +54,6 @@ public final class StreamChatTask extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object result) {
         HashMap params = StringFormatter.newParams(result);
-        Integer roleId = this.roleId;
 
         // A null roleId is sent as role_id -1.
         params.put("role_id", new Integer(roleId != null ? roleId.intValue() : -1));
