@@ -120,7 +120,6 @@ import tasks.TaskImpl;
 import listeners.SuccessListener;
 import adutil.ErrorListener;
 import adutil.SdkLog;
-import adutil.JsonConstants;
 import adutil.HashUtils;
 import ui.MenuItemListener;
 import util.EventCategory;
@@ -279,7 +278,6 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
      */
     @Override
     public void writeParams(JsonWriter writer) throws IOException {
-        Object defaults = JsonConstants.defaultValue;
         JsonWriter params = writer.name("params");
         params.beginObject();
         byte[] body = (byte[]) this.target;
@@ -781,7 +779,6 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
         if (menu != activeMenu) {
             SubOptionsMenu subMenu = (SubOptionsMenu) menu;
             subMenu.item.getClass();
-            presenter.getClass();
             MenuCallback resultCallback = presenter.A;
             return resultCallback != null ? resultCallback.onMenuItemSelected(menu) : false;
         }
