@@ -8,8 +8,8 @@ import kotlinx.coroutines.delay
 class ChatChildPollingJob(private val childModel: ChatChildViewModel) {
 
     suspend fun poll(scope: CoroutineScope) {
-        val activeScope = scope.coroutineContext[Job]
-        if (activeScope == null || activeScope.isActive) {
+        val job = scope.coroutineContext[Job]
+        if (job == null || job.isActive) {
             // Each pass adds 2 after a 2-second delay, so the timeout fires on the fifth pass, at
             // 10 seconds.
             delay(2000L)
@@ -24,8 +24,8 @@ class ChatChildPollingJob(private val childModel: ChatChildViewModel) {
                     // polling ends after the timeout is signalled.
                     runningJob.cancel(null)
                 }
-                val currentScope = scope.coroutineContext[Job]
-                if (currentScope != null && !currentScope.isActive) {
+                val currentJob = scope.coroutineContext[Job]
+                if (currentJob != null && !currentJob.isActive) {
                     return
                 }
                 delay(2000L)

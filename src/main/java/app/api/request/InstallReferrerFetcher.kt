@@ -10,8 +10,8 @@ class InstallReferrerFetcher(private val model: LoginViewModel) {
         // Suspends until the listener resumes the continuation, because nothing in this block
         // resumes it.
         return suspendCancellableCoroutine { cont ->
-            val app = AppContextHolder.context
-            val client = InstallReferrerClient.newBuilder(app).build()
+            val context = AppContextHolder.context
+            val client = InstallReferrerClient.newBuilder(context).build()
             // 监听器持有 continuation 与客户端
             client.startConnection(InstallReferrerListener(cont, client))
         }
