@@ -568,15 +568,15 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
         switch (this.kind) {
             case 5: {
                 ResponseBody body = response.body();
-                String s = body != null ? body.string() : empty;
-                ResultData response1 = GsonUtil.INSTANCE.jsonToObject(s, UserPurchaseBean.class);
-                ((Continuation) block).resumeWith(response1);
+                String json = body != null ? body.string() : empty;
+                ResultData purchaseResult = GsonUtil.INSTANCE.jsonToObject(json, UserPurchaseBean.class);
+                ((Continuation) block).resumeWith(purchaseResult);
                 return;
             }
             case 9: {
                 ResponseBody body = response.body();
-                String s = body != null ? body.string() : empty;
-                ResultData result = GsonUtil.INSTANCE.jsonToObject(s, AllRecordsBean.class);
+                String json = body != null ? body.string() : empty;
+                ResultData result = GsonUtil.INSTANCE.jsonToObject(json, AllRecordsBean.class);
                 int code = result.getCode();
                 AllRecordsViewModel model = (AllRecordsViewModel) block;
                 if (code == 2000) {
@@ -588,8 +588,8 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
             }
             case 10: {
                 ResponseBody body = response.body();
-                String s = body != null ? body.string() : empty;
-                ResultData result = GsonUtil.INSTANCE.jsonToObject(s, CharacterDetailBean.class);
+                String json = body != null ? body.string() : empty;
+                ResultData result = GsonUtil.INSTANCE.jsonToObject(json, CharacterDetailBean.class);
                 int code = result.getCode();
                 CharacterDetailViewModel model = (CharacterDetailViewModel) block;
                 if (code == 2000) {
@@ -601,8 +601,8 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
             }
             case 11: {
                 ResponseBody body = response.body();
-                String s = body != null ? body.string() : empty;
-                ResultData result = GsonUtil.INSTANCE.jsonToObject(s, UserRewardBean.class);
+                String json = body != null ? body.string() : empty;
+                ResultData result = GsonUtil.INSTANCE.jsonToObject(json, UserRewardBean.class);
                 int code = result.getCode();
                 ChatChildViewModel model = (ChatChildViewModel) block;
                 if (code == 2000) {
@@ -626,8 +626,8 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
             }
             case 12: {
                 ResponseBody body = response.body();
-                String s = body != null ? body.string() : empty;
-                ResultData result = GsonUtil.INSTANCE.jsonToObject(s, CheckInBean.class);
+                String json = body != null ? body.string() : empty;
+                ResultData result = GsonUtil.INSTANCE.jsonToObject(json, CheckInBean.class);
                 int code = result.getCode();
                 CheckInViewModel model = (CheckInViewModel) block;
                 if (code == 2000) {
@@ -642,8 +642,8 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
             }
             case 13: {
                 ResponseBody body = response.body();
-                String s = body != null ? body.string() : empty;
-                ResultData result = GsonUtil.INSTANCE.jsonToObject(s, LoginBean.class);
+                String json = body != null ? body.string() : empty;
+                ResultData result = GsonUtil.INSTANCE.jsonToObject(json, LoginBean.class);
                 int code = result.getCode();
                 LoginViewModel model = (LoginViewModel) block;
                 // Code 4103 gets its own localized message. Other failure codes show the server's
@@ -685,10 +685,10 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
             }
             case 14: {
                 ResponseBody body = response.body();
-                String s = body != null ? body.string() : "";
+                String json = body != null ? body.string() : "";
                 // The body is parsed as a list of strings and only the first is shown. A failure
                 // code, null data or an empty list posts empty text.
-                ResultData result = GsonUtil.INSTANCE.jsonToList(s, String.class);
+                ResultData result = GsonUtil.INSTANCE.jsonToList(json, String.class);
                 int code = result.getCode();
                 MainViewModel model = (MainViewModel) block;
                 if (code == 2000) {
@@ -705,8 +705,8 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
             }
             case 15: {
                 ResponseBody body = response.body();
-                String s = body != null ? body.string() : empty;
-                ResultData result = GsonUtil.INSTANCE.jsonToObject(s, UserInfoUpdateSuccessBean.class);
+                String json = body != null ? body.string() : empty;
+                ResultData result = GsonUtil.INSTANCE.jsonToObject(json, UserInfoUpdateSuccessBean.class);
                 int code = result.getCode();
                 // When the response has no update, the live data receives null while the stored
                 // profile receives -1.
@@ -738,8 +738,8 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
             }
             default: {
                 ResponseBody body = response.body();
-                String s = body != null ? body.string() : empty;
-                ResultData result = GsonUtil.INSTANCE.jsonToObject(s, RechargePackageBean.class);
+                String json = body != null ? body.string() : empty;
+                ResultData result = GsonUtil.INSTANCE.jsonToObject(json, RechargePackageBean.class);
                 int code = result.getCode();
                 ShopViewModel model = (ShopViewModel) block;
                 if (code == 2000) {
