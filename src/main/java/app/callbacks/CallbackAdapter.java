@@ -51,6 +51,7 @@ import androidx.work.impl.WorkDatabase_Impl;
 import adsconfig.zzbcc;
 import adsconfig.zzbcl;
 import com.google.android.gms.internal.ads.zzgcd;
+import com.solranor.aichat.R;
 import com.solranor.aichat.base.App;
 import com.solranor.aichat.model.AllRecordsBean;
 import com.solranor.aichat.model.CharacterDetailBean;
@@ -63,7 +64,6 @@ import com.solranor.aichat.model.Update;
 import com.solranor.aichat.model.UserInfoUpdateSuccessBean;
 import com.solranor.aichat.model.UserPurchaseBean;
 import com.solranor.aichat.model.UserRewardBean;
-import com.solranor.aichat.utils.DimensionUtils;
 import com.solranor.aichat.utils.GsonUtil;
 import com.solranor.aichat.view.MainActivity;
 import com.solranor.aichat.view.fragments.ChatsChildFragment;
@@ -120,7 +120,6 @@ import tasks.TaskImpl;
 import listeners.SuccessListener;
 import adutil.ErrorListener;
 import adutil.SdkLog;
-import adutil.JsonConstants;
 import adutil.HashUtils;
 import ui.MenuItemListener;
 import util.EventCategory;
@@ -186,7 +185,7 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
             case 24: {
                 Looper mainLooper = Looper.getMainLooper();
                 Handler handler;
-                // From API 28 the handler comes from P.i.a. Older releases reach the hidden
+                // From API 28 the handler comes from HandlerCompat.createAsync. Older releases reach the hidden
                 // Handler(Looper, Callback, boolean) constructor by reflection, passing TRUE so
                 // the handler is asynchronous.
                 if (Build.VERSION.SDK_INT >= 28) {
@@ -279,12 +278,11 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
      */
     @Override
     public void writeParams(JsonWriter writer) throws IOException {
-        Object defaults = JsonConstants.defaultValue;
         JsonWriter params = writer.name("params");
         params.beginObject();
         byte[] body = (byte[]) this.target;
         int size = body.length;
-        String bodyEncoded = Base64.encodeToString(body, 0);
+        String bodyEncoded = Base64.encodeToString(body, Base64.DEFAULT);
         // The limit applies to the raw byte count, not to the encoded length. For example, 9999
         // bytes is inlined as 13332 Base64 characters plus line breaks, while 10000 bytes sends a
         // digest instead.
@@ -308,7 +306,7 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
      * value.
      */
     @Override
-    public void onFailure(Call call, IOException iOException) {
+    public void onFailure(Call call, IOException e) {
         Object receiver = this.target;
         // Login errors post this empty text when the exception has no message.
         String loginResponse = "";
@@ -317,7 +315,7 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
         // Kinds not listed here fall to the default branch and are treated as ShopViewModel.
         switch (this.kind) {
             case 5: {
-                Object failureResponse = ResultKt.createFailure(iOException);
+                Object failureResponse = ResultKt.createFailure(e);
                 ((Continuation) receiver).resumeWith(failureResponse);
                 break;
             }
@@ -328,16 +326,14 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
             }
             case 10: {
                 // Error handling for character detail retrieval.
-                iOException.printStackTrace();
-                String tag = DimensionUtils.logTag;
-                iOException.getMessage();
+                e.printStackTrace();
                 ((CharacterDetailViewModel) receiver).detailData.postValue(null);
                 break;
             }
             case 11:
                 // Error handling for updating reward status.
-                iOException.printStackTrace();
-                ((ChatChildViewModel) receiver).errorData.postValue(iOException.getMessage());
+                e.printStackTrace();
+                ((ChatChildViewModel) receiver).errorData.postValue(e.getMessage());
                 break;
             case 12: {
                 CheckInViewModel checkInViewModel = (CheckInViewModel) receiver;
@@ -345,9 +341,9 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
                 break;
             }
             case 13: {
-                iOException.printStackTrace();
+                e.printStackTrace();
                 MutableLiveData errorMessage = ((LoginViewModel) receiver).errorData;
-                String msg = iOException.getMessage();
+                String msg = e.getMessage();
                 if (msg != null) {
                     loginResponse = msg;
                 }
@@ -361,8 +357,6 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
             }
             case 15: {
                 // Error handling for user info update.
-                String tag = DimensionUtils.logTag;
-                iOException.getMessage();
                 ((MyProfileViewModel) receiver).genderData.postValue(-1);
                 break;
             }
@@ -574,15 +568,15 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
         switch (this.kind) {
             case 5: {
                 ResponseBody body = response.body();
-                String s = body != null ? body.string() : empty;
-                ResultData response1 = GsonUtil.INSTANCE.jsonToObject(s, UserPurchaseBean.class);
-                ((Continuation) block).resumeWith(response1);
+                String json = body != null ? body.string() : empty;
+                ResultData purchaseResult = GsonUtil.INSTANCE.jsonToObject(json, UserPurchaseBean.class);
+                ((Continuation) block).resumeWith(purchaseResult);
                 return;
             }
             case 9: {
                 ResponseBody body = response.body();
-                String s = body != null ? body.string() : empty;
-                ResultData result = GsonUtil.INSTANCE.jsonToObject(s, AllRecordsBean.class);
+                String json = body != null ? body.string() : empty;
+                ResultData result = GsonUtil.INSTANCE.jsonToObject(json, AllRecordsBean.class);
                 int code = result.getCode();
                 AllRecordsViewModel model = (AllRecordsViewModel) block;
                 if (code == 2000) {
@@ -594,24 +588,21 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
             }
             case 10: {
                 ResponseBody body = response.body();
-                String s = body != null ? body.string() : empty;
-                ResultData result = GsonUtil.INSTANCE.jsonToObject(s, CharacterDetailBean.class);
+                String json = body != null ? body.string() : empty;
+                ResultData result = GsonUtil.INSTANCE.jsonToObject(json, CharacterDetailBean.class);
                 int code = result.getCode();
                 CharacterDetailViewModel model = (CharacterDetailViewModel) block;
                 if (code == 2000) {
-                    String tag = DimensionUtils.logTag;
-                    new com.google.gson.Gson().toJson(result);
                     model.detailData.postValue((CharacterDetailBean) result.getData());
                 } else {
-                    String tag = DimensionUtils.logTag;
                     model.detailData.postValue(null);
                 }
                 return;
             }
             case 11: {
                 ResponseBody body = response.body();
-                String s = body != null ? body.string() : empty;
-                ResultData result = GsonUtil.INSTANCE.jsonToObject(s, UserRewardBean.class);
+                String json = body != null ? body.string() : empty;
+                ResultData result = GsonUtil.INSTANCE.jsonToObject(json, UserRewardBean.class);
                 int code = result.getCode();
                 ChatChildViewModel model = (ChatChildViewModel) block;
                 if (code == 2000) {
@@ -620,15 +611,13 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
                         Integer reward = ((UserRewardBean) result.getData()).getReward();
                         // A missing reward is posted as 0.
                         rewardData.postValue(reward != null ? reward.intValue() : defaultReward);
-                        App app = App.instance;
                         // The balance is stored only after the reward has been posted.
                         AppContextHolder.saveBalance(((UserRewardBean) result.getData()).getBalance());
                     } else {
                         MutableLiveData errorData = model.errorData;
-                        App app = App.instance;
                         // Code 2000 with no data is still reported as an error, using a string
                         // resource.
-                        errorData.postValue(AppContextHolder.getContext().getString(2131820693));
+                        errorData.postValue(AppContextHolder.getContext().getString(R.string.data_missing));
                     }
                 } else {
                     model.errorData.postValue(result.getMsg());
@@ -637,14 +626,13 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
             }
             case 12: {
                 ResponseBody body = response.body();
-                String s = body != null ? body.string() : empty;
-                ResultData result = GsonUtil.INSTANCE.jsonToObject(s, CheckInBean.class);
+                String json = body != null ? body.string() : empty;
+                ResultData result = GsonUtil.INSTANCE.jsonToObject(json, CheckInBean.class);
                 int code = result.getCode();
                 CheckInViewModel model = (CheckInViewModel) block;
                 if (code == 2000) {
                     model.checkInData.postValue((CheckInBean) result.getData());
                     if (result.getData() != null) {
-                        App app = App.instance;
                         AppContextHolder.saveBalance(((CheckInBean) result.getData()).getBalance());
                     }
                 } else {
@@ -654,8 +642,8 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
             }
             case 13: {
                 ResponseBody body = response.body();
-                String s = body != null ? body.string() : empty;
-                ResultData result = GsonUtil.INSTANCE.jsonToObject(s, LoginBean.class);
+                String json = body != null ? body.string() : empty;
+                ResultData result = GsonUtil.INSTANCE.jsonToObject(json, LoginBean.class);
                 int code = result.getCode();
                 LoginViewModel model = (LoginViewModel) block;
                 // Code 4103 gets its own localized message. Other failure codes show the server's
@@ -665,8 +653,7 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
                         model.errorData.postValue(result.getMsg());
                     } else {
                         MutableLiveData errorData = model.errorData;
-                        App app = App.instance;
-                        errorData.postValue(AppContextHolder.getContext().getString(2131820767));
+                        errorData.postValue(AppContextHolder.getContext().getString(R.string.login_refused));
                     }
                 } else {
                     LoginBean login = (LoginBean) result.getData();
@@ -683,8 +670,6 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
                         userInfo.setFirst_login(login.getFirst_login());
                         userInfo.set_vip(login.is_vip());
                         userInfo.setShow_first_discount(login.getShow_first_discount());
-                        String tag = DimensionUtils.logTag;
-                        userInfo.getBalance();
                         App.coins.postValue(userInfo.getBalance());
                         App.vipLiveData.postValue(userInfo.is_vip());
                         int id = login.getId();
@@ -693,18 +678,17 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
                         model.loginData.postValue(login);
                     } else {
                         MutableLiveData errorData = model.errorData;
-                        App app = App.instance;
-                        errorData.postValue(AppContextHolder.getContext().getString(2131820693));
+                        errorData.postValue(AppContextHolder.getContext().getString(R.string.data_missing));
                     }
                 }
                 return;
             }
             case 14: {
                 ResponseBody body = response.body();
-                String s = body != null ? body.string() : "";
+                String json = body != null ? body.string() : "";
                 // The body is parsed as a list of strings and only the first is shown. A failure
                 // code, null data or an empty list posts empty text.
-                ResultData result = GsonUtil.INSTANCE.jsonToList(s, String.class);
+                ResultData result = GsonUtil.INSTANCE.jsonToList(json, String.class);
                 int code = result.getCode();
                 MainViewModel model = (MainViewModel) block;
                 if (code == 2000) {
@@ -721,8 +705,8 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
             }
             case 15: {
                 ResponseBody body = response.body();
-                String s = body != null ? body.string() : empty;
-                ResultData result = GsonUtil.INSTANCE.jsonToObject(s, UserInfoUpdateSuccessBean.class);
+                String json = body != null ? body.string() : empty;
+                ResultData result = GsonUtil.INSTANCE.jsonToObject(json, UserInfoUpdateSuccessBean.class);
                 int code = result.getCode();
                 // When the response has no update, the live data receives null while the stored
                 // profile receives -1.
@@ -754,8 +738,8 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
             }
             default: {
                 ResponseBody body = response.body();
-                String s = body != null ? body.string() : empty;
-                ResultData result = GsonUtil.INSTANCE.jsonToObject(s, RechargePackageBean.class);
+                String json = body != null ? body.string() : empty;
+                ResultData result = GsonUtil.INSTANCE.jsonToObject(json, RechargePackageBean.class);
                 int code = result.getCode();
                 ShopViewModel model = (ShopViewModel) block;
                 if (code == 2000) {
@@ -795,7 +779,6 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
         if (menu != activeMenu) {
             SubOptionsMenu subMenu = (SubOptionsMenu) menu;
             subMenu.item.getClass();
-            presenter.getClass();
             MenuCallback resultCallback = presenter.A;
             return resultCallback != null ? resultCallback.onMenuItemSelected(menu) : false;
         }
@@ -863,7 +846,6 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
         Object receiver = this.target;
         switch (this.kind) {
             case 7: {
-                int state = MainActivity.state;
                 MainViewModel mainViewModel = (MainViewModel) ((MainActivity) receiver).viewModel;
                 if (mainViewModel != null) {
                     CoroutineLauncher.launch(ViewModelKt.getViewModelScope(mainViewModel), Dispatchers.getIO(), 0, new MainRewardRequest(true, mainViewModel, null), 2);
@@ -871,7 +853,6 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
                 return;
             }
             default: {
-                String tag = DimensionUtils.logTag;
                 ChatsChildFragment fragment = (ChatsChildFragment) receiver;
                 // The flag is set even when no view model exists to send the request.
                 fragment.rewardEarned = true;
@@ -886,7 +867,7 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
 
     /**
      * The downstream is wrapped and collection is forwarded to the target flow. The suspension
-     * marker is returned unchanged so the caller suspends; otherwise k6.k_2.a is returned in place
+     * marker is returned unchanged so the caller suspends; otherwise kotlin.Unit.INSTANCE is returned in place
      * of the inner result.
      */
     @Override

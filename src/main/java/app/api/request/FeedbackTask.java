@@ -7,7 +7,6 @@ import network.ApiClient;
 import params.StringFormatter;
 
 import java.util.HashMap;
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -22,7 +21,7 @@ public final class FeedbackTask extends SuspendLambda implements Function2<Objec
     public final ReportViewModel viewModel;
 
     /**
-     * roleId is a boxed Integer, so feedback may be sent without a role. h passes all four values
+     * roleId is a boxed Integer, so feedback may be sent without a role. create passes all four values
      * on unchanged.
      */
     public FeedbackTask(Integer roleId, String category, String message, ReportViewModel viewModel, Continuation continuation) {
@@ -53,7 +52,6 @@ public final class FeedbackTask extends SuspendLambda implements Function2<Objec
         // The category goes out under the short key cate.
         newParams.put("cate", this.category);
         newParams.put("message", this.message);
-        Lazy lazyClient = ApiClient.httpClient;
         ApiClient.post("https://api.service.example/user/feedback", newParams, new MessageListCallback(viewModel, 16));
         return Unit.INSTANCE;
     }

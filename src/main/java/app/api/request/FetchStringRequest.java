@@ -1,7 +1,6 @@
 package app.api.request;
 
 import network.ApiClient;
-import kotlin.Lazy;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -29,13 +28,12 @@ public final class FetchStringRequest extends SuspendLambda implements Function2
    }
 
    /**
-    * The body matches FetchTextRequest. k returns the fetchText result for the key itself instead
+    * The body matches FetchTextRequest. invokeSuspend returns the fetchText result for the key itself instead
     * of Unit.INSTANCE.
     */
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      Lazy client = ApiClient.httpClient;
       return ApiClient.fetchText(this.key);
    }
 }

@@ -14,7 +14,7 @@ import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.solranor.aichat.base.App;
+import com.solranor.aichat.R;
 import com.solranor.aichat.events.RateEvent;
 import com.solranor.aichat.model.ResultData;
 import com.solranor.aichat.model.UserRewardBean;
@@ -22,7 +22,6 @@ import com.solranor.aichat.model.UserRewardCallbackBean;
 import com.solranor.aichat.utils.GsonUtil;
 import com.solranor.aichat.viewmodel.MainViewModel;
 import appcontext.AppContextHolder;
-import app.datastore.ForeverStore;
 import app.datastore.SaveTimeTask;
 
 import java.io.ByteArrayOutputStream;
@@ -52,7 +51,7 @@ public final class RewardCallback implements Callback, U2.e_2, AccessibilityView
     /**
      * intValue is a quality with a CompressFormat, a theme with dialog params, an index with an
      * ArrayList, a code with a Map, a request value with a MainViewModel, or the value passed to
-     * BottomSheetBehavior.K.
+     * BottomSheetBehavior.setState.
      */
     public int intValue;
     public Object source;
@@ -122,7 +121,7 @@ public final class RewardCallback implements Callback, U2.e_2, AccessibilityView
                 controller.q = icon;
                 ImageView iconView = controller.r;
                 if(iconView != null) {
-                    iconView.setVisibility(0);
+                    iconView.setVisibility(View.VISIBLE);
                     controller.r.setImageDrawable(icon);
                 }
             }
@@ -139,13 +138,12 @@ public final class RewardCallback implements Callback, U2.e_2, AccessibilityView
 
         CharSequence buttonText = params.g;
         if(buttonText != null) {
-            // -1 and -2 are DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE.
-            controller.c(-1, buttonText, params.h);
+            controller.c(DialogInterface.BUTTON_POSITIVE, buttonText, params.h);
         }
 
         buttonText = params.i;
         if(buttonText != null) {
-            controller.c(-2, buttonText, params.j);
+            controller.c(DialogInterface.BUTTON_NEGATIVE, buttonText, params.j);
         }
 
         if(params.m != null) {
@@ -169,9 +167,8 @@ public final class RewardCallback implements Callback, U2.e_2, AccessibilityView
             }
 
             if(params.o) {
-                // 1 is ListView.CHOICE_MODE_SINGLE. It is set only when params.o is true, which
-                // also picks layout z over A.
-                listView.setChoiceMode(1);
+                // Single choice is set only when params.o is true, which also picks layout z over A.
+                listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
             }
 
             controller.f = listView;
@@ -251,22 +248,18 @@ public final class RewardCallback implements Callback, U2.e_2, AccessibilityView
                 }
 
                 ((MainViewModel)this.source).rewardResult.postValue(new UserRewardCallbackBean(rewardValue, this.intValue));
-                App app = App.instance;
                 AppContextHolder.saveBalance(((UserRewardBean)data.getData()).getBalance());
             } else {
                 MutableLiveData rewardMessage = ((MainViewModel)this.source).rewardMessage;
-                App app = App.instance;
-                rewardMessage.postValue(AppContextHolder.getContext().getString(2131820693));
+                rewardMessage.postValue(AppContextHolder.getContext().getString(R.string.data_missing));
             }
         } else {
             ((MainViewModel)this.source).rewardMessage.postValue(data.getMsg());
         }
 
         // Saving the time and posting RateEvent(true) happen after every parsed reply, including
-        // non-2000 codes. An IOException, handled in k, skips both.
-        ForeverStore store = ForeverStore.INSTANCE;
+        // non-2000 codes. An IOException, handled in onFailure, skips both.
         long now = System.currentTimeMillis();
-        store.getClass();
         CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getIO()), null, 0, new SaveTimeTask(now, null), 3);
         EventBus.getDefault().post(new RateEvent(true));
     }
@@ -281,7 +274,7 @@ public final class RewardCallback implements Callback, U2.e_2, AccessibilityView
     }
 
     /**
-     * Always returns true once intValue has been passed to K.
+     * Always returns true once intValue has been passed to setState.
      */
     @Override
     public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {

@@ -1,12 +1,10 @@
 package app.api.request;
 
-import com.solranor.aichat.utils.DimensionUtils;
 import com.solranor.aichat.viewmodel.CharacterDetailViewModel;
 import app.callbacks.CallbackAdapter;
 import network.ApiClient;
 
 import java.util.HashMap;
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -15,14 +13,14 @@ import kotlinx.coroutines.CoroutineScope;
 import params.StringFormatter;
 
 public final class RoleDetailRequest extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final CharacterDetailViewModel $characterViewModel;
-   public final int $role_id;
+   public final CharacterDetailViewModel viewModel;
+   public final int roleId;
 
 
-   public RoleDetailRequest(int roleId, CharacterDetailViewModel characterViewModel, Continuation completion) {
+   public RoleDetailRequest(int roleId, CharacterDetailViewModel viewModel, Continuation completion) {
       super(2, completion);
-      this.$role_id = roleId;
-      this.$characterViewModel = characterViewModel;
+      this.roleId = roleId;
+      this.viewModel = viewModel;
    }
 
    @Override
@@ -32,18 +30,16 @@ public final class RoleDetailRequest extends SuspendLambda implements Function2<
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      return new RoleDetailRequest(this.$role_id, this.$characterViewModel, completion);
+      return new RoleDetailRequest(this.roleId, this.viewModel, completion);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       HashMap params = StringFormatter.newParams(result);
-      params.put("role_id", new Integer(this.$role_id));
-      String utilsValue = DimensionUtils.value;
-      Lazy client = ApiClient.httpClient;
+      params.put("role_id", new Integer(this.roleId));
       // role_id goes in the body and is also given to CallbackAdapter, so the handler has the
       // requested id alongside the reply.
-      ApiClient.post("https://backend.example/v2/role_detail", params, new CallbackAdapter(this.$characterViewModel, this.$role_id));
+      ApiClient.post("https://backend.example/v2/role_detail", params, new CallbackAdapter(this.viewModel, this.roleId));
       return Unit.INSTANCE;
    }
 }

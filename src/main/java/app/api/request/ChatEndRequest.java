@@ -6,7 +6,6 @@ import network.ApiClient;
 import params.StringFormatter;
 
 import java.util.HashMap;
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -14,11 +13,11 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @SuppressWarnings("ConstantConditions")
-public final class ChatEndTask2 extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ChatEndRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int roleId;
     public final ChatsViewModel viewModel;
 
-    public ChatEndTask2(int roleId, ChatsViewModel viewModel, Continuation continuation) {
+    public ChatEndRequest(int roleId, ChatsViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.roleId = roleId;
         this.viewModel = viewModel;
@@ -26,12 +25,12 @@ public final class ChatEndTask2 extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new ChatEndTask2(roleId, viewModel, continuation);
+        return new ChatEndRequest(roleId, viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ChatEndTask2) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ChatEndRequest) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -39,7 +38,6 @@ public final class ChatEndTask2 extends SuspendLambda implements Function2<Objec
         HashMap newParams = StringFormatter.newParams(result);
         // role_id is the only key added beside the base params.
         newParams.put("role_id", new Integer(roleId));
-        Lazy lazyClient = ApiClient.httpClient;
         // Index 0 sends the reply into the chat-end branch of ChatEndCallback, which posts either
         // the data or null to chatEnd.
         ApiClient.post("https://api.service.example/chat/end", newParams, new ChatEndCallback(viewModel, 0));
