@@ -110,12 +110,12 @@ public final class ShopObserver extends Lambda<Unit> implements Function1<Object
 
     /** Shows the text in the app's one toast slot, replacing any toast still showing. */
     public static void show(BaseActivity<?, ?> activity, String text) {
-        Toast previous = com.bumptech.glide.c_2.e;
+        Toast previous = com.solranor.aichat.ToastSlot.current;
         if (previous != null) {
             previous.cancel();
         }
         Toast toast = Toast.makeText(activity.getApplicationContext(), text, Toast.LENGTH_SHORT);
-        com.bumptech.glide.c_2.e = toast;
+        com.solranor.aichat.ToastSlot.current = toast;
         toast.show();
     }
 }

@@ -62,12 +62,12 @@ public final class RewardCallback implements OnUserEarnedRewardListener, OnCompr
     public final void onError(Throwable e) {
         MyProfileActivity act = (MyProfileActivity) activity;
         act.hideLoading();
-        Toast previous = com.bumptech.glide.c_2.e;
+        Toast previous = com.solranor.aichat.ToastSlot.current;
         if (previous != null) {
             previous.cancel();
         }
         Toast toast = Toast.makeText(act.getApplicationContext(), e.getMessage(), Toast.LENGTH_SHORT);
-        com.bumptech.glide.c_2.e = toast;
+        com.solranor.aichat.ToastSlot.current = toast;
         toast.show();
     }
 }

@@ -13,7 +13,7 @@ import app.chat.adapter.MultiItemAdapter;
 import app.databinding.CharacterDetailBinding;
 import app.databinding.CharacterDetailBindingImpl;
 
-import com.bumptech.glide.c_2;
+import com.solranor.aichat.ToastSlot;
 import com.solranor.aichat.R;
 import com.solranor.aichat.base.App;
 import com.solranor.aichat.base.BaseActivity;
@@ -132,16 +132,16 @@ public final class CharacterDetailCallback extends Lambda implements Function1 {
                 App app = App.instance;
                 App context = AppContextHolder.getApp();
                 // Only one toast is shown at a time: the previous one is cancelled first
-                Toast toast = c_2.e;
+                Toast toast = ToastSlot.current;
                 if (toast != null) {
                     toast.cancel();
                 }
-                c_2.e = new Toast(context);
+                ToastSlot.current = new Toast(context);
                 Toast makeText = Toast.makeText(context, "Successful collection", 0);
-                c_2.e = makeText;
+                ToastSlot.current = makeText;
                 Intrinsics.checkNotNull(makeText);
                 makeText.setText("Successful collection");
-                Toast toast2 = c_2.e;
+                Toast toast2 = ToastSlot.current;
                 Intrinsics.checkNotNull(toast2);
                 toast2.show();
                 int state2 = CharacterDetailActivity.DEFAULT_STATE;
@@ -167,16 +167,16 @@ public final class CharacterDetailCallback extends Lambda implements Function1 {
                 Integer num2 = (Integer) obj;
                 App app2 = App.instance;
                 App context2 = AppContextHolder.getApp();
-                Toast toast3 = c_2.e;
+                Toast toast3 = ToastSlot.current;
                 if (toast3 != null) {
                     toast3.cancel();
                 }
-                c_2.e = new Toast(context2);
+                ToastSlot.current = new Toast(context2);
                 Toast makeText2 = Toast.makeText(context2, "Successful uncollected", 0);
-                c_2.e = makeText2;
+                ToastSlot.current = makeText2;
                 Intrinsics.checkNotNull(makeText2);
                 makeText2.setText("Successful uncollected");
-                Toast toast4 = c_2.e;
+                Toast toast4 = ToastSlot.current;
                 Intrinsics.checkNotNull(toast4);
                 toast4.show();
                 int state3 = CharacterDetailActivity.DEFAULT_STATE;
@@ -245,16 +245,16 @@ public final class CharacterDetailCallback extends Lambda implements Function1 {
                 String string = characterDetailActivity3.getString(R.string.translate_error);
                 App app3 = App.instance;
                 App context3 = AppContextHolder.getApp();
-                Toast toast5 = c_2.e;
+                Toast toast5 = ToastSlot.current;
                 if (toast5 != null) {
                     toast5.cancel();
                 }
-                c_2.e = new Toast(context3);
+                ToastSlot.current = new Toast(context3);
                 Toast makeText3 = Toast.makeText(context3, string, 0);
-                c_2.e = makeText3;
+                ToastSlot.current = makeText3;
                 Intrinsics.checkNotNull(makeText3);
                 makeText3.setText(string);
-                Toast toast6 = c_2.e;
+                Toast toast6 = ToastSlot.current;
                 Intrinsics.checkNotNull(toast6);
                 toast6.show();
                 return Unit.INSTANCE;

@@ -52,19 +52,19 @@ public final class ChatSettingUiCallback extends Lambda implements Function1 {
                 activity.hideLoading();
                 App appInstance = App.instance;
                 App app = AppContextHolder.getApp();
-                Toast previousToast = com.bumptech.glide.c_2.e;
+                Toast previousToast = com.solranor.aichat.ToastSlot.current;
                 {
                     // The previous toast is cancelled before its slot is replaced, so a quick run
                     // of results shows only the latest message instead of queueing them.
                     if (previousToast != null) {
                         previousToast.cancel();
                     }
-                    com.bumptech.glide.c_2.e = new Toast(app);
+                    com.solranor.aichat.ToastSlot.current = new Toast(app);
                     Toast newToast = Toast.makeText(app, message, Toast.LENGTH_SHORT);
-                    com.bumptech.glide.c_2.e = newToast;
+                    com.solranor.aichat.ToastSlot.current = newToast;
                     Intrinsics.checkNotNull(newToast);
                     newToast.setText(message);
-                    Toast currentToast = com.bumptech.glide.c_2.e;
+                    Toast currentToast = com.solranor.aichat.ToastSlot.current;
                     Intrinsics.checkNotNull(currentToast);
                     currentToast.show();
                     // Mode 0 drops the session: the stored token is blanked and the int preference
@@ -101,17 +101,17 @@ public final class ChatSettingUiCallback extends Lambda implements Function1 {
                 activity.hideLoading();
                 App appInstance = App.instance;
                 App app = AppContextHolder.getApp();
-                Toast previousToast = com.bumptech.glide.c_2.e;
+                Toast previousToast = com.solranor.aichat.ToastSlot.current;
                 {
                     if (previousToast != null) {
                         previousToast.cancel();
                     }
-                    com.bumptech.glide.c_2.e = new Toast(app);
+                    com.solranor.aichat.ToastSlot.current = new Toast(app);
                     Toast newToast = Toast.makeText(app, message, Toast.LENGTH_SHORT);
-                    com.bumptech.glide.c_2.e = newToast;
+                    com.solranor.aichat.ToastSlot.current = newToast;
                     Intrinsics.checkNotNull(newToast);
                     newToast.setText(message);
-                    Toast currentToast = com.bumptech.glide.c_2.e;
+                    Toast currentToast = com.solranor.aichat.ToastSlot.current;
                     Intrinsics.checkNotNull(currentToast);
                     currentToast.show();
                 }
@@ -123,17 +123,17 @@ public final class ChatSettingUiCallback extends Lambda implements Function1 {
                 activity.hideLoading();
                 App appInstance = App.instance;
                 App app = AppContextHolder.getApp();
-                Toast previousToast = com.bumptech.glide.c_2.e;
+                Toast previousToast = com.solranor.aichat.ToastSlot.current;
                 {
                     if (previousToast != null) {
                         previousToast.cancel();
                     }
-                    com.bumptech.glide.c_2.e = new Toast(app);
+                    com.solranor.aichat.ToastSlot.current = new Toast(app);
                     Toast newToast = Toast.makeText(app, message, Toast.LENGTH_SHORT);
-                    com.bumptech.glide.c_2.e = newToast;
+                    com.solranor.aichat.ToastSlot.current = newToast;
                     Intrinsics.checkNotNull(newToast);
                     newToast.setText(message);
-                    Toast currentToast = com.bumptech.glide.c_2.e;
+                    Toast currentToast = com.solranor.aichat.ToastSlot.current;
                     Intrinsics.checkNotNull(currentToast);
                     currentToast.show();
                     // binding is null-checked because the result can arrive when no view is bound.
@@ -159,17 +159,17 @@ public final class ChatSettingUiCallback extends Lambda implements Function1 {
                 activity.hideLoading();
                 App appInstance = App.instance;
                 App app = AppContextHolder.getApp();
-                Toast previousToast = com.bumptech.glide.c_2.e;
+                Toast previousToast = com.solranor.aichat.ToastSlot.current;
                 {
                     if (previousToast != null) {
                         previousToast.cancel();
                     }
-                    com.bumptech.glide.c_2.e = new Toast(app);
+                    com.solranor.aichat.ToastSlot.current = new Toast(app);
                     Toast newToast = Toast.makeText(app, message, Toast.LENGTH_SHORT);
-                    com.bumptech.glide.c_2.e = newToast;
+                    com.solranor.aichat.ToastSlot.current = newToast;
                     Intrinsics.checkNotNull(newToast);
                     newToast.setText(message);
-                    Toast currentToast = com.bumptech.glide.c_2.e;
+                    Toast currentToast = com.solranor.aichat.ToastSlot.current;
                     Intrinsics.checkNotNull(currentToast);
                     currentToast.show();
                 }
@@ -181,17 +181,17 @@ public final class ChatSettingUiCallback extends Lambda implements Function1 {
                 activity.hideLoading();
                 App appInstance = App.instance;
                 App app = AppContextHolder.getApp();
-                Toast previousToast = com.bumptech.glide.c_2.e;
+                Toast previousToast = com.solranor.aichat.ToastSlot.current;
                 {
                     if (previousToast != null) {
                         previousToast.cancel();
                     }
-                    com.bumptech.glide.c_2.e = new Toast(app);
+                    com.solranor.aichat.ToastSlot.current = new Toast(app);
                     Toast newToast = Toast.makeText(app, message, Toast.LENGTH_SHORT);
-                    com.bumptech.glide.c_2.e = newToast;
+                    com.solranor.aichat.ToastSlot.current = newToast;
                     Intrinsics.checkNotNull(newToast);
                     newToast.setText(message);
-                    Toast currentToast = com.bumptech.glide.c_2.e;
+                    Toast currentToast = com.solranor.aichat.ToastSlot.current;
                     Intrinsics.checkNotNull(currentToast);
                     currentToast.show();
                 }
@@ -203,17 +203,17 @@ public final class ChatSettingUiCallback extends Lambda implements Function1 {
                 activity.hideLoading();
                 App appInstance = App.instance;
                 App app = AppContextHolder.getApp();
-                Toast previousToast = com.bumptech.glide.c_2.e;
+                Toast previousToast = com.solranor.aichat.ToastSlot.current;
                 {
                     if (previousToast != null) {
                         previousToast.cancel();
                     }
-                    com.bumptech.glide.c_2.e = new Toast(app);
+                    com.solranor.aichat.ToastSlot.current = new Toast(app);
                     Toast newToast = Toast.makeText(app, message, Toast.LENGTH_SHORT);
-                    com.bumptech.glide.c_2.e = newToast;
+                    com.solranor.aichat.ToastSlot.current = newToast;
                     Intrinsics.checkNotNull(newToast);
                     newToast.setText(message);
-                    Toast currentToast = com.bumptech.glide.c_2.e;
+                    Toast currentToast = com.solranor.aichat.ToastSlot.current;
                     Intrinsics.checkNotNull(currentToast);
                     currentToast.show();
                 }
@@ -225,17 +225,17 @@ public final class ChatSettingUiCallback extends Lambda implements Function1 {
                 activity.hideLoading();
                 App appInstance = App.instance;
                 App app = AppContextHolder.getApp();
-                Toast previousToast = com.bumptech.glide.c_2.e;
+                Toast previousToast = com.solranor.aichat.ToastSlot.current;
                 {
                     if (previousToast != null) {
                         previousToast.cancel();
                     }
-                    com.bumptech.glide.c_2.e = new Toast(app);
+                    com.solranor.aichat.ToastSlot.current = new Toast(app);
                     Toast newToast = Toast.makeText(app, message, Toast.LENGTH_SHORT);
-                    com.bumptech.glide.c_2.e = newToast;
+                    com.solranor.aichat.ToastSlot.current = newToast;
                     Intrinsics.checkNotNull(newToast);
                     newToast.setText(message);
-                    Toast currentToast = com.bumptech.glide.c_2.e;
+                    Toast currentToast = com.solranor.aichat.ToastSlot.current;
                     Intrinsics.checkNotNull(currentToast);
                     currentToast.show();
                 }
@@ -264,17 +264,17 @@ public final class ChatSettingUiCallback extends Lambda implements Function1 {
                     String message = activity.getString(R.string.clear_cache_success);
                     App appInstance = App.instance;
                     App app = AppContextHolder.getApp();
-                    Toast previousToast = com.bumptech.glide.c_2.e;
+                    Toast previousToast = com.solranor.aichat.ToastSlot.current;
                     {
                         if (previousToast != null) {
                             previousToast.cancel();
                         }
-                        com.bumptech.glide.c_2.e = new Toast(app);
+                        com.solranor.aichat.ToastSlot.current = new Toast(app);
                         Toast newToast = Toast.makeText(app, message, Toast.LENGTH_SHORT);
-                        com.bumptech.glide.c_2.e = newToast;
+                        com.solranor.aichat.ToastSlot.current = newToast;
                         Intrinsics.checkNotNull(newToast);
                         newToast.setText(message);
-                        Toast currentToast = com.bumptech.glide.c_2.e;
+                        Toast currentToast = com.solranor.aichat.ToastSlot.current;
                         Intrinsics.checkNotNull(currentToast);
                         currentToast.show();
                         ProfileContentBinding profileContentBinding = (ProfileContentBinding) activity.binding;
@@ -291,17 +291,17 @@ public final class ChatSettingUiCallback extends Lambda implements Function1 {
                     String message = activity.getString(R.string.clear_cache_fail);
                     App appInstance = App.instance;
                     App app = AppContextHolder.getApp();
-                    Toast previousToast = com.bumptech.glide.c_2.e;
+                    Toast previousToast = com.solranor.aichat.ToastSlot.current;
                     {
                         if (previousToast != null) {
                             previousToast.cancel();
                         }
-                        com.bumptech.glide.c_2.e = new Toast(app);
+                        com.solranor.aichat.ToastSlot.current = new Toast(app);
                         Toast newToast = Toast.makeText(app, message, Toast.LENGTH_SHORT);
-                        com.bumptech.glide.c_2.e = newToast;
+                        com.solranor.aichat.ToastSlot.current = newToast;
                         Intrinsics.checkNotNull(newToast);
                         newToast.setText(message);
-                        Toast currentToast = com.bumptech.glide.c_2.e;
+                        Toast currentToast = com.solranor.aichat.ToastSlot.current;
                         Intrinsics.checkNotNull(currentToast);
                         currentToast.show();
                     }

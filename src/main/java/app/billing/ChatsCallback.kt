@@ -435,12 +435,12 @@ class ChatsCallback(
         // The previous shared toast is cancelled first, so rapid messages replace each other
         // instead of queueing.
         val app = App.instance()
-        com.bumptech.glide.c_2.e?.cancel()
-        com.bumptech.glide.c_2.e = Toast(app)
+        com.solranor.aichat.ToastSlot.current?.cancel()
+        com.solranor.aichat.ToastSlot.current = Toast(app)
         val toast = Toast.makeText(app, text, Toast.LENGTH_SHORT)
-        com.bumptech.glide.c_2.e = toast
+        com.solranor.aichat.ToastSlot.current = toast
         toast.setText(text)
-        com.bumptech.glide.c_2.e!!.show()
+        com.solranor.aichat.ToastSlot.current!!.show()
     }
 
     /**

@@ -45,15 +45,15 @@ public final class ChatsInputLambda extends Lambda implements Function3 {
                     String string = ((ChatsActivity) this.activity).getString(2131820692);
                     App app = AppContextHolder.getApp();
                     // Replace any toast still showing with the new one
-                    Toast previous = com.bumptech.glide.c_2.e;
+                    Toast previous = com.solranor.aichat.ToastSlot.current;
                     if (previous != null) {
                         previous.cancel();
                     }
-                    com.bumptech.glide.c_2.e = new Toast(app);
+                    com.solranor.aichat.ToastSlot.current = new Toast(app);
                     Toast toast = Toast.makeText(app, string, 0);
-                    com.bumptech.glide.c_2.e = toast;
+                    com.solranor.aichat.ToastSlot.current = toast;
                     toast.setText(string);
-                    com.bumptech.glide.c_2.e.show();
+                    com.solranor.aichat.ToastSlot.current.show();
                 } else {
                     BaseActivity.showLoading(1, (ChatsActivity) this.activity, null);
                     DimensionUtils.logPurchase(str, str2, doubleValue);

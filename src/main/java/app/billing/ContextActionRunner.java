@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.bumptech.glide.c_2;
+import com.solranor.aichat.ToastSlot;
 import com.solranor.aichat.R;
 import com.solranor.aichat.base.App;
 import com.solranor.aichat.model.CharacterDetailBean;
@@ -106,15 +106,15 @@ public final class ContextActionRunner extends Lambda implements Function0 {
                         // Replace any toast still showing with the error message
                         String message = e2.getMessage();
                         App app = AppContextHolder.getApp();
-                        Toast previous = c_2.e;
+                        Toast previous = ToastSlot.current;
                         if (previous != null) {
                             previous.cancel();
                         }
-                        c_2.e = new Toast(app);
+                        ToastSlot.current = new Toast(app);
                         Toast toast = Toast.makeText(app, message, 1);
-                        c_2.e = toast;
+                        ToastSlot.current = toast;
                         toast.setText(message);
-                        Toast shown = c_2.e;
+                        Toast shown = ToastSlot.current;
                         shown.show();
                     }
                 } else {

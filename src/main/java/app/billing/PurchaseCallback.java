@@ -85,16 +85,16 @@ public final class PurchaseCallback extends BillingCallback {
                     String string = chatsActivity.getString(2131820732);
                     App app = AppContextHolder.getApp();
                     // Replace any toast still showing with the new one
-                    Toast previous = com.bumptech.glide.c_2.e;
+                    Toast previous = com.solranor.aichat.ToastSlot.current;
                     if (previous != null) {
                         previous.cancel();
                     }
-                    com.bumptech.glide.c_2.e = new Toast(app);
+                    com.solranor.aichat.ToastSlot.current = new Toast(app);
                     // Duration 0 is Toast.LENGTH_SHORT.
                     Toast toast = Toast.makeText(app, string, 0);
-                    com.bumptech.glide.c_2.e = toast;
+                    com.solranor.aichat.ToastSlot.current = toast;
                     toast.setText(string);
-                    com.bumptech.glide.c_2.e.show();
+                    com.solranor.aichat.ToastSlot.current.show();
                     return;
                 }
             case 1:
@@ -113,15 +113,15 @@ public final class PurchaseCallback extends BillingCallback {
                 mainActivity.hideLoading();
                 String string2 = mainActivity.getString(2131820732);
                 App app2 = AppContextHolder.getApp();
-                Toast previous2 = com.bumptech.glide.c_2.e;
+                Toast previous2 = com.solranor.aichat.ToastSlot.current;
                 if (previous2 != null) {
                     previous2.cancel();
                 }
-                com.bumptech.glide.c_2.e = new Toast(app2);
+                com.solranor.aichat.ToastSlot.current = new Toast(app2);
                 Toast toast2 = Toast.makeText(app2, string2, 0);
-                com.bumptech.glide.c_2.e = toast2;
+                com.solranor.aichat.ToastSlot.current = toast2;
                 toast2.setText(string2);
-                com.bumptech.glide.c_2.e.show();
+                com.solranor.aichat.ToastSlot.current.show();
                 return;
             case 3:
                 if (success) {
@@ -150,15 +150,15 @@ public final class PurchaseCallback extends BillingCallback {
                     shopActivity.hideLoading();
                     String string3 = shopActivity.getString(2131820732);
                     App app3 = AppContextHolder.getApp();
-                    Toast previous3 = com.bumptech.glide.c_2.e;
+                    Toast previous3 = com.solranor.aichat.ToastSlot.current;
                     if (previous3 != null) {
                         previous3.cancel();
                     }
-                    com.bumptech.glide.c_2.e = new Toast(app3);
+                    com.solranor.aichat.ToastSlot.current = new Toast(app3);
                     Toast toast3 = Toast.makeText(app3, string3, 0);
-                    com.bumptech.glide.c_2.e = toast3;
+                    com.solranor.aichat.ToastSlot.current = toast3;
                     toast3.setText(string3);
-                    com.bumptech.glide.c_2.e.show();
+                    com.solranor.aichat.ToastSlot.current.show();
                     return;
                 }
         }
@@ -176,15 +176,15 @@ public final class PurchaseCallback extends BillingCallback {
                 }
                 String string = chatsActivity.getString(R.string.auto_purchase_paying);
                 App app = AppContextHolder.getApp();
-                Toast previous = com.bumptech.glide.c_2.e;
+                Toast previous = com.solranor.aichat.ToastSlot.current;
                 if (previous != null) {
                     previous.cancel();
                 }
-                com.bumptech.glide.c_2.e = new Toast(app);
+                com.solranor.aichat.ToastSlot.current = new Toast(app);
                 Toast toast = Toast.makeText(app, string, 0);
-                com.bumptech.glide.c_2.e = toast;
+                com.solranor.aichat.ToastSlot.current = toast;
                 toast.setText(string);
-                com.bumptech.glide.c_2.e.show();
+                com.solranor.aichat.ToastSlot.current.show();
                 return;
             case 1:
                 MainActivity mainActivity = (MainActivity) obj;
@@ -194,15 +194,15 @@ public final class PurchaseCallback extends BillingCallback {
                 }
                 String string2 = mainActivity.getString(R.string.auto_purchase_paying);
                 App app2 = AppContextHolder.getApp();
-                Toast previous2 = com.bumptech.glide.c_2.e;
+                Toast previous2 = com.solranor.aichat.ToastSlot.current;
                 if (previous2 != null) {
                     previous2.cancel();
                 }
-                com.bumptech.glide.c_2.e = new Toast(app2);
+                com.solranor.aichat.ToastSlot.current = new Toast(app2);
                 Toast toast2 = Toast.makeText(app2, string2, 0);
-                com.bumptech.glide.c_2.e = toast2;
+                com.solranor.aichat.ToastSlot.current = toast2;
                 toast2.setText(string2);
-                com.bumptech.glide.c_2.e.show();
+                com.solranor.aichat.ToastSlot.current.show();
                 // Only kind 1 closes the billing connection after a failed launch and clears both
                 // client and pendingCallback. Kinds 0 and default leave them in place. The client
                 // is read before the field is nulled so endConnection still reaches it.
@@ -228,15 +228,15 @@ public final class PurchaseCallback extends BillingCallback {
                 }
                 String string3 = shopActivity.getString(R.string.auto_purchase_paying);
                 App app3 = AppContextHolder.getApp();
-                Toast previous3 = com.bumptech.glide.c_2.e;
+                Toast previous3 = com.solranor.aichat.ToastSlot.current;
                 if (previous3 != null) {
                     previous3.cancel();
                 }
-                com.bumptech.glide.c_2.e = new Toast(app3);
+                com.solranor.aichat.ToastSlot.current = new Toast(app3);
                 Toast toast3 = Toast.makeText(app3, string3, 0);
-                com.bumptech.glide.c_2.e = toast3;
+                com.solranor.aichat.ToastSlot.current = toast3;
                 toast3.setText(string3);
-                com.bumptech.glide.c_2.e.show();
+                com.solranor.aichat.ToastSlot.current.show();
                 return;
         }
     }
@@ -252,30 +252,30 @@ public final class PurchaseCallback extends BillingCallback {
                     chatsActivity.hideLoading();
                     String string = chatsActivity.getString(2131820805);
                     App app = AppContextHolder.getApp();
-                    Toast previous = com.bumptech.glide.c_2.e;
+                    Toast previous = com.solranor.aichat.ToastSlot.current;
                     if (previous != null) {
                         previous.cancel();
                     }
-                    com.bumptech.glide.c_2.e = new Toast(app);
+                    com.solranor.aichat.ToastSlot.current = new Toast(app);
                     Toast toast = Toast.makeText(app, string, 0);
-                    com.bumptech.glide.c_2.e = toast;
+                    com.solranor.aichat.ToastSlot.current = toast;
                     toast.setText(string);
-                    com.bumptech.glide.c_2.e.show();
+                    com.solranor.aichat.ToastSlot.current.show();
                     return;
                 } else if (list.size() == 0) {
                     ChatsActivity chatsActivity2 = (ChatsActivity) obj;
                     chatsActivity2.hideLoading();
                     String string2 = chatsActivity2.getString(2131820804);
                     App app2 = AppContextHolder.getApp();
-                    Toast previous2 = com.bumptech.glide.c_2.e;
+                    Toast previous2 = com.solranor.aichat.ToastSlot.current;
                     if (previous2 != null) {
                         previous2.cancel();
                     }
-                    com.bumptech.glide.c_2.e = new Toast(app2);
+                    com.solranor.aichat.ToastSlot.current = new Toast(app2);
                     Toast toast2 = Toast.makeText(app2, string2, 0);
-                    com.bumptech.glide.c_2.e = toast2;
+                    com.solranor.aichat.ToastSlot.current = toast2;
                     toast2.setText(string2);
-                    com.bumptech.glide.c_2.e.show();
+                    com.solranor.aichat.ToastSlot.current.show();
                     return;
                 } else {
                     BillingManager.launchPurchaseFlow((ChatsActivity) obj, (ProductDetails) list.get(0));
@@ -287,15 +287,15 @@ public final class PurchaseCallback extends BillingCallback {
                     mainActivity.hideLoading();
                     String string4 = mainActivity.getString(2131820805);
                     App app4 = AppContextHolder.getApp();
-                    Toast previous4 = com.bumptech.glide.c_2.e;
+                    Toast previous4 = com.solranor.aichat.ToastSlot.current;
                     if (previous4 != null) {
                         previous4.cancel();
                     }
-                    com.bumptech.glide.c_2.e = new Toast(app4);
+                    com.solranor.aichat.ToastSlot.current = new Toast(app4);
                     Toast toast4 = Toast.makeText(app4, string4, 0);
-                    com.bumptech.glide.c_2.e = toast4;
+                    com.solranor.aichat.ToastSlot.current = toast4;
                     toast4.setText(string4);
-                    com.bumptech.glide.c_2.e.show();
+                    com.solranor.aichat.ToastSlot.current.show();
                     // As in onLaunchResult, only kind 1 ends the connection and clears the shared
                     // references on either error path.
                     BillingClient billingClient = BillingManager.client;
@@ -310,15 +310,15 @@ public final class PurchaseCallback extends BillingCallback {
                     mainActivity2.hideLoading();
                     String string5 = mainActivity2.getString(2131820804);
                     App app5 = AppContextHolder.getApp();
-                    Toast previous5 = com.bumptech.glide.c_2.e;
+                    Toast previous5 = com.solranor.aichat.ToastSlot.current;
                     if (previous5 != null) {
                         previous5.cancel();
                     }
-                    com.bumptech.glide.c_2.e = new Toast(app5);
+                    com.solranor.aichat.ToastSlot.current = new Toast(app5);
                     Toast toast5 = Toast.makeText(app5, string5, 0);
-                    com.bumptech.glide.c_2.e = toast5;
+                    com.solranor.aichat.ToastSlot.current = toast5;
                     toast5.setText(string5);
-                    com.bumptech.glide.c_2.e.show();
+                    com.solranor.aichat.ToastSlot.current.show();
                     BillingClient billingClient2 = BillingManager.client;
                     if (billingClient2 != null) {
                         billingClient2.endConnection();
@@ -347,30 +347,30 @@ public final class PurchaseCallback extends BillingCallback {
                     shopActivity.hideLoading();
                     String string6 = shopActivity.getString(2131820805);
                     App app6 = AppContextHolder.getApp();
-                    Toast previous6 = com.bumptech.glide.c_2.e;
+                    Toast previous6 = com.solranor.aichat.ToastSlot.current;
                     if (previous6 != null) {
                         previous6.cancel();
                     }
-                    com.bumptech.glide.c_2.e = new Toast(app6);
+                    com.solranor.aichat.ToastSlot.current = new Toast(app6);
                     Toast toast6 = Toast.makeText(app6, string6, 0);
-                    com.bumptech.glide.c_2.e = toast6;
+                    com.solranor.aichat.ToastSlot.current = toast6;
                     toast6.setText(string6);
-                    com.bumptech.glide.c_2.e.show();
+                    com.solranor.aichat.ToastSlot.current.show();
                     return;
                 } else if (list.size() == 0) {
                     ShopActivity shopActivity2 = (ShopActivity) obj;
                     shopActivity2.hideLoading();
                     String string7 = shopActivity2.getString(2131820804);
                     App app7 = AppContextHolder.getApp();
-                    Toast previous7 = com.bumptech.glide.c_2.e;
+                    Toast previous7 = com.solranor.aichat.ToastSlot.current;
                     if (previous7 != null) {
                         previous7.cancel();
                     }
-                    com.bumptech.glide.c_2.e = new Toast(app7);
+                    com.solranor.aichat.ToastSlot.current = new Toast(app7);
                     Toast toast7 = Toast.makeText(app7, string7, 0);
-                    com.bumptech.glide.c_2.e = toast7;
+                    com.solranor.aichat.ToastSlot.current = toast7;
                     toast7.setText(string7);
-                    com.bumptech.glide.c_2.e.show();
+                    com.solranor.aichat.ToastSlot.current.show();
                     return;
                 } else {
                     BillingManager.launchPurchaseFlow((ShopActivity) obj, (ProductDetails) list.get(0));
@@ -466,12 +466,12 @@ public final class PurchaseCallback extends BillingCallback {
     private static void showFailure(BaseActivity activity, int stringId) {
         activity.hideLoading();
         String text = activity.getString(stringId);
-        Toast previous = com.bumptech.glide.c_2.e;
+        Toast previous = com.solranor.aichat.ToastSlot.current;
         if (previous != null) {
             previous.cancel();
         }
         Toast toast = Toast.makeText(AppContextHolder.getApp(), text, Toast.LENGTH_SHORT);
-        com.bumptech.glide.c_2.e = toast;
+        com.solranor.aichat.ToastSlot.current = toast;
         toast.show();
     }
 }

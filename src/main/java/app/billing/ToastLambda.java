@@ -51,18 +51,18 @@ public final class ToastLambda extends Lambda implements Function1 {
                 String str = (String) o;
                 App app = App.instance;
                 App context = AppContextHolder.getApp();
-                Toast toast = com.bumptech.glide.c_2.e;
+                Toast toast = com.solranor.aichat.ToastSlot.current;
                 // Cancelling the toast from the previous call makes a new message replace it at
                 // once instead of waiting behind it.
                 if (toast != null) {
                     toast.cancel();
                 }
-                com.bumptech.glide.c_2.e = new Toast(context);
+                com.solranor.aichat.ToastSlot.current = new Toast(context);
                 // Duration 0 is Toast.LENGTH_SHORT.
-                com.bumptech.glide.c_2.e = Toast.makeText(context, str, 0);
-                Toast toast2 = com.bumptech.glide.c_2.e;
+                com.solranor.aichat.ToastSlot.current = Toast.makeText(context, str, 0);
+                Toast toast2 = com.solranor.aichat.ToastSlot.current;
                 toast2.setText(str);
-                Toast toast3 = com.bumptech.glide.c_2.e;
+                Toast toast3 = com.solranor.aichat.ToastSlot.current;
                 toast3.show();
                 unit = Unit.INSTANCE;
                 break;
@@ -72,15 +72,15 @@ public final class ToastLambda extends Lambda implements Function1 {
                 String collectFailureText = "Collection failure," + (String) o;
                 App app2 = App.instance;
                 App context2 = AppContextHolder.getApp();
-                Toast toast4 = com.bumptech.glide.c_2.e;
+                Toast toast4 = com.solranor.aichat.ToastSlot.current;
                 if (toast4 != null) {
                     toast4.cancel();
                 }
-                com.bumptech.glide.c_2.e = new Toast(context2);
-                com.bumptech.glide.c_2.e = Toast.makeText(context2, collectFailureText, 0);
-                Toast toast5 = com.bumptech.glide.c_2.e;
+                com.solranor.aichat.ToastSlot.current = new Toast(context2);
+                com.solranor.aichat.ToastSlot.current = Toast.makeText(context2, collectFailureText, 0);
+                Toast toast5 = com.solranor.aichat.ToastSlot.current;
                 toast5.setText(collectFailureText);
-                Toast toast6 = com.bumptech.glide.c_2.e;
+                Toast toast6 = com.solranor.aichat.ToastSlot.current;
                 toast6.show();
                 unit = Unit.INSTANCE;
                 break;
@@ -90,15 +90,15 @@ public final class ToastLambda extends Lambda implements Function1 {
                 String uncollectFailureText = "uncollected failure," + (String) o;
                 App app3 = App.instance;
                 App context3 = AppContextHolder.getApp();
-                Toast toast7 = com.bumptech.glide.c_2.e;
+                Toast toast7 = com.solranor.aichat.ToastSlot.current;
                 if (toast7 != null) {
                     toast7.cancel();
                 }
-                com.bumptech.glide.c_2.e = new Toast(context3);
-                com.bumptech.glide.c_2.e = Toast.makeText(context3, uncollectFailureText, 0);
-                Toast toast8 = com.bumptech.glide.c_2.e;
+                com.solranor.aichat.ToastSlot.current = new Toast(context3);
+                com.solranor.aichat.ToastSlot.current = Toast.makeText(context3, uncollectFailureText, 0);
+                Toast toast8 = com.solranor.aichat.ToastSlot.current;
                 toast8.setText(uncollectFailureText);
-                Toast toast9 = com.bumptech.glide.c_2.e;
+                Toast toast9 = com.solranor.aichat.ToastSlot.current;
                 toast9.show();
                 unit = Unit.INSTANCE;
                 break;
@@ -106,15 +106,15 @@ public final class ToastLambda extends Lambda implements Function1 {
                 String str3 = (String) o;
                 App app4 = App.instance;
                 App context4 = AppContextHolder.getApp();
-                Toast toast10 = com.bumptech.glide.c_2.e;
+                Toast toast10 = com.solranor.aichat.ToastSlot.current;
                 if (toast10 != null) {
                     toast10.cancel();
                 }
-                com.bumptech.glide.c_2.e = new Toast(context4);
-                com.bumptech.glide.c_2.e = Toast.makeText(context4, str3, 0);
-                Toast toast11 = com.bumptech.glide.c_2.e;
+                com.solranor.aichat.ToastSlot.current = new Toast(context4);
+                com.solranor.aichat.ToastSlot.current = Toast.makeText(context4, str3, 0);
+                Toast toast11 = com.solranor.aichat.ToastSlot.current;
                 toast11.setText(str3);
-                Toast toast12 = com.bumptech.glide.c_2.e;
+                Toast toast12 = com.solranor.aichat.ToastSlot.current;
                 toast12.show();
                 unit = Unit.INSTANCE;
                 break;
@@ -122,15 +122,15 @@ public final class ToastLambda extends Lambda implements Function1 {
                 String collectFailureTextAlt = "Collection failure," + (String) o;
                 App app5 = App.instance;
                 App context5 = AppContextHolder.getApp();
-                Toast toast13 = com.bumptech.glide.c_2.e;
+                Toast toast13 = com.solranor.aichat.ToastSlot.current;
                 if (toast13 != null) {
                     toast13.cancel();
                 }
-                com.bumptech.glide.c_2.e = new Toast(context5);
-                com.bumptech.glide.c_2.e = Toast.makeText(context5, collectFailureTextAlt, 0);
-                Toast toast14 = com.bumptech.glide.c_2.e;
+                com.solranor.aichat.ToastSlot.current = new Toast(context5);
+                com.solranor.aichat.ToastSlot.current = Toast.makeText(context5, collectFailureTextAlt, 0);
+                Toast toast14 = com.solranor.aichat.ToastSlot.current;
                 toast14.setText(collectFailureTextAlt);
-                Toast toast15 = com.bumptech.glide.c_2.e;
+                Toast toast15 = com.solranor.aichat.ToastSlot.current;
                 toast15.show();
                 unit = Unit.INSTANCE;
                 break;
@@ -138,15 +138,15 @@ public final class ToastLambda extends Lambda implements Function1 {
                 String uncollectFailureTextAlt = "uncollected failure," + (String) o;
                 App app6 = App.instance;
                 App context6 = AppContextHolder.getApp();
-                Toast toast16 = com.bumptech.glide.c_2.e;
+                Toast toast16 = com.solranor.aichat.ToastSlot.current;
                 if (toast16 != null) {
                     toast16.cancel();
                 }
-                com.bumptech.glide.c_2.e = new Toast(context6);
-                com.bumptech.glide.c_2.e = Toast.makeText(context6, uncollectFailureTextAlt, 0);
-                Toast toast17 = com.bumptech.glide.c_2.e;
+                com.solranor.aichat.ToastSlot.current = new Toast(context6);
+                com.solranor.aichat.ToastSlot.current = Toast.makeText(context6, uncollectFailureTextAlt, 0);
+                Toast toast17 = com.solranor.aichat.ToastSlot.current;
                 toast17.setText(uncollectFailureTextAlt);
-                Toast toast18 = com.bumptech.glide.c_2.e;
+                Toast toast18 = com.solranor.aichat.ToastSlot.current;
                 toast18.show();
                 unit = Unit.INSTANCE;
                 break;
@@ -154,15 +154,15 @@ public final class ToastLambda extends Lambda implements Function1 {
                 String str5 = (String) o;
                 App app7 = App.instance;
                 App context7 = AppContextHolder.getApp();
-                Toast toast19 = com.bumptech.glide.c_2.e;
+                Toast toast19 = com.solranor.aichat.ToastSlot.current;
                 if (toast19 != null) {
                     toast19.cancel();
                 }
-                com.bumptech.glide.c_2.e = new Toast(context7);
-                com.bumptech.glide.c_2.e = Toast.makeText(context7, str5, 0);
-                Toast toast20 = com.bumptech.glide.c_2.e;
+                com.solranor.aichat.ToastSlot.current = new Toast(context7);
+                com.solranor.aichat.ToastSlot.current = Toast.makeText(context7, str5, 0);
+                Toast toast20 = com.solranor.aichat.ToastSlot.current;
                 toast20.setText(str5);
-                Toast toast21 = com.bumptech.glide.c_2.e;
+                Toast toast21 = com.solranor.aichat.ToastSlot.current;
                 toast21.show();
                 unit = Unit.INSTANCE;
                 break;
@@ -172,15 +172,15 @@ public final class ToastLambda extends Lambda implements Function1 {
                 String saveDir = DimensionUtils.saveDir;
                 App app8 = App.instance;
                 App context8 = AppContextHolder.getApp();
-                Toast toast22 = com.bumptech.glide.c_2.e;
+                Toast toast22 = com.solranor.aichat.ToastSlot.current;
                 if (toast22 != null) {
                     toast22.cancel();
                 }
-                com.bumptech.glide.c_2.e = new Toast(context8);
-                com.bumptech.glide.c_2.e = Toast.makeText(context8, str7, 1);
-                Toast toast23 = com.bumptech.glide.c_2.e;
+                com.solranor.aichat.ToastSlot.current = new Toast(context8);
+                com.solranor.aichat.ToastSlot.current = Toast.makeText(context8, str7, 1);
+                Toast toast23 = com.solranor.aichat.ToastSlot.current;
                 toast23.setText(str7);
-                Toast toast24 = com.bumptech.glide.c_2.e;
+                Toast toast24 = com.solranor.aichat.ToastSlot.current;
                 toast24.show();
                 unit = Unit.INSTANCE;
                 break;

@@ -27,7 +27,7 @@ import app.databinding.ImageTextHolder
 import app.databinding.QuestionItemBinding
 import app.databinding.TextSlotsHolder
 import androidx.viewbinding.ViewBindings
-import com.bumptech.glide.c_2
+import com.solranor.aichat.ToastSlot
 import com.solranor.aichat.R
 import com.solranor.aichat.base.App
 import com.solranor.aichat.base.BaseActivity
@@ -317,12 +317,12 @@ class ChatAdapter(activity: ChatsActivity) :
                                 val app = AppContextHolder.getApp()
                                 // The previous toast is cancelled before the new one is shown, so
                                 // repeated taps replace it rather than queue.
-                                c_2.e?.cancel()
-                                c_2.e = Toast(app)
+                                ToastSlot.current?.cancel()
+                                ToastSlot.current = Toast(app)
                                 val toast = Toast.makeText(app, msg, Toast.LENGTH_SHORT)
-                                c_2.e = toast
+                                ToastSlot.current = toast
                                 toast.setText(msg)
-                                c_2.e!!.show()
+                                ToastSlot.current!!.show()
                             }
                             else -> {
                                 (it.target as ChatsActivity).apply {
@@ -383,12 +383,12 @@ class ChatAdapter(activity: ChatsActivity) :
                         val msg = (it.target as ChatsActivity).getString(R.string.copy_succeed)
                         val app = AppContextHolder.getApp()
                         // Same toast replacement as above.
-                        c_2.e?.cancel()
-                        c_2.e = Toast(app)
+                        ToastSlot.current?.cancel()
+                        ToastSlot.current = Toast(app)
                         val toast = Toast.makeText(app, msg, Toast.LENGTH_SHORT)
-                        c_2.e = toast
+                        ToastSlot.current = toast
                         toast.setText(msg)
-                        c_2.e!!.show()
+                        ToastSlot.current!!.show()
                     }
                 }
             }

@@ -78,12 +78,12 @@ class UiResultHandler(@JvmField val target: Any, @JvmField val caseId: Int) : ko
                 val message = activity.getString(2131820692)
                 val app = appcontext.AppContextHolder.app
                 // 先取消上一个 Toast，再显示新的
-                com.bumptech.glide.c_2.e?.cancel()
-                com.bumptech.glide.c_2.e = Toast(app)
+                com.solranor.aichat.ToastSlot.current?.cancel()
+                com.solranor.aichat.ToastSlot.current = Toast(app)
                 val toast = Toast.makeText(app, message, 0)
-                com.bumptech.glide.c_2.e = toast
+                com.solranor.aichat.ToastSlot.current = toast
                 toast.setText(message)
-                com.bumptech.glide.c_2.e!!.show()
+                com.solranor.aichat.ToastSlot.current!!.show()
             } else {
                 if (it.list.isEmpty()) activity.searchResultAdapter?.setEmptyView(activity, 2131427556)
                 activity.searchResultAdapter?.setList(it.list)

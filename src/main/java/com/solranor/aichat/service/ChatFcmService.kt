@@ -140,7 +140,7 @@ class ChatFcmService : FirebaseMessagingService() {
             val params: MutableMap<String, Any?> = HashMap()
             params["fcm_token"] = token
             ApiClient.post(
-                "https://api.service.example/user/update_info", params, N4.e_2(14))
+                "https://api.service.example/user/update_info", params, callbacks.FcmTokenCallback(14))
         }
     }
 }

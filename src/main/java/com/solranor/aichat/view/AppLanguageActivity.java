@@ -128,16 +128,16 @@ public final class AppLanguageActivity extends BaseActivity<AppLanguageViewModel
                     String message = getString(2131820817);
                     App app = AppContextHolder.getApp();
                     // Cancel the toast still showing before the new one
-                    Toast previousToast = com.bumptech.glide.c_2.e;
+                    Toast previousToast = com.solranor.aichat.ToastSlot.current;
                     if (previousToast != null) {
                         previousToast.cancel();
                     }
-                    com.bumptech.glide.c_2.e = new Toast(app);
+                    com.solranor.aichat.ToastSlot.current = new Toast(app);
                     Toast toast = Toast.makeText(app, message, 0);
-                    com.bumptech.glide.c_2.e = toast;
+                    com.solranor.aichat.ToastSlot.current = toast;
                     Intrinsics.checkNotNull(toast);
                     toast.setText(message);
-                    Toast currentToast = com.bumptech.glide.c_2.e;
+                    Toast currentToast = com.solranor.aichat.ToastSlot.current;
                     Intrinsics.checkNotNull(currentToast);
                     currentToast.show();
                     return;

@@ -171,18 +171,18 @@ public final class CardActivity extends BaseActivity<CardViewModel, HomeBannerBi
                 String message = getString(2131820801);
                 App app = AppContextHolder.getApp();
                 // Cancel the toast still showing before the new one
-                Toast previousToast = com.bumptech.glide.c_2.e;
+                Toast previousToast = com.solranor.aichat.ToastSlot.current;
                 if (previousToast != null) {
                     previousToast.cancel();
                 }
                 // The shown toast is kept in a static field so the next message can cancel it. It
                 // uses the application context, so it outlives this activity.
-                com.bumptech.glide.c_2.e = new Toast(app);
+                com.solranor.aichat.ToastSlot.current = new Toast(app);
                 Toast toast = Toast.makeText(app, message, 0);
-                com.bumptech.glide.c_2.e = toast;
+                com.solranor.aichat.ToastSlot.current = toast;
                 Intrinsics.checkNotNull(toast);
                 toast.setText(message);
-                Toast currentToast = com.bumptech.glide.c_2.e;
+                Toast currentToast = com.solranor.aichat.ToastSlot.current;
                 Intrinsics.checkNotNull(currentToast);
                 currentToast.show();
             } else {

@@ -185,16 +185,16 @@ public final class ChatLangActivity extends BaseActivity<ChatLangViewModel, Inpu
 						App instance = App.instance;
 						App app = AppContextHolder.getApp();
 						// cancel the toast still showing before a new one
-						Toast previous = com.bumptech.glide.c_2.e;
+						Toast previous = com.solranor.aichat.ToastSlot.current;
 						if (previous != null) {
 							previous.cancel();
 						}
-						com.bumptech.glide.c_2.e = new Toast(app);
+						com.solranor.aichat.ToastSlot.current = new Toast(app);
 						Toast toast = Toast.makeText(app, string, 0);
-						com.bumptech.glide.c_2.e = toast;
+						com.solranor.aichat.ToastSlot.current = toast;
 						Intrinsics.checkNotNull(toast);
 						toast.setText(string);
-						Toast current = com.bumptech.glide.c_2.e;
+						Toast current = com.solranor.aichat.ToastSlot.current;
 						Intrinsics.checkNotNull(current);
 						current.show();
 					} else {
@@ -213,16 +213,16 @@ public final class ChatLangActivity extends BaseActivity<ChatLangViewModel, Inpu
 						App instance = App.instance;
 						App app = AppContextHolder.getApp();
 						// cancel the toast still showing before a new one
-						Toast previous = com.bumptech.glide.c_2.e;
+						Toast previous = com.solranor.aichat.ToastSlot.current;
 						if (previous != null) {
 							previous.cancel();
 						}
-						com.bumptech.glide.c_2.e = new Toast(app);
+						com.solranor.aichat.ToastSlot.current = new Toast(app);
 						Toast toast = Toast.makeText(app, string, 0);
-						com.bumptech.glide.c_2.e = toast;
+						com.solranor.aichat.ToastSlot.current = toast;
 						Intrinsics.checkNotNull(toast);
 						toast.setText(string);
-						Toast current = com.bumptech.glide.c_2.e;
+						Toast current = com.solranor.aichat.ToastSlot.current;
 						Intrinsics.checkNotNull(current);
 						current.show();
 						// The screen closes only after both keys are saved.

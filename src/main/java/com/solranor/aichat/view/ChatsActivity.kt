@@ -29,7 +29,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener as LoadMoreHa
 import app.callbacks.CallbackAdapter
 import app.callbacks.FloatingControl
 import com.bumptech.glide.Glide
-import com.bumptech.glide.c_2
+import com.solranor.aichat.ToastSlot
 import com.lxj.xpopup.core.BasePopupView
 import com.solranor.aichat.R
 import com.solranor.aichat.base.App
@@ -329,12 +329,12 @@ class ChatsActivity : BaseActivity<ChatsViewModel, CharacterDetailBinding>(), Vi
                     val app = AppContextHolder.getApp()
                     // The previous toast is cancelled before a new one replaces it, so repeated
                     // taps show only the latest message.
-                    c_2.e?.cancel()
-                    c_2.e = Toast(app)
+                    ToastSlot.current?.cancel()
+                    ToastSlot.current = Toast(app)
                     val toast = Toast.makeText(app, message, Toast.LENGTH_SHORT)
-                    c_2.e = toast
+                    ToastSlot.current = toast
                     toast.setText(message)
-                    c_2.e!!.show()
+                    ToastSlot.current!!.show()
                     return
                 }
                 // Disabled before the request is sent, so a second tap can't send a duplicate.

@@ -238,16 +238,16 @@ public final class CheckInActivity extends BaseActivity<CheckInViewModel, MineFr
                 String string = getString(2131820788);
                 App app = AppContextHolder.context();
                 // Any toast still on screen is cancelled first so repeated taps don't queue
-                // toasts. c_2.e holds the current one, and onDestroy clears it.
-                Toast current = com.bumptech.glide.c_2.e;
+                // toasts. ToastSlot.current holds the current one, and onDestroy clears it.
+                Toast current = com.solranor.aichat.ToastSlot.current;
                 if (current != null) {
                     current.cancel();
                 }
-                com.bumptech.glide.c_2.e = new Toast(app);
+                com.solranor.aichat.ToastSlot.current = new Toast(app);
                 Toast toast = Toast.makeText(app, string, 0);
-                com.bumptech.glide.c_2.e = toast;
+                com.solranor.aichat.ToastSlot.current = toast;
                 toast.setText(string);
-                com.bumptech.glide.c_2.e.show();
+                com.solranor.aichat.ToastSlot.current.show();
                 return;
             }
             View view = binding != null ? ((MineFragmentBinding) binding).rootLayout : null;
@@ -288,10 +288,10 @@ public final class CheckInActivity extends BaseActivity<CheckInViewModel, MineFr
         super.onDestroy();
         // The shared toast slot is cancelled and cleared so a toast from this screen doesn't
         // outlive it.
-        Toast current = com.bumptech.glide.c_2.e;
+        Toast current = com.solranor.aichat.ToastSlot.current;
         if (current != null) {
             current.cancel();
-            com.bumptech.glide.c_2.e = null;
+            com.solranor.aichat.ToastSlot.current = null;
         }
     }
 

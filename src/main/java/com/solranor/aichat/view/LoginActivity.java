@@ -31,7 +31,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.bumptech.glide.c_2;
+import com.solranor.aichat.ToastSlot;
 import com.lxj.xpopup.core.BasePopupView;
 import com.solranor.aichat.base.App;
 import com.solranor.aichat.base.BaseActivity;
@@ -144,15 +144,15 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, TwoLayoutB
                 App app = AppContextHolder.context();
                 // Cancels any visible toast before replacing it in the shared slot, same as the
                 // guest path below.
-                Toast current = c_2.e;
+                Toast current = ToastSlot.current;
                 if (current != null) {
                     current.cancel();
                 }
-                c_2.e = new Toast(app);
+                ToastSlot.current = new Toast(app);
                 Toast toast = Toast.makeText(app, string, 0);
-                c_2.e = toast;
+                ToastSlot.current = toast;
                 toast.setText(string);
-                c_2.e.show();
+                ToastSlot.current.show();
             }
         } else if (Objects.equals(v, binding != null ? ((TwoLayoutBaseBinding)binding).footerLayout : null)) {
             if (agreedToTerms) {
@@ -166,15 +166,15 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, TwoLayoutB
             } else {
                 String string = getString(2131820770);
                 App app = AppContextHolder.context();
-                Toast current = c_2.e;
+                Toast current = ToastSlot.current;
                 if (current != null) {
                     current.cancel();
                 }
-                c_2.e = new Toast(app);
+                ToastSlot.current = new Toast(app);
                 Toast toast = Toast.makeText(app, string, 0);
-                c_2.e = toast;
+                ToastSlot.current = toast;
                 toast.setText(string);
-                c_2.e.show();
+                ToastSlot.current.show();
             }
         }
     }
@@ -323,15 +323,15 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, TwoLayoutB
                 e.printStackTrace();
                 String message = e.getMessage();
                 App app = AppContextHolder.context();
-                Toast current = c_2.e;
+                Toast current = ToastSlot.current;
                 if (current != null) {
                     current.cancel();
                 }
-                c_2.e = new Toast(app);
+                ToastSlot.current = new Toast(app);
                 Toast toast = Toast.makeText(app, message, 1);
-                c_2.e = toast;
+                ToastSlot.current = toast;
                 toast.setText(message);
-                c_2.e.show();
+                ToastSlot.current.show();
             }
         }
     }

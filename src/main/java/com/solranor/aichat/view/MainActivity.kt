@@ -19,7 +19,7 @@ import appcontext.AppContextHolder
 import payments.BillingManager
 import pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks as PermissionCallback
 import com.blankj.utilcode.util.TimeUtils
-import com.bumptech.glide.c_2
+import com.solranor.aichat.ToastSlot
 import com.lxj.xpopup.core.BasePopupView
 import com.solranor.aichat.R
 import com.solranor.aichat.base.App
@@ -277,8 +277,8 @@ class MainActivity : BaseActivity<MainViewModel, ProfileBaseBinding>(), View.OnC
         BillingManager.billingClient?.endConnection()
         BillingManager.billingClient = null
         BillingManager.listener = null
-        c_2.e?.cancel()
-        c_2.e = null
+        ToastSlot.current?.cancel()
+        ToastSlot.current = null
     }
 
     /**

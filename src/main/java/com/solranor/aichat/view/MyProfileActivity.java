@@ -42,7 +42,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bumptech.glide.c_2;
+import com.solranor.aichat.ToastSlot;
 import com.lxj.xpopup.core.BasePopupView;
 import com.solranor.aichat.base.App;
 import com.solranor.aichat.base.BaseActivity;
@@ -119,15 +119,15 @@ public final class MyProfileActivity extends BaseActivity<MyProfileViewModel, Us
                 App context = AppContextHolder.getApp();
                 // Any toast kept from an earlier call is cancelled before a new one replaces it,
                 // so repeated failures show only the latest message.
-                Toast toast = c_2.e;
+                Toast toast = ToastSlot.current;
                 if (toast != null) {
                     toast.cancel();
                 }
-                c_2.e = new Toast(context);
+                ToastSlot.current = new Toast(context);
                 Toast toast2 = Toast.makeText(context, message, 1);
-                c_2.e = toast2;
+                ToastSlot.current = toast2;
                 toast2.setText(message);
-                Toast toast3 = c_2.e;
+                Toast toast3 = ToastSlot.current;
                 toast3.show();
             }
         }

@@ -256,10 +256,10 @@ public final class ShopActivity extends BaseActivity<ShopViewModel, ActivityShop
         BillingManager.pendingCallback = null;
         // A pending shared toast is cancelled and its static reference dropped so it can't outlive
         // this screen.
-        Toast mToast = com.bumptech.glide.c_2.e;
+        Toast mToast = com.solranor.aichat.ToastSlot.current;
         if (mToast != null) {
             mToast.cancel();
-            com.bumptech.glide.c_2.e = null;
+            com.solranor.aichat.ToastSlot.current = null;
         }
         // Setting the animator to null means a recreated activity builds a fresh pulse.
         if (discountAnimator != null) discountAnimator.cancel();

@@ -24,7 +24,7 @@ import app.billing.ObserverWrapper
 import app.billing.RestartAnimatorListener
 import app.callbacks.CallbackAdapter
 import app.callbacks.FloatingControl as IntroItemBinding
-import com.bumptech.glide.ToastHolder
+import com.solranor.aichat.ToastHolder
 import com.lxj.xpopup.core.BasePopupView
 import com.solranor.aichat.R
 import com.solranor.aichat.base.App

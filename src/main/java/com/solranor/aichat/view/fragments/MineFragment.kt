@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import appcontext.AppContextHolder
 import com.blankj.utilcode.util.ClipboardUtils as ClipboardHelper
 import androidx.core.content.ContextCompat
-import com.bumptech.glide.c_2
+import com.solranor.aichat.ToastSlot
 import com.solranor.aichat.R
 import com.solranor.aichat.base.App
 import com.solranor.aichat.base.BaseFragment
@@ -378,11 +378,11 @@ class MineFragment : BaseFragment<MainViewModel, UserInfoBinding>(), View.OnClic
         val app = AppContextHolder.getApp()
         // Cancelling the previous toast first means rapid messages replace each other instead of
         // queueing.
-        c_2.e?.cancel()
-        c_2.e = Toast(app)
-        c_2.e = Toast.makeText(app, message, duration)
-        c_2.e!!.setText(message)
-        c_2.e!!.show()
+        ToastSlot.current?.cancel()
+        ToastSlot.current = Toast(app)
+        ToastSlot.current = Toast.makeText(app, message, duration)
+        ToastSlot.current!!.setText(message)
+        ToastSlot.current!!.show()
     }
 
     /** The photo to upload as the avatar (read when the profile is saved). */

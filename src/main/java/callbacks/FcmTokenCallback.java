@@ -1,4 +1,4 @@
-package N4;
+package callbacks;
 
 import java.io.IOException;
 
@@ -10,10 +10,10 @@ import okhttp3.Response;
  * Kind 14: the answer to sending the new FCM token (POST /user/update_info, fcm_token). Nothing
  * depends on it, so it is only closed.
  */
-public final class e_2 implements Callback {
+public final class FcmTokenCallback implements Callback {
     public final int kind;
 
-    public e_2(int kind) {
+    public FcmTokenCallback(int kind) {
         this.kind = kind;
     }
 
