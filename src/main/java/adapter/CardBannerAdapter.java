@@ -1,6 +1,6 @@
 package adapter;
 
-import android.support.v4.media.session.g_2;
+import com.solranor.aichat.utils.ImageLoader;
 
 import com.solranor.aichat.model.ImageBean;
 import com.youth.banner.adapter.BannerImageAdapter;
@@ -20,9 +20,9 @@ public final class CardBannerAdapter extends BannerImageAdapter<ImageBean> {
     @Override
     public final void onBindView(BannerImageHolder holder, ImageBean card, int position, int size) {
         if (card.getUnlock()) {
-            g_2.p(holder.imageView, card.getUrl());
+            ImageLoader.loadImage(holder.imageView, card.getUrl());
         } else {
-            g_2.k(holder.imageView, card.getThumb(), null);
+            ImageLoader.loadLocked(holder.imageView, card.getThumb(), null);
         }
     }
 }

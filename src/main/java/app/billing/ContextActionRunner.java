@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
-import android.support.v4.media.session.g_2;
+import com.solranor.aichat.utils.ImageLoader;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -66,7 +66,7 @@ public final class ContextActionRunner extends Lambda implements Function0 {
                 if (binding != null) {
                     ivEditBg = binding.editImage;
                 }
-                g_2.l(ivEditBg, str);
+                ImageLoader.loadAvatar(ivEditBg, str);
                 return unit;
             case 1:
                 ChatsChildFragment chatsChildFragment = (ChatsChildFragment) obj;

@@ -104,7 +104,7 @@ public final class ActivityMyProfileBinding extends UserInfoBaseBinding {
         if ((dirtyFlags & 3L) != 0) {
             String avatar = userInfo != null ? userInfo.getAvatar() : null;
             String nickname = userInfo != null ? userInfo.getNickname() : null;
-            android.support.v4.media.session.g_2.l(this.imageA, avatar);
+            com.solranor.aichat.utils.ImageLoader.loadAvatar(this.imageA, avatar);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textA, nickname);
         }
     }

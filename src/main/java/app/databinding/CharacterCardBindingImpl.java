@@ -140,7 +140,7 @@ public final class CharacterCardBindingImpl extends androidx.databinding.ViewDat
         }
         if (bindDirty != 0) {
             AppCompatImageView cover = this.imageView;
-            android.support.v4.media.session.g_2.q(cover, characterCoverThumb, AppCompatResources.getDrawable(cover.getContext(), 2131165342));
+            com.solranor.aichat.utils.ImageLoader.loadWithPlaceholder(cover, characterCoverThumb, AppCompatResources.getDrawable(cover.getContext(), 2131165342));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descView, characterIntro);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tag1View, characterFirstTag);
             this.tag1View.setVisibility(firstTagVisibility);

@@ -162,7 +162,7 @@ public final class CharacterDetailBinding3 extends CharacterDetailBinding2 {
         // values.
         if ((dirtyFlags & 0x5L) != 0) {
             this.backImage.setImageDrawable(collectDrawable);
-            android.support.v4.media.session.g_2.l(this.shareImage, characterDetailAvatar);
+            com.solranor.aichat.utils.ImageLoader.loadAvatar(this.shareImage, characterDetailAvatar);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, flowersMessage);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.chatText, characterDetailName);
         }

@@ -268,16 +268,16 @@ public final class CharacterDetailBindingImpl extends CharacterDetailBinding {
             characterDetailUserIntimacy = java.lang.String.valueOf(characterDetail != null ? characterDetail.getUser_intimacy() : 0);
     }
     if ((dirtyFlags & 0x9L) != 0) {
-        android.support.v4.media.session.g_2.p(this.coverImage, characterDetailCover);
+        com.solranor.aichat.utils.ImageLoader.loadImage(this.coverImage, characterDetailCover);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.flowerCountText, characterDetailMessageVl);
-        android.support.v4.media.session.g_2.l(this.avatarImage, characterDetailAvatar);
-        android.support.v4.media.session.g_2.l(this.topAvatar, characterDetailAvatar);
+        com.solranor.aichat.utils.ImageLoader.loadAvatar(this.avatarImage, characterDetailAvatar);
+        com.solranor.aichat.utils.ImageLoader.loadAvatar(this.topAvatar, characterDetailAvatar);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, characterDetailUserName);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topTitle, characterDetailUserName);
         this.imageView8.setImageDrawable(collectIconDrawable);
         this.imageView9.setImageDrawable(topTitleIcCollectDrawable);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.flowerPriceText, characterDetailFlowersPerMessage);
-        android.support.v4.media.session.g_2.l(this.stubAvatar, characterDetailAvatar);
+        com.solranor.aichat.utils.ImageLoader.loadAvatar(this.stubAvatar, characterDetailAvatar);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stubTitle, characterDetailUserName);
     }
     if ((dirtyFlags & 0xdL) != 0) {
@@ -285,7 +285,7 @@ public final class CharacterDetailBindingImpl extends CharacterDetailBinding {
     }
     // Only flags 1 and 3 refresh the user views, so a character change leaves them as they are.
     if ((dirtyFlags & 0xaL) != 0) {
-        android.support.v4.media.session.g_2.l(this.userAvatar, globalUserInfoAvatar);
+        com.solranor.aichat.utils.ImageLoader.loadAvatar(this.userAvatar, globalUserInfoAvatar);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userNickname, globalUserInfoNickname);
     }
   }

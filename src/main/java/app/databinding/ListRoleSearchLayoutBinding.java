@@ -84,7 +84,7 @@ public final class ListRoleSearchLayoutBinding extends ViewDataBinding {
         }
         RoleSearchItemBean item = mItem;
         if ((dirtyFlags & 3L) != 0) {
-            android.support.v4.media.session.g_2.l(this.avatarImage, item != null ? item.getAvatar() : null);
+            com.solranor.aichat.utils.ImageLoader.loadAvatar(this.avatarImage, item != null ? item.getAvatar() : null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, item != null ? item.getName() : null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.introText, item != null ? item.getIntro() : null);
         }

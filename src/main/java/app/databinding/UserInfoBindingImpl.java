@@ -178,7 +178,7 @@ public final class UserInfoBindingImpl extends UserInfoBinding {
 
 		if ((dirtyFlags & 3) != 0) {
 			vipView.setVisibility(vipVisibility);
-			android.support.v4.media.session.g_2.l(avatarImage, avatar);
+			com.solranor.aichat.utils.ImageLoader.loadAvatar(avatarImage, avatar);
 			androidx.databinding.adapters.TextViewBindingAdapter.setText(textView3, idLabel);
 			androidx.databinding.adapters.TextViewBindingAdapter.setText(nicknameText, nicknameLabel);
 			button1.setVisibility(nonVipVisibility);

@@ -1,7 +1,7 @@
 package app.chat.adapter
 
 import android.animation.ValueAnimator
-import android.support.v4.media.session.g_2
+import com.solranor.aichat.utils.ImageLoader
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -131,7 +131,7 @@ class ChatAdapter(activity: ChatsActivity) :
                     params.topMargin = DimensionUtils.dpToPx(22)
                 }
                 messageView.layoutParams = params
-                g_2.l(iconImageView as AppCompatImageView, avatarUrl)
+                ImageLoader.loadAvatar(iconImageView as AppCompatImageView, avatarUrl)
                 if (chat.is_translate) {
                     // If formatting throws, the raw text is shown instead, so a malformed answer
                     // still displays.
@@ -204,7 +204,7 @@ class ChatAdapter(activity: ChatsActivity) :
             }
             is HeaderHolder -> {
                 holder.binding.apply {
-                    g_2.l(iconImage, avatarUrl)
+                    ImageLoader.loadAvatar(iconImage, avatarUrl)
                 }
                 // Steps through four dot frames every 1500 ms and restarts indefinitely. One
                 // animator per row: the one of an earlier bind is stopped first, and
@@ -220,7 +220,7 @@ class ChatAdapter(activity: ChatsActivity) :
             }
             is SectionHolder -> {
                 holder.binding.apply {
-                    g_2.l(iconImage, avatarUrl)
+                    ImageLoader.loadAvatar(iconImage, avatarUrl)
                     try {
                         if (chat.is_translate) {
                             priceText.text = RichTextFormatter.format(chat.answer_tran)

@@ -1,6 +1,6 @@
 package app.chat.adapter
 
-import android.support.v4.media.session.g_2
+import com.solranor.aichat.utils.ImageLoader
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -35,7 +35,7 @@ class LoadMoreAdapter : RecyclerView.Adapter<LoadMoreAdapter.RankHolder>() {
         holder.rankText.text = (position + if (viewType) 4 else 1).toString()
         holder.nameText.text = item.name
         holder.intimacyText.text = item.intimacy.toString()
-        g_2.l(holder.avatarImage, item.avatar)
+        ImageLoader.loadAvatar(holder.avatarImage, item.avatar)
         holder.itemView.setOnClickListener { onItemListener(items.getOrNull(holder.bindingAdapterPosition), holder.bindingAdapterPosition) }
     }
 

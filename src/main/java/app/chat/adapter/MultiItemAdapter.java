@@ -25,7 +25,7 @@ import app.view.ViewLookup;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.support.v4.media.session.g_2;
+import com.solranor.aichat.utils.ImageLoader;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -234,7 +234,7 @@ public final class MultiItemAdapter extends BaseQuickAdapter<Object, RecyclerVie
                         binding.timeText.setText(bean.getCreated_at());
                         binding.nameText.setText(bean.getName());
                         binding.answerText.setText(bean.getAnswer());
-                        g_2.l(binding.avatarImage, bean.getAvatar());
+                        ImageLoader.loadAvatar(binding.avatarImage, bean.getAvatar());
                     }
                     return;
                 }
@@ -340,12 +340,12 @@ public final class MultiItemAdapter extends BaseQuickAdapter<Object, RecyclerVie
                             ((ConstraintLayout) binding.lockLayout).setVisibility(8);
                             String thumb = bean.getThumb();
                             Drawable placeholder = AppCompatResources.getDrawable(getContext(), 2131165456);
-                            g_2.q((AppCompatImageView) binding.image, thumb, placeholder);
+                            ImageLoader.loadWithPlaceholder((AppCompatImageView) binding.image, thumb, placeholder);
                         } else {
                             ((ConstraintLayout) binding.lockLayout).setVisibility(0);
                             String thumb = bean.getThumb();
                             Drawable placeholder = AppCompatResources.getDrawable(getContext(), 2131165456);
-                            g_2.k((AppCompatImageView) binding.image, thumb, placeholder);
+                            ImageLoader.loadLocked((AppCompatImageView) binding.image, thumb, placeholder);
                             bean.getHotness();
                             String hotness = String.valueOf(bean.getHotness());
                             ((AppCompatTextView) binding.hotnessText).setText(hotness);

@@ -50,7 +50,7 @@ import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.Intent
 import android.os.Build
-import android.support.v4.media.session.g_2
+import com.solranor.aichat.utils.ImageLoader
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
@@ -482,10 +482,10 @@ class ChatsActivity : BaseActivity<ChatsViewModel, CharacterDetailBinding>(), Vi
             ) as String?
             if (TextUtils.isEmpty(editImageBackground)) {
                 // 加载背景图
-                g_2.p(binding?.editImage, characterDetail?.cover)
+                ImageLoader.loadImage(binding?.editImage, characterDetail?.cover)
             } else {
                 // 加载背景图
-                g_2.p(binding?.editImage, editImageBackground)
+                ImageLoader.loadImage(binding?.editImage, editImageBackground)
             }
             val avatar = characterDetail?.avatar.orEmpty()
             chatAdapter?.avatarUrl = avatar

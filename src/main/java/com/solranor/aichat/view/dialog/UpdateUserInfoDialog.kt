@@ -2,7 +2,7 @@ package com.solranor.aichat.view.dialog
 
 import android.content.Context
 import android.net.Uri
-import android.support.v4.media.session.g_2
+import com.solranor.aichat.utils.ImageLoader
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -65,7 +65,7 @@ class UpdateUserInfoDialog(
         val file = File(context.cacheDir, "avatar_${System.currentTimeMillis()}.jpg")
         context.contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } } ?: return
         avatarPath = file.absolutePath
-        g_2.l(avatarView, file.absolutePath)
+        ImageLoader.loadAvatar(avatarView, file.absolutePath)
     }
 
     override fun onShow() {

@@ -1,7 +1,7 @@
 package com.solranor.aichat.view.fragments
 
 import app.chat.adapter.LoadMoreAdapter
-import android.support.v4.media.session.g_2
+import com.solranor.aichat.utils.ImageLoader
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -113,19 +113,19 @@ class HeartbeatFragment : BaseFragment<HeartbeatViewModel, ListFragmentBinding>(
      */
     private fun bindFirstRankItem(data: IntimacyRankItemBean) {
         binding!!.textView2.text = data.name
-        g_2.l(binding!!.imageView1, data.avatar)
+        ImageLoader.loadAvatar(binding!!.imageView1, data.avatar)
         binding!!.textView1.text = data.intimacy.toString()
     }
 
     private fun bindSecondRankItem(data: IntimacyRankItemBean) {
         binding!!.textView4.text = data.name
-        g_2.l(binding!!.imageView4, data.avatar)
+        ImageLoader.loadAvatar(binding!!.imageView4, data.avatar)
         binding!!.textView3.text = data.intimacy.toString()
     }
 
     private fun bindThirdRankItem(data: IntimacyRankItemBean) {
         binding!!.textView6.text = data.name
-        g_2.l(binding!!.imageView7, data.avatar)
+        ImageLoader.loadAvatar(binding!!.imageView7, data.avatar)
         binding!!.textView5.text = data.intimacy.toString()
     }
 
