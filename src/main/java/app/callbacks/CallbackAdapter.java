@@ -778,7 +778,7 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
             ((SubOptionsMenu) menu).parentMenu.getRootMenu().close(false);
         }
 
-        MenuCallback resultCallback = ((androidx.appcompat.widget.l_2) this.target).A;
+        MenuCallback resultCallback = ((androidx.appcompat.widget.MenuPresenterState) this.target).callback;
         if (resultCallback != null) {
             resultCallback.onMenuClosed(menu, allMenusAreClosing);
         }
@@ -790,13 +790,13 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
      */
     @Override
     public boolean onMenuItemSelected(OptionsMenu menu) {
-        androidx.appcompat.widget.l_2 presenter = (androidx.appcompat.widget.l_2) this.target;
-        OptionsMenu activeMenu = presenter.y;
+        androidx.appcompat.widget.MenuPresenterState presenter = (androidx.appcompat.widget.MenuPresenterState) this.target;
+        OptionsMenu activeMenu = presenter.menu;
         if (menu != activeMenu) {
             SubOptionsMenu subMenu = (SubOptionsMenu) menu;
             subMenu.item.getClass();
             presenter.getClass();
-            MenuCallback resultCallback = presenter.A;
+            MenuCallback resultCallback = presenter.callback;
             return resultCallback != null ? resultCallback.onMenuItemSelected(menu) : false;
         }
         return false;

@@ -2,7 +2,7 @@ package app.databinding;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-public class TextViewWatcher implements androidx.appcompat.widget.V_2 {
+public class TextViewWatcher implements androidx.appcompat.widget.TextViewSuperCaller {
 	public final AppCompatTextView textView;
 
 	public TextViewWatcher(AppCompatTextView view) {

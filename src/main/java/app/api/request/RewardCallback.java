@@ -48,7 +48,7 @@ import okhttp3.ResponseBody;
 import org.greenrobot.eventbus.EventBus;
 
 // Shared implementation of several unrelated interfaces; what intValue and source hold depends on the constructor used.
-public final class RewardCallback implements Callback, U2.e_2, AccessibilityViewCommand, ResourceTranscoder {
+public final class RewardCallback implements Callback, adutil.LogParamsWriter, AccessibilityViewCommand, ResourceTranscoder {
     /**
      * intValue is a quality with a CompressFormat, a theme with dialog params, an index with an
      * ArrayList, a code with a Map, a request value with a MainViewModel, or the value passed to
@@ -78,11 +78,11 @@ public final class RewardCallback implements Callback, U2.e_2, AccessibilityView
 
     public RewardCallback(Context context) {
         // Theme 0 is resolved here, and the two-argument constructor resolves the result again.
-        this(context, androidx.appcompat.app.h_2.g(context, 0));
+        this(context, androidx.appcompat.app.ControlledAlertDialog.resolveDialogTheme(context, 0));
     }
 
     public RewardCallback(Context context, int theme) {
-        this.source = new androidx.appcompat.app.d_2(new ContextThemeWrapper(context, androidx.appcompat.app.h_2.g(context, theme)));
+        this.source = new androidx.appcompat.app.AlertDialogParams(new ContextThemeWrapper(context, androidx.appcompat.app.ControlledAlertDialog.resolveDialogTheme(context, theme)));
         // intValue keeps the theme argument before resolution, and createDialog passes that value
         // to the dialog constructor.
         this.intValue = theme;
@@ -98,89 +98,89 @@ public final class RewardCallback implements Callback, U2.e_2, AccessibilityView
         return new BytesResource(stream.toByteArray());
     }
 
-    public androidx.appcompat.app.h_2 createDialog() {
-        androidx.appcompat.app.d_2 params = (androidx.appcompat.app.d_2)this.source;
-        androidx.appcompat.app.h_2 dialog = new androidx.appcompat.app.h_2(params.a, this.intValue);
-        View customTitle = params.e;
-        androidx.appcompat.app.g_2 controller = dialog.B;
+    public androidx.appcompat.app.ControlledAlertDialog createDialog() {
+        androidx.appcompat.app.AlertDialogParams params = (androidx.appcompat.app.AlertDialogParams)this.source;
+        androidx.appcompat.app.ControlledAlertDialog dialog = new androidx.appcompat.app.ControlledAlertDialog(params.context, this.intValue);
+        View customTitle = params.customTitleView;
+        androidx.appcompat.app.AlertDialogController controller = dialog.controller;
         // A custom title view replaces both the title text and the icon, which are applied only
         // when no custom title is set. Views not yet created just get the stored value.
         if(customTitle != null) {
-            controller.u = customTitle;
+            controller.customTitleView = customTitle;
         } else {
-            CharSequence title = params.d;
+            CharSequence title = params.title;
             if(title != null) {
-                controller.d = title;
-                TextView titleView = controller.s;
+                controller.title = title;
+                TextView titleView = controller.titleView;
                 if(titleView != null) {
                     titleView.setText(title);
                 }
             }
 
-            Drawable icon = params.c;
+            Drawable icon = params.icon;
             if(icon != null) {
-                controller.q = icon;
-                ImageView iconView = controller.r;
+                controller.icon = icon;
+                ImageView iconView = controller.iconView;
                 if(iconView != null) {
                     iconView.setVisibility(0);
-                    controller.r.setImageDrawable(icon);
+                    controller.iconView.setImageDrawable(icon);
                 }
             }
         }
 
-        String message = params.f;
+        String message = params.message;
         if(message != null) {
-            controller.e = message;
-            TextView messageView = controller.t;
+            controller.message = message;
+            TextView messageView = controller.messageView;
             if(messageView != null) {
                 messageView.setText(message);
             }
         }
 
-        CharSequence buttonText = params.g;
+        CharSequence buttonText = params.positiveButtonText;
         if(buttonText != null) {
             // -1 and -2 are DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE.
-            controller.c(-1, buttonText, params.h);
+            controller.setButton(-1, buttonText, params.positiveButtonListener);
         }
 
-        buttonText = params.i;
+        buttonText = params.negativeButtonText;
         if(buttonText != null) {
-            controller.c(-2, buttonText, params.j);
+            controller.setButton(-2, buttonText, params.negativeButtonListener);
         }
 
-        if(params.m != null) {
-            ListView listView = (ListView)params.b.inflate(controller.y, null);
+        if(params.adapter != null) {
+            ListView listView = (ListView)params.inflater.inflate(controller.listLayout, null);
             int itemLayout;
-            if(params.o) {
-                itemLayout = controller.z;
+            if(params.isSingleChoice) {
+                itemLayout = controller.singleChoiceItemLayout;
             } else {
-                itemLayout = controller.A;
+                itemLayout = controller.listItemLayout;
             }
 
-            Object adapter = params.m;
+            Object adapter = params.adapter;
             if(adapter == null) {
-                adapter = new androidx.appcompat.app.f_2(params.a, itemLayout, android.R.id.text1, null);
+                adapter = new androidx.appcompat.app.AlertListItemAdapter(params.context, itemLayout, android.R.id.text1, null);
             }
 
-            controller.v = (ListAdapter)adapter;
-            controller.w = params.p;
-            if(params.n != null) {
-                listView.setOnItemClickListener(new androidx.appcompat.app.c_2(params, controller));
+            controller.adapter = (ListAdapter)adapter;
+            controller.checkedItem = params.checkedItem;
+            if(params.onClickListener != null) {
+                listView.setOnItemClickListener(new androidx.appcompat.app.AlertListClickListener(params, controller));
             }
 
-            if(params.o) {
-                // 1 is ListView.CHOICE_MODE_SINGLE. It is set only when params.o is true, which
-                // also picks layout z over A.
+            if(params.isSingleChoice) {
+                // 1 is ListView.CHOICE_MODE_SINGLE. It is set only when params.isSingleChoice is true, which
+                // also picks layout singleChoiceItemLayout over listItemLayout.
                 listView.setChoiceMode(1);
             }
 
-            controller.f = listView;
+            controller.listView = listView;
         }
 
-        dialog.setCancelable(params.k);
+        dialog.setCancelable(params.cancelable);
         // Touching outside is enabled only for a cancelable dialog. Otherwise that setting is left
         // at the dialog's default.
-        if(params.k) {
+        if(params.cancelable) {
             dialog.setCanceledOnTouchOutside(true);
         }
 
@@ -188,7 +188,7 @@ public final class RewardCallback implements Callback, U2.e_2, AccessibilityView
         // present.
         dialog.setOnCancelListener(null);
         dialog.setOnDismissListener(null);
-        DialogInterface.OnKeyListener keyListener = params.l;
+        DialogInterface.OnKeyListener keyListener = params.onKeyListener;
         if(keyListener != null) {
             dialog.setOnKeyListener(keyListener);
         }
@@ -212,14 +212,14 @@ public final class RewardCallback implements Callback, U2.e_2, AccessibilityView
     }
 
     @Override
-    public void d(JsonWriter writer) throws IOException {
+    public void writeParams(JsonWriter writer) throws IOException {
         writer.name("params").beginObject();
         // The firstline object must be closed before the map is written, so the map's output lands
         // inside "params", not inside "firstline".
         writer.name("firstline").beginObject();
         writer.name("code").value(this.intValue);
         writer.endObject();
-        U2.f_2.e(writer, (Map) this.source);
+        adutil.HeadersJson.write(writer, (Map) this.source);
         writer.endObject();
     }
 

@@ -39,8 +39,8 @@ class ChatAnimationListener(
                 containerView?.updateXY(newX, newY)
             }
             else -> {
-                val delegate = target as com.google.android.material.textfield.i
-                delegate.d.alpha = va.animatedValue as Float
+                val delegate = target as com.google.android.material.textfield.ClearTextEndIcon
+                delegate.endIconView.alpha = va.animatedValue as Float
             }
         }
     }

@@ -1,17 +1,17 @@
-// Stand-in for a Google Mobile Ads internal JSON helper (guess from its one use in
-// app.api.request.RewardCallback): writes a map of headers as an array of name/value objects.
-package U2;
+// Stand-in for a Google Mobile Ads internal JSON helper, as its one use in app.api.request.RewardCallback shows
+// it: writes a map of headers as an array of name/value objects.
+package adutil;
 
 import android.util.JsonWriter;
 
 import java.io.IOException;
 import java.util.Map;
 
-public final class f_2 {
-    private f_2() {
+public final class HeadersJson {
+    private HeadersJson() {
     }
 
-    public static void e(JsonWriter writer, Map<?, ?> headers) throws IOException {
+    public static void write(JsonWriter writer, Map<?, ?> headers) throws IOException {
         if (headers == null) {
             return;
         }
