@@ -111,9 +111,9 @@ import content.ContentInfoWrapper;
 import content.ContentInfoProvider;
 import contentinfo.RewardCallback;
 import kotlinx.coroutines.flow.Flow;
-import tasks.CountDownHandler;
-import tasks.FailureListener;
-import tasks.SuccessCallback;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import tasks.CompletionHandler;
 import tasks.TaskResult;
 import tasks.TaskImpl;
@@ -125,7 +125,7 @@ import adutil.HashUtils;
 import ui.MenuItemListener;
 import util.EventCategory;
 import sdk.SdkHelper;
-import inject.ResponseCallback;
+import javax.inject.Provider;
 import eventtasks.LogEventTask;
 
 import menu.MenuCallback;
@@ -137,7 +137,7 @@ import menu.SubOptionsMenu;
  * target, and each method casts target to the type its role needs. Calling a method that belongs
  * to another role fails with ClassCastException.
  */
-public final class CallbackAdapter implements CountDownHandler, ResponseCallback, Flow, MenuItemListener, Callback, OnUserEarnedRewardListener, SuccessListener, ConsentCallback, FailureListener, SuccessCallback, CompletionHandler, ContentInfoProvider, ErrorListener, zzgcd, e0_2, MenuCallback {
+public final class CallbackAdapter implements OnCanceledListener, Provider, Flow, MenuItemListener, Callback, OnUserEarnedRewardListener, SuccessListener, ConsentCallback, OnFailureListener, OnSuccessListener, CompletionHandler, ContentInfoProvider, ErrorListener, zzgcd, e0_2, MenuCallback {
     /**
      * Its type follows from the constructor: a latch, a Handler, an EnumMap, a content builder, a
      * view model, an activity, a fragment or a service.
@@ -160,7 +160,7 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
     }
 
     /**
-     * Success, failure and release all count down the same latch. Any one of them releases
+     * Success, failure and cancellation all count down the same latch. Any one of them releases
      * waiters, and later calls change nothing because the count stays at zero.
      */
     @Override
@@ -223,7 +223,7 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
     }
 
     @Override
-    public void release() {
+    public void onCanceled() {
         ((CountDownLatch) this.target).countDown();
     }
 
