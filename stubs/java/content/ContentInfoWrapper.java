@@ -1,12 +1,12 @@
 // Stand-in for androidx.core ContentInfoCompat (library internal): wraps its implementation.
 package content;
 
-import contentinfo.RewardCallback;
+import contentinfo.PlatformContentInfo;
 
 public class ContentInfoWrapper {
-    public final RewardCallback compat;
+    public final PlatformContentInfo compat;
 
-    public ContentInfoWrapper(RewardCallback compat) {
+    public ContentInfoWrapper(PlatformContentInfo compat) {
         this.compat = compat;
     }
 }

@@ -109,7 +109,7 @@ import compat.ContentInfoBuilderImpl;
 import content.ContentInfoUtils;
 import content.ContentInfoWrapper;
 import content.ContentInfoProvider;
-import contentinfo.RewardCallback;
+import contentinfo.PlatformContentInfo;
 import kotlinx.coroutines.flow.Flow;
 import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -246,7 +246,7 @@ public final class CallbackAdapter implements OnCanceledListener, Provider, Flow
      */
     @Override
     public ContentInfoWrapper createContentInfoCompat() {
-        return new ContentInfoWrapper(new RewardCallback(((ContentInfo.Builder) this.target).build()));
+        return new ContentInfoWrapper(new PlatformContentInfo(((ContentInfo.Builder) this.target).build()));
     }
 
     @Override

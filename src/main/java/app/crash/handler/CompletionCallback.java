@@ -37,7 +37,7 @@ import handlers.UndeliveredHandler;
 
 import jobs.Cancellable;
 import jobs.CompletedExceptionally;
-import jobs.CoroutineLauncher;
+import jobs.JobStates;
 import kotlinx.coroutines.Dispatchers;
 import jobs.Incomplete;
 import jobs.Job;
@@ -234,7 +234,7 @@ public final class CompletionCallback extends Lambda implements Function1 {
                         throw new IllegalStateException("This job has not completed yet");
                     }
                     if (!(state instanceof CompletedExceptionally)) {
-                        Object unwrap = CoroutineLauncher.unwrap(state);
+                        Object unwrap = JobStates.unwrap(state);
                         completableHolder.completed = true;
                         PendingRequest pendingRequest3 = completableHolder.pending;
                         if (pendingRequest3 != null && pendingRequest3.future.complete(unwrap)) {

@@ -1,8 +1,8 @@
-// Stand-in for kotlinx.coroutines job internals (JobSupport states are internal) (JobSupportKt.unboxState under the merged name): the value of a completed job's state.
+// Stand-in for kotlinx.coroutines job internals (JobSupport states are internal) (JobSupportKt.unboxState): the value of a completed job's state.
 package jobs;
 
-public final class CoroutineLauncher {
-    private CoroutineLauncher() {
+public final class JobStates {
+    private JobStates() {
     }
 
     public static Object unwrap(Object state) {
