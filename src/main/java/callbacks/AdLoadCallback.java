@@ -9,7 +9,7 @@ import com.solranor.aichat.view.CheckInActivity;
 import com.solranor.aichat.view.ShopActivity;
 
 import listeners.RewardCallback;
-import rewards.MessageListCallback;
+import rewards.ShopAdRewardListener;
 
 /**
  * Load result of a rewarded ad: kind 0 for the check-in screen, 2 for the shop. A loaded ad is kept
@@ -36,7 +36,7 @@ public final class AdLoadCallback extends RewardedAdLoadCallback {
             ShopActivity act = (ShopActivity) activity;
             act.buyRewardAd = ad;
             ad.setFullScreenContentCallback(new FullScreenCallback(act, 2));
-            ad.show(act, new MessageListCallback(act, 8));
+            ad.show(act, new ShopAdRewardListener(act, 8));
         }
     }
 

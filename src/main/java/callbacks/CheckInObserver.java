@@ -1,5 +1,6 @@
 package callbacks;
 
+import com.solranor.aichat.R;
 import com.solranor.aichat.base.App;
 import com.solranor.aichat.model.CheckInBean;
 import com.solranor.aichat.model.SignDataBean;
@@ -56,7 +57,7 @@ public final class CheckInObserver extends Lambda<Unit> implements Function1<Obj
                 act.hideLoading();
                 CheckInBean checkIn = (CheckInBean) value;
                 if (checkIn == null) {
-                    ShopObserver.show(act, act.getString(2131820692));
+                    ShopObserver.show(act, act.getString(R.string.request_failed));
                 } else {
                     ShopObserver.show(act, "+" + checkIn.getReward());
                     reload(act);
@@ -68,7 +69,7 @@ public final class CheckInObserver extends Lambda<Unit> implements Function1<Obj
                 AdLoadCallback.enable(act.binding != null ? act.binding.rootLayout : null);
                 act.todayWatchCount = AdWatchStore.loadIntValue("data_store_key_today_watch_sign_ad");
                 if (act.binding != null && act.binding.watchAdCountView != null) {
-                    act.binding.watchAdCountView.setText(act.getString(2131820813) + " (" + act.todayWatchCount + "/" + App.globalConfig.getConfig().getSign_watch_ad_max() + ")");
+                    act.binding.watchAdCountView.setText(act.getString(R.string.watch_ad_reward) + " (" + act.todayWatchCount + "/" + App.globalConfig.getConfig().getSign_watch_ad_max() + ")");
                 }
                 ShopObserver.show(act, "+" + value);
                 break;

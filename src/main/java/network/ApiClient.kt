@@ -98,7 +98,7 @@ object ApiClient {
 
     /** Uploads the file at [path]; gives its URL on the server, or "" when the upload fails. */
     @JvmStatic
-    fun fetchText(path: String): String {
+    fun uploadFile(path: String): String {
         val file = File(path)
         val body = MultipartBody.Builder().setType(MultipartBody.FORM)
             .addFormDataPart("file", file.name, file.asRequestBody("application/octet-stream".toMediaType()))

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.ViewModelKt;
 
+import com.solranor.aichat.R;
 import com.solranor.aichat.base.App;
 import com.solranor.aichat.base.BaseActivity;
 import com.solranor.aichat.view.MyProfileActivity;
@@ -47,7 +48,7 @@ public final class ProfileCallback extends Lambda<Unit> implements Function1<Obj
         act.hideLoading();
         boolean saved = kind == 0 ? value != null && (Integer) value != -1 : !TextUtils.isEmpty((String) value);
         if (!saved) {
-            ShopObserver.show(act, act.getString(2131820692));
+            ShopObserver.show(act, act.getString(R.string.request_failed));
             return Unit.INSTANCE;
         }
         if (kind == 1) {

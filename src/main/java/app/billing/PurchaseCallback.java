@@ -29,7 +29,7 @@ import kotlinx.coroutines.Dispatchers;
 import com.solranor.aichat.view.OnSaleActivity;
 import com.solranor.aichat.viewmodel.OnSaleViewModel;
 import app.api.request.PurchaseReportJob;
-import listeners.Dispatcher;
+import listeners.ProductDetailsListener;
 import kotlin.collections.CollectionsKt;
 import payments.BillingManager;
 import app.api.request.ChatPurchaseReporter;
@@ -75,7 +75,7 @@ public final class PurchaseCallback extends BillingCallback {
                     // other paths set to null. When it is null, no query is made and this method
                     // changes no UI.
                     if (billingClient != null) {
-                        billingClient.queryProductDetailsAsync(build, new Dispatcher(2));
+                        billingClient.queryProductDetailsAsync(build, new ProductDetailsListener(2));
                         return;
                     }
                     return;
@@ -103,7 +103,7 @@ public final class PurchaseCallback extends BillingCallback {
                     QueryProductDetailsParams build2 = QueryProductDetailsParams.newBuilder().setProductList(CollectionsKt.listOf(new QueryProductDetailsParams.Product[]{buildProduct2})).build();
                     BillingClient billingClient2 = BillingManager.client;
                     if (billingClient2 != null) {
-                        billingClient2.queryProductDetailsAsync(build2, new Dispatcher(2));
+                        billingClient2.queryProductDetailsAsync(build2, new ProductDetailsListener(2));
                         return;
                     }
                     return;
@@ -128,7 +128,7 @@ public final class PurchaseCallback extends BillingCallback {
                     QueryProductDetailsParams.Product saleProduct = QueryProductDetailsParams.Product.newBuilder().setProductId(productId).setProductType("inapp").build();
                     BillingClient saleClient = BillingManager.client;
                     if (saleClient != null) {
-                        saleClient.queryProductDetailsAsync(QueryProductDetailsParams.newBuilder().setProductList(CollectionsKt.listOf(new QueryProductDetailsParams.Product[]{saleProduct})).build(), new Dispatcher(2));
+                        saleClient.queryProductDetailsAsync(QueryProductDetailsParams.newBuilder().setProductList(CollectionsKt.listOf(new QueryProductDetailsParams.Product[]{saleProduct})).build(), new ProductDetailsListener(2));
                     }
                 } else {
                     showFailure(obj, 2131820732);
@@ -141,7 +141,7 @@ public final class PurchaseCallback extends BillingCallback {
                     QueryProductDetailsParams build3 = QueryProductDetailsParams.newBuilder().setProductList(CollectionsKt.listOf(new QueryProductDetailsParams.Product[]{buildProduct3})).build();
                     BillingClient billingClient3 = BillingManager.client;
                     if (billingClient3 != null) {
-                        billingClient3.queryProductDetailsAsync(build3, new Dispatcher(2));
+                        billingClient3.queryProductDetailsAsync(build3, new ProductDetailsListener(2));
                         return;
                     }
                     return;

@@ -17,7 +17,7 @@ class AvatarUpdateJob(
 ) {
 
     suspend fun update(scope: CoroutineScope) {
-        val avatar = scope.async { ApiClient.fetchText(avatarUrl) }.await()
+        val avatar = scope.async { ApiClient.uploadFile(avatarUrl) }.await()
         // An empty result means no avatar came back. The UI is told, and no update request is
         // sent.
         if (avatar == "") {

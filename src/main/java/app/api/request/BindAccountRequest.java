@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import params.StringFormatter;
+import params.RequestParams;
 
 public final class BindAccountRequest extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ChatSettingViewModel $chatSettingViewModel;
@@ -37,7 +37,7 @@ public final class BindAccountRequest extends SuspendLambda implements Function2
 
    @Override
    public final Object invokeSuspend(Object result) {
-      HashMap params = StringFormatter.newParams(result);
+      HashMap params = RequestParams.newParams(result);
       // Email and password are sent exactly as passed. Nothing here checks for null, empty or
       // malformed values.
       params.put("email", this.$email);

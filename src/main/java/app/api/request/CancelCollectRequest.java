@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import params.StringFormatter;
+import params.RequestParams;
 
 public final class CancelCollectRequest extends SuspendLambda implements Function2<Object, Object, Object> {
    public final CharacterDetailViewModel $characterViewModel;
@@ -36,7 +36,7 @@ public final class CancelCollectRequest extends SuspendLambda implements Functio
 
    @Override
    public final Object invokeSuspend(Object result) {
-      HashMap params = StringFormatter.newParams(result);
+      HashMap params = RequestParams.newParams(result);
       params.put("role_id", new Integer(this.$role_id));
       // cancel=1 is what sets this body apart from CollectRoleRequest's. Without it, the same
       // endpoint receives an identical collect body. The reply goes to ProxyHolder, not

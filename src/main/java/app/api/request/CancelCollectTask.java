@@ -3,7 +3,7 @@ package app.api.request;
 import com.solranor.aichat.viewmodel.ChatsViewModel;
 
 import network.ApiClient;
-import params.StringFormatter;
+import params.RequestParams;
 
 import java.util.HashMap;
 import kotlin.Lazy;
@@ -37,7 +37,7 @@ public final class CancelCollectTask extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object result) {
-        HashMap newParams = StringFormatter.newParams(result);
+        HashMap newParams = RequestParams.newParams(result);
         newParams.put("role_id", new Integer(this.roleId));
         // The cancel flag of 1 is all that separates this from CollectTask, which posts to the
         // same endpoint with the same role_id key.

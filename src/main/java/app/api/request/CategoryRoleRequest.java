@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import params.StringFormatter;
+import params.RequestParams;
 
 public final class CategoryRoleRequest extends SuspendLambda implements Function2<Object, Object, Object> {
    public final int $cate_id;
@@ -45,7 +45,7 @@ public final class CategoryRoleRequest extends SuspendLambda implements Function
 
    @Override
    public final Object invokeSuspend(Object result) {
-      HashMap params = StringFormatter.newParams(result);
+      HashMap params = RequestParams.newParams(result);
       params.put("cate_id", new Integer(this.$cate_id));
       params.put("cate_name", this.$cate_name);
       boolean recommend = this.$recommend;

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import params.StringFormatter;
+import params.RequestParams;
 
 /**
  * Posts role_id to the collect endpoint. CancelCollectRequest posts to the same endpoint and
@@ -40,7 +40,7 @@ public final class CollectRoleRequest extends SuspendLambda implements Function2
 
    @Override
    public final Object invokeSuspend(Object result) {
-      HashMap params = StringFormatter.newParams(result);
+      HashMap params = RequestParams.newParams(result);
       params.put("role_id", new Integer(this.$role_id));
       Lazy client = ApiClient.httpClient;
       ApiClient.post("https://backend.example/v1/collect", params, new MessageListCallback(this.$characterViewModel, 10));

@@ -3,7 +3,7 @@ package app.api.request;
 import com.solranor.aichat.viewmodel.ChatsViewModel;
 
 import network.ApiClient;
-import params.StringFormatter;
+import params.RequestParams;
 
 import java.util.HashMap;
 import kotlin.Lazy;
@@ -37,7 +37,7 @@ public final class CollectTask extends SuspendLambda implements Function2<Object
 
     @Override
     public final Object invokeSuspend(Object result) {
-        HashMap newParams = StringFormatter.newParams(result);
+        HashMap newParams = RequestParams.newParams(result);
         // Collecting and cancelling share one endpoint. This request differs only by lacking the
         // cancel flag that CancelCollectTask adds.
         newParams.put("role_id", new Integer(this.roleId));

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import params.StringFormatter;
+import params.RequestParams;
 
 public final class DeleteChatRequest extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Integer $session_id;
@@ -36,7 +36,7 @@ public final class DeleteChatRequest extends SuspendLambda implements Function2<
 
    @Override
    public final Object invokeSuspend(Object result) {
-      HashMap params = StringFormatter.newParams(result);
+      HashMap params = RequestParams.newParams(result);
       Integer sessionId = this.$session_id;
       int roleId;
       // A null session id is sent as role_id 0 rather than failing. Whatever value is sent under

@@ -3,7 +3,7 @@ package app.api.request;
 import com.solranor.aichat.viewmodel.ChatsViewModel;
 
 import network.ApiClient;
-import params.StringFormatter;
+import params.RequestParams;
 
 import java.util.HashMap;
 import kotlin.Lazy;
@@ -36,7 +36,7 @@ public final class EnableChatTask extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object result) {
-        HashMap newParams = StringFormatter.newParams(result);
+        HashMap newParams = RequestParams.newParams(result);
         // role_id is the only key added. The reply reaches index 0 of EnableChatCallback, where
         // code 4007 becomes a disabled-chat bean rather than an error.
         newParams.put("role_id", new Integer(this.roleId));

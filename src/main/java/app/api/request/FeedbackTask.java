@@ -4,7 +4,7 @@ import com.solranor.aichat.viewmodel.ReportViewModel;
 
 import message.MessageListCallback;
 import network.ApiClient;
-import params.StringFormatter;
+import params.RequestParams;
 
 import java.util.HashMap;
 import kotlin.Lazy;
@@ -46,7 +46,7 @@ public final class FeedbackTask extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Object invokeSuspend(Object result) {
-        HashMap newParams = StringFormatter.newParams(result);
+        HashMap newParams = RequestParams.newParams(result);
         // The role id is put even when null. The map then holds role_id with a null value rather
         // than lacking the key.
         newParams.put("role_id", this.roleId);

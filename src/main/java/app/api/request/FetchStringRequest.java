@@ -29,13 +29,13 @@ public final class FetchStringRequest extends SuspendLambda implements Function2
    }
 
    /**
-    * The body matches FetchTextRequest. k returns the fetchText result for the key itself instead
+    * The body matches FetchTextRequest. k returns the uploadFile result for the key itself instead
     * of Unit.INSTANCE.
     */
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
       Lazy client = ApiClient.httpClient;
-      return ApiClient.fetchText(this.key);
+      return ApiClient.uploadFile(this.key);
    }
 }

@@ -33,13 +33,13 @@ public final class FetchTextRequest extends SuspendLambda implements Function2<O
    }
 
    /**
-    * k returns the ApiClient.fetchText result for the key itself, unlike the other requests here,
+    * k returns the ApiClient.uploadFile result for the key itself, unlike the other requests here,
     * which return Unit.INSTANCE after posting.
     */
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
       Lazy client = ApiClient.httpClient;
-      return ApiClient.fetchText(this.key);
+      return ApiClient.uploadFile(this.key);
    }
 }

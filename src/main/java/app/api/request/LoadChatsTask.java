@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import params.StringFormatter;
+import params.RequestParams;
 
 /**
  * Loads one page of chats for a role. The result goes to CancelCollectCallback in mode 2.
@@ -43,7 +43,7 @@ public final class LoadChatsTask extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        HashMap hashMap = StringFormatter.newParams(obj);
+        HashMap hashMap = RequestParams.newParams(obj);
         Integer num = this.$uid;
         // A null uid is sent as role_id -1. page and pageSize are sent as given, with no range
         // check.

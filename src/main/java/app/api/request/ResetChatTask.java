@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import params.StringFormatter;
+import params.RequestParams;
 
 /**
  * Asks the server to reset the chat for one role. The result goes to EnableChatCallback in mode 1.
@@ -39,7 +39,7 @@ public final class ResetChatTask extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        HashMap hashMap = StringFormatter.newParams(obj);
+        HashMap hashMap = RequestParams.newParams(obj);
         // The body carries only role_id. The network call is started and k returns without
         // waiting.
         hashMap.put("role_id", new Integer(this.$uid));

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import params.StringFormatter;
+import params.RequestParams;
 
 public final class RoleDetailRequest extends SuspendLambda implements Function2<Object, Object, Object> {
    public final CharacterDetailViewModel $characterViewModel;
@@ -37,7 +37,7 @@ public final class RoleDetailRequest extends SuspendLambda implements Function2<
 
    @Override
    public final Object invokeSuspend(Object result) {
-      HashMap params = StringFormatter.newParams(result);
+      HashMap params = RequestParams.newParams(result);
       params.put("role_id", new Integer(this.$role_id));
       String utilsValue = DimensionUtils.value;
       Lazy client = ApiClient.httpClient;

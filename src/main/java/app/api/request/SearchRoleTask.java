@@ -3,7 +3,7 @@ package app.api.request;
 import com.solranor.aichat.viewmodel.RoleSearchViewModel;
 
 import network.ApiClient;
-import params.StringFormatter;
+import params.RequestParams;
 import library.version.ProxyHolder;
 
 import java.util.HashMap;
@@ -38,7 +38,7 @@ public final class SearchRoleTask extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object result) {
-        HashMap newParams = StringFormatter.newParams(result);
+        HashMap newParams = RequestParams.newParams(result);
         // The keyword is sent as given, with no trimming or empty check, so an empty keyword is
         // still posted.
         newParams.put("keyword", this.keyword);

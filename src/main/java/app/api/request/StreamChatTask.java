@@ -20,7 +20,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import params.StringFormatter;
+import params.RequestParams;
 
 /**
  * Sends one chat message and opens a server-sent event stream. The events go to ChatStreamListener,
@@ -53,7 +53,7 @@ public final class StreamChatTask extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        HashMap hashMap = StringFormatter.newParams(obj);
+        HashMap hashMap = RequestParams.newParams(obj);
         Integer num = this.$uid;
 
         // A null uid is sent as role_id -1.

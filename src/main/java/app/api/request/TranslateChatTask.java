@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import params.StringFormatter;
+import params.RequestParams;
 
 /**
  * Asks the server to translate one whole chat. The reply goes to ChatEndCallback in mode 2.
@@ -43,7 +43,7 @@ public final class TranslateChatTask extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        HashMap hashMap = StringFormatter.newParams(obj);
+        HashMap hashMap = RequestParams.newParams(obj);
         // An empty lang leaves out "tl" entirely. A null lang throws here.
         if (!this.$lang.equals("")) {
             hashMap.put("tl", this.$lang);

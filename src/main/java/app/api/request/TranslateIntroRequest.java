@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import params.StringFormatter;
+import params.RequestParams;
 
 public final class TranslateIntroRequest extends SuspendLambda implements Function2<Object, Object, Object> {
    public final CharacterDetailViewModel $characterViewModel;
@@ -39,7 +39,7 @@ public final class TranslateIntroRequest extends SuspendLambda implements Functi
 
    @Override
    public final Object invokeSuspend(Object result) {
-      HashMap params = StringFormatter.newParams(result);
+      HashMap params = RequestParams.newParams(result);
       // An empty language leaves "tl" out of the body. A null language throws NullPointerException
       // here, so callers pass "" for none.
       if(!this.$language.equals("")) {

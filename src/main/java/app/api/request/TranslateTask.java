@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import params.StringFormatter;
+import params.RequestParams;
 
 /**
  * Sends one text for translation. The reply goes to ChatEndCallback in mode 1.
@@ -45,7 +45,7 @@ public final class TranslateTask extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        HashMap hashMap = StringFormatter.newParams(obj);
+        HashMap hashMap = RequestParams.newParams(obj);
         // An empty lang leaves out "tl" entirely rather than sending "". A null lang throws here.
         if (!this.$lang.equals("")) {
             hashMap.put("tl", this.$lang);

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import params.StringFormatter;
+import params.RequestParams;
 
 public final class UpdateBirthRequest extends SuspendLambda implements Function2<Object, Object, Object> {
    public final String $birth;
@@ -36,7 +36,7 @@ public final class UpdateBirthRequest extends SuspendLambda implements Function2
 
    @Override
    public final Object invokeSuspend(Object result) {
-      HashMap params = StringFormatter.newParams(result);
+      HashMap params = RequestParams.newParams(result);
       // birth is the only field in this update_info body, and its format is not checked here.
       params.put("birth", this.$birth);
       Lazy client = ApiClient.httpClient;

@@ -4,7 +4,7 @@ import com.solranor.aichat.viewmodel.MyProfileViewModel;
 
 import app.callbacks.CallbackAdapter;
 import network.ApiClient;
-import params.StringFormatter;
+import params.RequestParams;
 
 import java.util.HashMap;
 import kotlin.Lazy;
@@ -38,7 +38,7 @@ public final class UpdateGenderTask extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object result) {
-        HashMap newParams = StringFormatter.newParams(result);
+        HashMap newParams = RequestParams.newParams(result);
         // The nickname task posts to the same update endpoint, so this request is told apart only
         // by carrying the gender key beside the base params.
         newParams.put("gender", new Integer(gender));

@@ -15,7 +15,7 @@ class UpdateMainUserInfo(private val avatarPath: String, private val model: Main
         if (avatarPath.isNotEmpty()) {
             // An empty result reports -1 through updateInfoResult and sends no update. With no
             // avatar path, only the nickname is sent.
-            avatar = scope.async { ApiClient.fetchText(avatarPath) }.await()
+            avatar = scope.async { ApiClient.uploadFile(avatarPath) }.await()
             if (avatar.isEmpty()) {
                 model.updateInfoResult.postValue(-1)
                 return

@@ -3,7 +3,7 @@ package app.api.request;
 import com.solranor.aichat.viewmodel.MyProfileViewModel;
 
 import network.ApiClient;
-import params.StringFormatter;
+import params.RequestParams;
 import reward.RewardCallback;
 
 import java.util.HashMap;
@@ -43,7 +43,7 @@ public final class UpdateNicknameTask extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        HashMap newParams = StringFormatter.newParams(result);
+        HashMap newParams = RequestParams.newParams(result);
         // The nickname goes into the map as given, with no check for null or empty. The reply goes
         // to RewardCallback rather than the adapter the gender update uses.
         newParams.put("nickname", nickname);

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import params.StringFormatter;
+import params.RequestParams;
 
 public final class UpdatePasswordRequest extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ChatSettingViewModel $chatSettingViewModel;
@@ -42,7 +42,7 @@ public final class UpdatePasswordRequest extends SuspendLambda implements Functi
 
    @Override
    public final Object invokeSuspend(Object result) {
-      HashMap params = StringFormatter.newParams(result);
+      HashMap params = RequestParams.newParams(result);
       // The key names must stay paired with the right fields, since a swap here sends the new
       // password as old_password.
       params.put("old_password", this.$oldPassword);

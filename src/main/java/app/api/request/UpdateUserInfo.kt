@@ -13,7 +13,7 @@ class UpdateUserInfo(private val avatarPath: String, private val model: LoginVie
         // An empty upload result reports -1 through updateInfoResult and sends no update. With no
         // avatar path, only the nickname is sent.
         if (avatarPath.isNotEmpty()) {
-            avatar = scope.async { ApiClient.fetchText(avatarPath) }.await()
+            avatar = scope.async { ApiClient.uploadFile(avatarPath) }.await()
             if (avatar.isEmpty()) {
                 model.updateInfoResult.postValue(-1)
                 return

@@ -7,7 +7,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.solranor.aichat.base.App
 import com.solranor.aichat.model.LoginBean
 import com.solranor.aichat.utils.GsonUtil
-import creators.Dispatcher
+import creators.RefreshPartsCreator
 import java.time.Duration
 import network.ApiClient
 import okhttp3.MediaType.Companion.toMediaType
@@ -27,8 +27,8 @@ object TestBackend {
         // The pulsing bubbles restart forever: animation frames run only when a test moves the clock.
         org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         // Splash sets the pull-to-refresh header and footer for every list after it: an auto refresh needs the header.
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(Dispatcher(11))
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(Dispatcher(12))
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(RefreshPartsCreator(11))
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(RefreshPartsCreator(12))
         ApiClient.backendUrl = "http://127.0.0.1:${server.port()}"
         val login = Request.Builder().url("${ApiClient.backendUrl}/auth/login")
             .post("""{"type":"guest"}""".toRequestBody("application/json".toMediaType())).build()

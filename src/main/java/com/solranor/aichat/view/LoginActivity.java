@@ -2,7 +2,7 @@ package com.solranor.aichat.view;
 
 import app.databinding.TwoLayoutBaseBinding;
 
-import datastore.StreamEventHandler;
+import datastore.CanRequestAdsReader;
 import datastore.SaveForeverAction;
 
 import com.google.android.ump.ConsentInformation;
@@ -79,7 +79,7 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, TwoLayoutB
     @Override
     public void initView() {
         // The consent request is made only when the stored flag is false.
-        if (!((Boolean) CoroutineLauncher.runBlocking(new StreamEventHandler(2, null)))) {
+        if (!((Boolean) CoroutineLauncher.runBlocking(new CanRequestAdsReader(2, null)))) {
             ConsentRequestConfig requestConfig = new ConsentRequestConfig(17);
             ConsentInformation consentInfo = UserMessagingPlatform.getConsentInformation(this);
             // Kept for handleConsentResult. It stays null when the consent branch is skipped, so

@@ -10,9 +10,9 @@ import app.databinding.UserInfoBaseBinding;
 import app.api.request.AvatarUpdateJob;
 
 import viewcallbacks.DateSelectedCallback;
-import viewcallbacks.ModeOneUpdateTask;
-import viewcallbacks.ModeTwoUpdateTask;
-import viewcallbacks.ModeZeroUpdateTask;
+import viewcallbacks.GenderFemaleUpdateTask;
+import viewcallbacks.GenderMaleUpdateTask;
+import viewcallbacks.GenderNotSetUpdateTask;
 import app.billing.ObserverWrapper;
 import viewcallbacks.PhotoSourceCallback;
 import viewcallbacks.ProfileCallback;
@@ -226,7 +226,7 @@ public final class MyProfileActivity extends BaseActivity<MyProfileViewModel, Us
                         // update task in a scope on the main dispatcher.
                         BaseActivity.showProgress(1, this, null);
                         CoroutineDispatcher dispatcher = Dispatchers.getIO();
-                        CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getMain()), null, 0, new ModeOneUpdateTask(this, null), 3);
+                        CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getMain()), null, 0, new GenderFemaleUpdateTask(this, null), 3);
                     } else {
                         UserInfoBaseBinding t_base7 = (UserInfoBaseBinding) binding;
                         if (Intrinsics.areEqual(view, t_base7 != null ? t_base7.secondOptionView : null)) {
@@ -235,7 +235,7 @@ public final class MyProfileActivity extends BaseActivity<MyProfileViewModel, Us
                             }
                             BaseActivity.showProgress(1, this, null);
                             CoroutineDispatcher dispatcher2 = Dispatchers.getIO();
-                            CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getMain()), null, 0, new ModeTwoUpdateTask(this, null), 3);
+                            CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getMain()), null, 0, new GenderMaleUpdateTask(this, null), 3);
                         } else {
                             UserInfoBaseBinding t_base9 = (UserInfoBaseBinding) binding;
                             if (Intrinsics.areEqual(view, t_base9 != null ? t_base9.textD : null)) {
@@ -244,7 +244,7 @@ public final class MyProfileActivity extends BaseActivity<MyProfileViewModel, Us
                                 }
                                 BaseActivity.showProgress(1, this, null);
                                 CoroutineDispatcher dispatcher3 = Dispatchers.getIO();
-                                CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getMain()), null, 0, new ModeZeroUpdateTask(this, null), 3);
+                                CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getMain()), null, 0, new GenderNotSetUpdateTask(this, null), 3);
                             } else {
                                 UserInfoBaseBinding t_base11 = (UserInfoBaseBinding) binding;
                                 if (Intrinsics.areEqual(view, t_base11 != null ? t_base11.levelPanel : null)) {

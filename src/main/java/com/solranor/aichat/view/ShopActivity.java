@@ -49,7 +49,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import rewards.MessageListCallback;
+import rewards.ShopAdRewardListener;
 
 import appcontext.AppContextHolder;
 
@@ -167,7 +167,7 @@ public final class ShopActivity extends BaseActivity<ShopViewModel, ActivityShop
                     buyRewardAd.setFullScreenContentCallback(new FullScreenCallback(this, 2));
                 }
                 if (buyRewardAd != null) {
-                    buyRewardAd.show(this, new MessageListCallback(this, 8));
+                    buyRewardAd.show(this, new ShopAdRewardListener(this, 8));
                 }
             }
         }

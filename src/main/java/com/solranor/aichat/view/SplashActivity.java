@@ -3,7 +3,7 @@ package com.solranor.aichat.view;
 import app.databinding.ActivitySplashLayoutBinding;
 
 import app.datastore.SystemPrefs;
-import datastore.StreamEventHandler;
+import datastore.CanRequestAdsReader;
 import app.datastore.ForeverStore;
 
 import coroutines.CoroutineLauncher;
@@ -41,7 +41,7 @@ import com.solranor.aichat.utils.DimensionUtils;
 import com.solranor.aichat.viewmodel.SplashViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import creators.Dispatcher;
+import creators.RefreshPartsCreator;
 
 import app.ui.callbacks.UiResultHandler;
 
@@ -81,13 +81,13 @@ public final class SplashActivity extends BaseActivity<SplashViewModel, Activity
         ForeverStore.INSTANCE.getClass();
         // The stored flag is read synchronously before initView continues. Ads are initialised
         // only when it returns true.
-        if ((boolean) CoroutineLauncher.runBlocking(new StreamEventHandler(2, null))) {
+        if ((boolean) CoroutineLauncher.runBlocking(new CanRequestAdsReader(2, null))) {
             CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getIO()), null, 0, new AdsInitContinuation(2, null), 3);
         }
         // These are static defaults, so they apply to every SmartRefreshLayout created after this
         // point.
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new Dispatcher(11));
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(new Dispatcher(12));
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new RefreshPartsCreator(11));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new RefreshPartsCreator(12));
         if (binding != null) {
             if (binding.backgroundImage != null) {
                 Glide.with(this)

@@ -10,15 +10,15 @@ import kotlinx.coroutines.flow.FlowKt;
  * Whether ads may be requested: the Forever store's `data_store_key_can_request_ads` flag
  * (Boolean, false when absent).
  */
-public final class StreamEventHandler extends StoreBlock {
+public final class CanRequestAdsReader extends StoreBlock {
 
-    public StreamEventHandler(int arity, Continuation continuation) {
+    public CanRequestAdsReader(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
     public final Continuation create(Object scope, Continuation continuation) {
-        return new StreamEventHandler(2, continuation);
+        return new CanRequestAdsReader(2, continuation);
     }
 
     @Override

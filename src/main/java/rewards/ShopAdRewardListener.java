@@ -14,11 +14,11 @@ import kotlinx.coroutines.Dispatchers;
  * Kind 8: the shop's ad was watched to the end; the reward is claimed (RewardAdTask, type "buy_ad")
  * and the answer reaches the shop through rewardResult or errorMessage.
  */
-public final class MessageListCallback implements OnUserEarnedRewardListener {
+public final class ShopAdRewardListener implements OnUserEarnedRewardListener {
     public final ShopActivity activity;
     public final int kind;
 
-    public MessageListCallback(ShopActivity activity, int kind) {
+    public ShopAdRewardListener(ShopActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

@@ -11,10 +11,10 @@ import payments.BillingManager;
  * Product-details answer of BillingManager's client (kind 2): hands the products to the callback of
  * the purchase in progress.
  */
-public final class Dispatcher implements ProductDetailsResponseListener {
+public final class ProductDetailsListener implements ProductDetailsResponseListener {
     public final int kind;
 
-    public Dispatcher(int kind) {
+    public ProductDetailsListener(int kind) {
         this.kind = kind;
     }
 

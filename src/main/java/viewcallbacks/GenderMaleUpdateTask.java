@@ -19,22 +19,22 @@ import kotlinx.coroutines.Dispatchers;
  * The profile's gender row for gender 2: sends it to the backend (UpdateGenderTask); the answer
  * reaches the screen through genderData.
  */
-public final class ModeTwoUpdateTask extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class GenderMaleUpdateTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MyProfileActivity activity;
 
-    public ModeTwoUpdateTask(MyProfileActivity activity, Continuation continuation) {
+    public GenderMaleUpdateTask(MyProfileActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((ModeTwoUpdateTask) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((GenderMaleUpdateTask) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new ModeTwoUpdateTask(this.activity, continuation);
+        return new GenderMaleUpdateTask(this.activity, continuation);
     }
 
     @Override

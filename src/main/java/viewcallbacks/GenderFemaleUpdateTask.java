@@ -16,25 +16,25 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * The profile's gender row for gender 0: sends it to the backend (UpdateGenderTask); the answer
+ * The profile's gender row for gender 1: sends it to the backend (UpdateGenderTask); the answer
  * reaches the screen through genderData.
  */
-public final class ModeZeroUpdateTask extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class GenderFemaleUpdateTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MyProfileActivity activity;
 
-    public ModeZeroUpdateTask(MyProfileActivity activity, Continuation continuation) {
+    public GenderFemaleUpdateTask(MyProfileActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((ModeZeroUpdateTask) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((GenderFemaleUpdateTask) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new ModeZeroUpdateTask(this.activity, continuation);
+        return new GenderFemaleUpdateTask(this.activity, continuation);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class ModeZeroUpdateTask extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(obj);
         MyProfileViewModel model = activity.viewModel;
         if (model != null) {
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), 0, new UpdateGenderTask(0, model, null), 2);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), 0, new UpdateGenderTask(1, model, null), 2);
         }
         return Unit.INSTANCE;
     }

@@ -14,10 +14,10 @@ import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
  * The app's default pull-to-refresh parts, set once at start: kind 11 makes the header, kind 12 the
  * footer (the classic arrow-and-text ones).
  */
-public final class Dispatcher implements DefaultRefreshHeaderCreator, DefaultRefreshFooterCreator {
+public final class RefreshPartsCreator implements DefaultRefreshHeaderCreator, DefaultRefreshFooterCreator {
     public final int kind;
 
-    public Dispatcher(int kind) {
+    public RefreshPartsCreator(int kind) {
         this.kind = kind;
     }
 
