@@ -1,4 +1,4 @@
-// Stand-in for the R8-merged interpolator that XPopup's animators build (com.github.li-xiaojun:XPopup, not served here):
+// Stand-in for the interpolator that XPopup's animators build (com.github.li-xiaojun:XPopup, not served here):
 // kind 1 is androidx FastOutSlowInInterpolator, the one ScaleAlphaAnimator uses.
 package interpolator;
 

@@ -31,7 +31,6 @@ public final class ShowCallback extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        CardActivity activity = this.activity;
         switch (this.kind) {
             case 0: {
                 CardViewModel viewModel = activity.viewModel;

@@ -26,7 +26,6 @@ public final class ItemClickListener implements BaseQuickAdapter.OnItemClickList
 
     @Override
     public final void onClick(BaseQuickAdapter adapter, View view, int position) {
-        CharacterDetailActivity activity = this.activity;
         CharacterDetailBean detail = activity.binding != null ? activity.binding.characterDetail : null;
         ArrayList<ImageBean> cards = new ArrayList<>();
         for (Object item : adapter.getItems()) {

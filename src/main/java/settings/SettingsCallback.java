@@ -25,7 +25,6 @@ public final class SettingsCallback extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        CharacterDetailActivity activity = this.activity;
         Intent intent = new Intent(activity, ChatsReportActivity.class);
         intent.putExtra("role_id", activity.roleId);
         activity.startActivity(intent);

@@ -23,7 +23,7 @@ import app.api.request.CollectRoleRequest;
 import app.api.request.RoleDetailRequest;
 import app.api.request.TranslateIntroRequest;
 
-import flags.SettingsFlags;
+import flags.IgnoredTranslateSwitch;
 
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.enums.PopupPosition;
@@ -308,7 +308,7 @@ public final class CharacterDetailActivity extends BaseActivity<CharacterDetailV
 					options.popupPosition = null;
 					options.autoDismiss = true;
 					options.hasBlurBg = false;
-					BasePopupView chatSettings = new ChatSettingsDialog(this, false, false, new SettingsCallback(this, 2), SettingsFlags.DEFAULT);
+					BasePopupView chatSettings = new ChatSettingsDialog(this, false, false, new SettingsCallback(this, 2), IgnoredTranslateSwitch.DEFAULT);
 					chatSettings.popupInfo = options;
 					chatSettings.show();
 				} else {

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Lambda;
  * The auto-translate switch of a chat settings dialog opened where there is no chat to translate
  * (the character detail): the choice is not kept.
  */
-public final class SettingsFlags extends Lambda implements Function1 {
-    public static final SettingsFlags DEFAULT = new SettingsFlags();
+public final class IgnoredTranslateSwitch extends Lambda implements Function1 {
+    public static final IgnoredTranslateSwitch DEFAULT = new IgnoredTranslateSwitch();
 
-    public SettingsFlags() {
+    public IgnoredTranslateSwitch() {
         super(1);
     }
 
