@@ -30,11 +30,11 @@ public final class ShowCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0: {
                 CardViewModel viewModel = activity.viewModel;
-                if (!Boolean.TRUE.equals(obj) || viewModel == null) {
+                if (!Boolean.TRUE.equals(value) || viewModel == null) {
                     return Unit.INSTANCE;
                 }
                 int imageId = viewModel.unlockedImageId;
@@ -59,8 +59,8 @@ public final class ShowCallback extends Lambda implements Function1 {
             }
             default: {
                 TextView titleView = activity.binding != null ? activity.binding.titleView : null;
-                if (titleView != null && obj != null) {
-                    activity.intimacy = ((Number) obj).intValue();
+                if (titleView != null && value != null) {
+                    activity.intimacy = ((Number) value).intValue();
                     titleView.setText(String.valueOf(activity.intimacy));
                 }
                 return Unit.INSTANCE;

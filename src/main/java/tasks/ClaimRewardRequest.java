@@ -30,13 +30,13 @@ public final class ClaimRewardRequest extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ClaimRewardRequest(this.viewModel, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         ApiClient.post("https://api.service.example/user/sign", new HashMap<>(), new CallbackAdapter(this.viewModel, 12));
         return Unit.INSTANCE;
     }

@@ -28,13 +28,13 @@ public final class LoadSignInRequest extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LoadSignInRequest(this.viewModel, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         ApiClient.get("https://api.service.example/user/sign_list", new ProxyHolder(this.viewModel, 12));
         return Unit.INSTANCE;
     }
