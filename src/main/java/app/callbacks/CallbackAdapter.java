@@ -109,11 +109,11 @@ import compat.ContentInfoBuilderImpl;
 import content.ContentInfoUtils;
 import content.ContentInfoWrapper;
 import content.ContentInfoProvider;
-import contentinfo.RewardCallback;
+import contentinfo.PlatformContentInfo;
 import kotlinx.coroutines.flow.Flow;
-import tasks.CountDownHandler;
-import tasks.FailureListener;
-import tasks.SuccessCallback;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import tasks.CompletionHandler;
 import tasks.TaskResult;
 import tasks.TaskImpl;
@@ -124,7 +124,7 @@ import adutil.HashUtils;
 import ui.MenuItemListener;
 import util.EventCategory;
 import sdk.SdkHelper;
-import inject.ResponseCallback;
+import javax.inject.Provider;
 import eventtasks.LogEventTask;
 
 import menu.MenuCallback;
@@ -136,7 +136,7 @@ import menu.SubOptionsMenu;
  * target, and each method casts target to the type its role needs. Calling a method that belongs
  * to another role fails with ClassCastException.
  */
-public final class CallbackAdapter implements CountDownHandler, ResponseCallback, Flow, MenuItemListener, Callback, OnUserEarnedRewardListener, SuccessListener, ConsentCallback, FailureListener, SuccessCallback, CompletionHandler, ContentInfoProvider, ErrorListener, zzgcd, e0_2, MenuCallback {
+public final class CallbackAdapter implements OnCanceledListener, Provider, Flow, MenuItemListener, Callback, OnUserEarnedRewardListener, SuccessListener, ConsentCallback, OnFailureListener, OnSuccessListener, CompletionHandler, ContentInfoProvider, ErrorListener, zzgcd, e0_2, MenuCallback {
     /**
      * Its type follows from the constructor: a latch, a Handler, an EnumMap, a content builder, a
      * view model, an activity, a fragment or a service.
@@ -159,7 +159,7 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
     }
 
     /**
-     * Success, failure and release all count down the same latch. Any one of them releases
+     * Success, failure and cancellation all count down the same latch. Any one of them releases
      * waiters, and later calls change nothing because the count stays at zero.
      */
     @Override
@@ -222,7 +222,7 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
     }
 
     @Override
-    public void release() {
+    public void onCanceled() {
         ((CountDownLatch) this.target).countDown();
     }
 
@@ -245,7 +245,7 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
      */
     @Override
     public ContentInfoWrapper createContentInfoCompat() {
-        return new ContentInfoWrapper(new RewardCallback(((ContentInfo.Builder) this.target).build()));
+        return new ContentInfoWrapper(new PlatformContentInfo(((ContentInfo.Builder) this.target).build()));
     }
 
     @Override
@@ -762,7 +762,7 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
             ((SubOptionsMenu) menu).parentMenu.getRootMenu().close(false);
         }
 
-        MenuCallback resultCallback = ((androidx.appcompat.widget.l_2) this.target).A;
+        MenuCallback resultCallback = ((androidx.appcompat.widget.MenuPresenterState) this.target).callback;
         if (resultCallback != null) {
             resultCallback.onMenuClosed(menu, allMenusAreClosing);
         }
@@ -774,12 +774,12 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
      */
     @Override
     public boolean onMenuItemSelected(OptionsMenu menu) {
-        androidx.appcompat.widget.l_2 presenter = (androidx.appcompat.widget.l_2) this.target;
-        OptionsMenu activeMenu = presenter.y;
+        androidx.appcompat.widget.MenuPresenterState presenter = (androidx.appcompat.widget.MenuPresenterState) this.target;
+        OptionsMenu activeMenu = presenter.menu;
         if (menu != activeMenu) {
             SubOptionsMenu subMenu = (SubOptionsMenu) menu;
             subMenu.item.getClass();
-            MenuCallback resultCallback = presenter.A;
+            MenuCallback resultCallback = presenter.callback;
             return resultCallback != null ? resultCallback.onMenuItemSelected(menu) : false;
         }
         return false;

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import params.StringFormatter;
+import params.RequestParams;
 
 public final class CancelCollectRequest extends SuspendLambda implements Function2<Object, Object, Object> {
    public final CharacterDetailViewModel viewModel;
@@ -35,7 +35,7 @@ public final class CancelCollectRequest extends SuspendLambda implements Functio
 
    @Override
    public final Object invokeSuspend(Object result) {
-      HashMap params = StringFormatter.newParams(result);
+      HashMap params = RequestParams.newParams(result);
       params.put("role_id", new Integer(this.roleId));
       // cancel=1 is what sets this body apart from CollectRoleRequest's. Without it, the same
       // endpoint receives an identical collect body. The reply goes to ProxyHolder, not

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import params.StringFormatter;
+import params.RequestParams;
 
 /**
  * Posts role_id to the collect endpoint. CancelCollectRequest posts to the same endpoint and
@@ -39,7 +39,7 @@ public final class CollectRoleRequest extends SuspendLambda implements Function2
 
    @Override
    public final Object invokeSuspend(Object result) {
-      HashMap params = StringFormatter.newParams(result);
+      HashMap params = RequestParams.newParams(result);
       params.put("role_id", new Integer(this.roleId));
       ApiClient.post("https://backend.example/v1/collect", params, new MessageListCallback(this.viewModel, 10));
       return Unit.INSTANCE;

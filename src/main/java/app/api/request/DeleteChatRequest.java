@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import params.StringFormatter;
+import params.RequestParams;
 
 public final class DeleteChatRequest extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Integer sessionId;
@@ -35,7 +35,7 @@ public final class DeleteChatRequest extends SuspendLambda implements Function2<
 
    @Override
    public final Object invokeSuspend(Object result) {
-      HashMap params = StringFormatter.newParams(result);
+      HashMap params = RequestParams.newParams(result);
       int roleId;
       // A null session id is sent as role_id 0 rather than failing. Whatever value is sent under
       // role_id is the session id, not a separate role id.

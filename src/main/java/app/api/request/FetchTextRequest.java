@@ -32,12 +32,12 @@ public final class FetchTextRequest extends SuspendLambda implements Function2<O
    }
 
    /**
-    * invokeSuspend returns the ApiClient.fetchText result for the key itself, unlike the other requests here,
+    * invokeSuspend returns the ApiClient.uploadFile result for the key itself, unlike the other requests here,
     * which return Unit.INSTANCE after posting.
     */
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      return ApiClient.fetchText(this.key);
+      return ApiClient.uploadFile(this.key);
    }
 }

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import params.StringFormatter;
+import params.RequestParams;
 
 public final class UpdateBirthRequest extends SuspendLambda implements Function2<Object, Object, Object> {
    public final String birth;
@@ -35,7 +35,7 @@ public final class UpdateBirthRequest extends SuspendLambda implements Function2
 
    @Override
    public final Object invokeSuspend(Object result) {
-      HashMap params = StringFormatter.newParams(result);
+      HashMap params = RequestParams.newParams(result);
       // birth is the only field in this update_info body, and its format is not checked here.
       params.put("birth", this.birth);
       ApiClient.post("https://backend.example/user/update_info", params, new ProxyHolder(this.viewModel, 15));

@@ -1,7 +1,7 @@
 package app.chat.adapter
 
 import android.animation.ValueAnimator
-import android.support.v4.media.session.g_2
+import com.solranor.aichat.utils.ImageLoader
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -27,7 +27,7 @@ import app.databinding.ImageTextHolder
 import app.databinding.QuestionItemBinding
 import app.databinding.TextSlotsHolder
 import androidx.viewbinding.ViewBindings
-import com.bumptech.glide.c_2
+import com.solranor.aichat.ToastSlot
 import com.solranor.aichat.R
 import com.solranor.aichat.base.App
 import com.solranor.aichat.base.BaseActivity
@@ -131,7 +131,7 @@ class ChatAdapter(activity: ChatsActivity) :
                     params.topMargin = DimensionUtils.dpToPx(22)
                 }
                 messageView.layoutParams = params
-                g_2.l(iconImageView as AppCompatImageView, avatarUrl)
+                ImageLoader.loadAvatar(iconImageView as AppCompatImageView, avatarUrl)
                 if (chat.is_translate) {
                     // If formatting throws, the raw text is shown instead, so a malformed answer
                     // still displays.
@@ -204,7 +204,7 @@ class ChatAdapter(activity: ChatsActivity) :
             }
             is HeaderHolder -> {
                 holder.binding.apply {
-                    g_2.l(iconImage, avatarUrl)
+                    ImageLoader.loadAvatar(iconImage, avatarUrl)
                 }
                 // Steps through four dot frames every 1500 ms and restarts indefinitely. One
                 // animator per row: the one of an earlier bind is stopped first, and
@@ -220,7 +220,7 @@ class ChatAdapter(activity: ChatsActivity) :
             }
             is SectionHolder -> {
                 holder.binding.apply {
-                    g_2.l(iconImage, avatarUrl)
+                    ImageLoader.loadAvatar(iconImage, avatarUrl)
                     try {
                         if (chat.is_translate) {
                             priceText.text = RichTextFormatter.format(chat.answer_tran)
@@ -317,12 +317,12 @@ class ChatAdapter(activity: ChatsActivity) :
                                 val app = AppContextHolder.getApp()
                                 // The previous toast is cancelled before the new one is shown, so
                                 // repeated taps replace it rather than queue.
-                                c_2.e?.cancel()
-                                c_2.e = Toast(app)
+                                ToastSlot.current?.cancel()
+                                ToastSlot.current = Toast(app)
                                 val toast = Toast.makeText(app, msg, Toast.LENGTH_SHORT)
-                                c_2.e = toast
+                                ToastSlot.current = toast
                                 toast.setText(msg)
-                                c_2.e!!.show()
+                                ToastSlot.current!!.show()
                             }
                             else -> {
                                 (it.target as ChatsActivity).apply {
@@ -383,12 +383,12 @@ class ChatAdapter(activity: ChatsActivity) :
                         val msg = (it.target as ChatsActivity).getString(R.string.copy_succeed)
                         val app = AppContextHolder.getApp()
                         // Same toast replacement as above.
-                        c_2.e?.cancel()
-                        c_2.e = Toast(app)
+                        ToastSlot.current?.cancel()
+                        ToastSlot.current = Toast(app)
                         val toast = Toast.makeText(app, msg, Toast.LENGTH_SHORT)
-                        c_2.e = toast
+                        ToastSlot.current = toast
                         toast.setText(msg)
-                        c_2.e!!.show()
+                        ToastSlot.current!!.show()
                     }
                 }
             }

@@ -29,7 +29,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener as LoadMoreHa
 import app.callbacks.CallbackAdapter
 import app.callbacks.FloatingControl
 import com.bumptech.glide.Glide
-import com.bumptech.glide.c_2
+import com.solranor.aichat.ToastSlot
 import com.lxj.xpopup.core.BasePopupView
 import com.solranor.aichat.R
 import com.solranor.aichat.base.App
@@ -50,7 +50,7 @@ import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.Intent
 import android.os.Build
-import android.support.v4.media.session.g_2
+import com.solranor.aichat.utils.ImageLoader
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
@@ -329,12 +329,12 @@ class ChatsActivity : BaseActivity<ChatsViewModel, CharacterDetailBinding>(), Vi
                     val app = AppContextHolder.getApp()
                     // The previous toast is cancelled before a new one replaces it, so repeated
                     // taps show only the latest message.
-                    c_2.e?.cancel()
-                    c_2.e = Toast(app)
+                    ToastSlot.current?.cancel()
+                    ToastSlot.current = Toast(app)
                     val toast = Toast.makeText(app, message, Toast.LENGTH_SHORT)
-                    c_2.e = toast
+                    ToastSlot.current = toast
                     toast.setText(message)
-                    c_2.e!!.show()
+                    ToastSlot.current!!.show()
                     return
                 }
                 // Disabled before the request is sent, so a second tap can't send a duplicate.
@@ -482,10 +482,10 @@ class ChatsActivity : BaseActivity<ChatsViewModel, CharacterDetailBinding>(), Vi
             ) as String?
             if (TextUtils.isEmpty(editImageBackground)) {
                 // 加载背景图
-                g_2.p(binding?.editImage, characterDetail?.cover)
+                ImageLoader.loadImage(binding?.editImage, characterDetail?.cover)
             } else {
                 // 加载背景图
-                g_2.p(binding?.editImage, editImageBackground)
+                ImageLoader.loadImage(binding?.editImage, editImageBackground)
             }
             val avatar = characterDetail?.avatar.orEmpty()
             chatAdapter?.avatarUrl = avatar

@@ -10,9 +10,9 @@ import app.databinding.UserInfoBaseBinding;
 import app.api.request.AvatarUpdateJob;
 
 import viewcallbacks.DateSelectedCallback;
-import viewcallbacks.ModeOneUpdateTask;
-import viewcallbacks.ModeTwoUpdateTask;
-import viewcallbacks.ModeZeroUpdateTask;
+import viewcallbacks.GenderFemaleUpdateTask;
+import viewcallbacks.GenderMaleUpdateTask;
+import viewcallbacks.GenderNotSetUpdateTask;
 import app.billing.ObserverWrapper;
 import viewcallbacks.PhotoSourceCallback;
 import viewcallbacks.ProfileCallback;
@@ -42,7 +42,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bumptech.glide.c_2;
+import com.solranor.aichat.ToastSlot;
 import com.lxj.xpopup.core.BasePopupView;
 import com.solranor.aichat.base.App;
 import com.solranor.aichat.base.BaseActivity;
@@ -119,15 +119,15 @@ public final class MyProfileActivity extends BaseActivity<MyProfileViewModel, Us
                 App context = AppContextHolder.getApp();
                 // Any toast kept from an earlier call is cancelled before a new one replaces it,
                 // so repeated failures show only the latest message.
-                Toast toast = c_2.e;
+                Toast toast = ToastSlot.current;
                 if (toast != null) {
                     toast.cancel();
                 }
-                c_2.e = new Toast(context);
+                ToastSlot.current = new Toast(context);
                 Toast toast2 = Toast.makeText(context, message, 1);
-                c_2.e = toast2;
+                ToastSlot.current = toast2;
                 toast2.setText(message);
-                Toast toast3 = c_2.e;
+                Toast toast3 = ToastSlot.current;
                 toast3.show();
             }
         }
@@ -226,7 +226,7 @@ public final class MyProfileActivity extends BaseActivity<MyProfileViewModel, Us
                         // update task in a scope on the main dispatcher.
                         BaseActivity.showProgress(1, this, null);
                         CoroutineDispatcher dispatcher = Dispatchers.getIO();
-                        CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getMain()), null, 0, new ModeOneUpdateTask(this, null), 3);
+                        CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getMain()), null, 0, new GenderFemaleUpdateTask(this, null), 3);
                     } else {
                         UserInfoBaseBinding t_base7 = (UserInfoBaseBinding) binding;
                         if (Intrinsics.areEqual(view, t_base7 != null ? t_base7.secondOptionView : null)) {
@@ -235,7 +235,7 @@ public final class MyProfileActivity extends BaseActivity<MyProfileViewModel, Us
                             }
                             BaseActivity.showProgress(1, this, null);
                             CoroutineDispatcher dispatcher2 = Dispatchers.getIO();
-                            CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getMain()), null, 0, new ModeTwoUpdateTask(this, null), 3);
+                            CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getMain()), null, 0, new GenderMaleUpdateTask(this, null), 3);
                         } else {
                             UserInfoBaseBinding t_base9 = (UserInfoBaseBinding) binding;
                             if (Intrinsics.areEqual(view, t_base9 != null ? t_base9.textD : null)) {
@@ -244,7 +244,7 @@ public final class MyProfileActivity extends BaseActivity<MyProfileViewModel, Us
                                 }
                                 BaseActivity.showProgress(1, this, null);
                                 CoroutineDispatcher dispatcher3 = Dispatchers.getIO();
-                                CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getMain()), null, 0, new ModeZeroUpdateTask(this, null), 3);
+                                CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getMain()), null, 0, new GenderNotSetUpdateTask(this, null), 3);
                             } else {
                                 UserInfoBaseBinding t_base11 = (UserInfoBaseBinding) binding;
                                 if (Intrinsics.areEqual(view, t_base11 != null ? t_base11.levelPanel : null)) {

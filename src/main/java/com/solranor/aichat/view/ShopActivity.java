@@ -49,7 +49,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import rewards.MessageListCallback;
+import rewards.ShopAdRewardListener;
 
 import appcontext.AppContextHolder;
 
@@ -167,7 +167,7 @@ public final class ShopActivity extends BaseActivity<ShopViewModel, ActivityShop
                     buyRewardAd.setFullScreenContentCallback(new FullScreenCallback(this, 2));
                 }
                 if (buyRewardAd != null) {
-                    buyRewardAd.show(this, new MessageListCallback(this, 8));
+                    buyRewardAd.show(this, new ShopAdRewardListener(this, 8));
                 }
             }
         }
@@ -256,10 +256,10 @@ public final class ShopActivity extends BaseActivity<ShopViewModel, ActivityShop
         BillingManager.pendingCallback = null;
         // A pending shared toast is cancelled and its static reference dropped so it can't outlive
         // this screen.
-        Toast mToast = com.bumptech.glide.c_2.e;
+        Toast mToast = com.solranor.aichat.ToastSlot.current;
         if (mToast != null) {
             mToast.cancel();
-            com.bumptech.glide.c_2.e = null;
+            com.solranor.aichat.ToastSlot.current = null;
         }
         // Setting the animator to null means a recreated activity builds a fresh pulse.
         if (discountAnimator != null) discountAnimator.cancel();
