@@ -100,7 +100,7 @@ class ChatAdapter(activity: ChatsActivity) :
     fun onDataChanged(chat: Chat, position: Int) = updateChat(chat, position)
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        // Stops the typing row's animator (see the HeaderHolder bind).
+        // Stops the typing row's animator (see the TypingHolder bind).
         (holder.itemView.tag as? ValueAnimator)?.cancel()
         holder.itemView.tag = null
     }
@@ -116,7 +116,7 @@ class ChatAdapter(activity: ChatsActivity) :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, pos: Int) {
         val chat = chats[pos]
         when (holder){
-            is ConstraintHolder -> holder.binding.apply {
+            is ExchangeHolder -> holder.binding.apply {
                 val messageView = messageTextView as AppCompatTextView
                 val params = messageView.layoutParams as ConstraintLayout.LayoutParams
                 val timeView = timeTextView as AppCompatTextView
@@ -164,7 +164,7 @@ class ChatAdapter(activity: ChatsActivity) :
                     setOnClickListener(this@ChatAdapter)
                 }
             }
-            is ConstraintItemHolder -> holder.binding.apply {
+            is IntroHolder -> holder.binding.apply {
                 val layout = iconButton as ConstraintLayout
                 val params = layout.layoutParams as RecyclerView.LayoutParams
                 // The 23dp top margin applies only when env is 1.
@@ -189,7 +189,7 @@ class ChatAdapter(activity: ChatsActivity) :
                     }
                 }
             }
-            is FooterHolder -> holder.binding.apply {
+            is UserMessageHolder -> holder.binding.apply {
                 textView.text = chat.question
                 // send_status 0 hides the icon. Any other status shows it and makes it clickable,
                 // and a click resends the question.
@@ -202,7 +202,7 @@ class ChatAdapter(activity: ChatsActivity) :
                     }
                 }
             }
-            is HeaderHolder -> {
+            is TypingHolder -> {
                 holder.binding.apply {
                     g_2.l(iconImage, avatarUrl)
                 }
@@ -218,7 +218,7 @@ class ChatAdapter(activity: ChatsActivity) :
                     start()
                 }
             }
-            is SectionHolder -> {
+            is AnswerHolder -> {
                 holder.binding.apply {
                     g_2.l(iconImage, avatarUrl)
                     try {
@@ -415,7 +415,7 @@ class ChatAdapter(activity: ChatsActivity) :
                                 // view.
                                 if ((ViewLookup.find(view, 2131231578) as AppCompatTextView?) != null) {
                                     val layout = view as ConstraintLayout
-                                    return SectionHolder(TextSlotsHolder(layout, answerView, translateView, avatarView, copyView))
+                                    return AnswerHolder(TextSlotsHolder(layout, answerView, translateView, avatarView, copyView))
                                 }
                             } else {
                                 missingId = 2131231525
@@ -432,7 +432,7 @@ class ChatAdapter(activity: ChatsActivity) :
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
             }
             // Type 2 uses the question layout. Unknown types fall back to it as well.
-            2 -> ConstraintHolder(QuestionItemBinding.inflate(inflater, parent))
+            2 -> ExchangeHolder(QuestionItemBinding.inflate(inflater, parent))
             3 -> {
                 val view = inflater.inflate(2131427464, parent, false)
                 // footerMissingId moves forward as each view is found, so the exception names the
@@ -444,7 +444,7 @@ class ChatAdapter(activity: ChatsActivity) :
                     val questionView = ViewLookup.find(view, 2131231720) as AppCompatTextView?
                     if (questionView != null) {
                         val layout = view as ConstraintLayout
-                        return FooterHolder(ImageTextHolder(layout, deleteView, questionView))
+                        return UserMessageHolder(ImageTextHolder(layout, deleteView, questionView))
                     }
                 }
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(footerMissingId))
@@ -459,7 +459,7 @@ class ChatAdapter(activity: ChatsActivity) :
                         // missingId, which is this view's id.
                         if ((ViewLookup.find(view, 2131231578) as AppCompatTextView?) != null) {
                             val layout = view as ConstraintLayout
-                            return HeaderHolder(ImageTextHolder(layout, avatarView, dotsView))
+                            return TypingHolder(ImageTextHolder(layout, avatarView, dotsView))
                         }
                     } else {
                         missingId = 2131231525
@@ -483,7 +483,7 @@ class ChatAdapter(activity: ChatsActivity) :
                         binding.txtIntro = introView
                         binding.txtTranslate = translateView
                         binding.iconButton = layout
-                        return ConstraintItemHolder(binding)
+                        return IntroHolder(binding)
                     }
                 } else {
                     // introMissingId starts as the translate button, so only a missing intro view
@@ -500,7 +500,7 @@ class ChatAdapter(activity: ChatsActivity) :
                 }
                 ViewItemHolder(view as LinearLayoutCompat)
             }
-            else -> ConstraintHolder(QuestionItemBinding.inflate(inflater, parent))
+            else -> ExchangeHolder(QuestionItemBinding.inflate(inflater, parent))
         }
     }
 
@@ -514,7 +514,7 @@ class ChatAdapter(activity: ChatsActivity) :
             onBindViewHolder(h, p)
         } else if ((pay[0] as Int) == 8668) {
             // Payload 8668 only refreshes the answer text
-            if (h is SectionHolder) {
+            if (h is AnswerHolder) {
                 val chat = chats[p]
                 // Always writes chat.answer, whatever is_translate is set to. Non-section holders
                 // are skipped.

@@ -19,10 +19,10 @@ class ChatAnimationListener(
                 // Mode 0 expects an Int animator stepping 0..3, which shows three to six dots. Any
                 // other value leaves the text unchanged.
                 when (va.animatedValue as Int) {
-                    0 -> (target as HeaderHolder).binding.textView.text = "..."
-                    1 -> (target as HeaderHolder).binding.textView.text = "...."
-                    2 -> (target as HeaderHolder).binding.textView.text = "....."
-                    3 -> (target as HeaderHolder).binding.textView.text = "......"
+                    0 -> (target as TypingHolder).binding.textView.text = "..."
+                    1 -> (target as TypingHolder).binding.textView.text = "...."
+                    2 -> (target as TypingHolder).binding.textView.text = "....."
+                    3 -> (target as TypingHolder).binding.textView.text = "......"
                 }
             }
             1 -> ((target as CharacterDetailActivity).binding as CharacterDetailBinding?)?.let {

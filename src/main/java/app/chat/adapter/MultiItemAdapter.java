@@ -136,7 +136,7 @@ public final class MultiItemAdapter extends BaseQuickAdapter<Object, RecyclerVie
     }
 
     private final void bindRechargePackage(RecyclerView.ViewHolder viewHolder, int position, Object item) {
-        ImageHolder holder = (ImageHolder) viewHolder;
+        RechargePackageHolder holder = (RechargePackageHolder) viewHolder;
         RechargePackageChildBean bean = (RechargePackageChildBean) item;
         if (bean != null) {
             RechargePackageBinding binding = (RechargePackageBinding) holder.binding;
@@ -225,7 +225,7 @@ public final class MultiItemAdapter extends BaseQuickAdapter<Object, RecyclerVie
                 return;
             case 3:
                 {
-                    StatusHolder holder = (StatusHolder) viewHolder;
+                    ConversationHolder holder = (ConversationHolder) viewHolder;
                     ChatChildItemBean bean = (ChatChildItemBean) item;
                     if (bean != null) {
                         ItemSwipeMenuBinding binding = holder.binding;
@@ -506,13 +506,13 @@ public final class MultiItemAdapter extends BaseQuickAdapter<Object, RecyclerVie
                 {
                     LayoutInflater inflater = LayoutInflater.from(context);
                     ItemSwipeMenuBinding binding = (ItemSwipeMenuBinding) DataBindingUtil.inflate(inflater, 2131427457, parent, false);
-                    return new StatusHolder(binding);
+                    return new ConversationHolder(binding);
                 }
             case 4:
                 {
                     LayoutInflater inflater = LayoutInflater.from(context);
                     RechargePackageBaseBinding binding = (RechargePackageBaseBinding) DataBindingUtil.inflate(inflater, 2131427462, parent, false);
-                    return new ImageHolder(binding);
+                    return new RechargePackageHolder(binding);
                 }
             case 5:
                 {

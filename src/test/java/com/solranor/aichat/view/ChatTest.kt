@@ -231,7 +231,7 @@ class ChatTest {
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
         val holder = list.findViewHolderForAdapterPosition(position) as RecyclerView.ViewHolder
-        return (holder as app.chat.adapter.ConstraintHolder).binding.answerTextView.text.toString()
+        return (holder as app.chat.adapter.ExchangeHolder).binding.answerTextView.text.toString()
     }
 
     /** The switch of the chat settings opened last (popups are the decor view's last children). */

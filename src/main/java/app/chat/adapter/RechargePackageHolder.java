@@ -7,10 +7,10 @@ import com.chad.library.adapter4.viewholder.QuickViewHolder;
 /**
  * Builds on M1.a_2 rather than RecyclerView.ViewHolder, passing the binding's z view.
  */
-public final class ImageHolder extends QuickViewHolder {
+public final class RechargePackageHolder extends QuickViewHolder {
     public final RechargePackageBaseBinding binding;
 
-    public ImageHolder(RechargePackageBaseBinding rechargePackageBaseBinding) {
+    public RechargePackageHolder(RechargePackageBaseBinding rechargePackageBaseBinding) {
         super(rechargePackageBaseBinding.getRoot());
         this.binding = rechargePackageBaseBinding;
     }

@@ -5,12 +5,12 @@ import app.databinding.ImageTextHolder;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Same shape as FooterHolder: an ImageTextHolder rooted at rootLayout.
+ * Same shape as UserMessageHolder: an ImageTextHolder rooted at rootLayout.
  */
-public final class HeaderHolder extends RecyclerView.ViewHolder {
+public final class TypingHolder extends RecyclerView.ViewHolder {
     public final ImageTextHolder binding;
 
-    public HeaderHolder(ImageTextHolder imageTextHolder) {
+    public TypingHolder(ImageTextHolder imageTextHolder) {
         super(imageTextHolder.rootLayout);
         this.binding = imageTextHolder;
     }

@@ -4,10 +4,10 @@ import app.databinding.ItemSwipeMenuBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class StatusHolder extends RecyclerView.ViewHolder {
+public final class ConversationHolder extends RecyclerView.ViewHolder {
     public final ItemSwipeMenuBinding binding;
 
-    public StatusHolder(ItemSwipeMenuBinding itemSwipeMenuBinding) {
+    public ConversationHolder(ItemSwipeMenuBinding itemSwipeMenuBinding) {
         // The binding's z view becomes the row view. The binding stays reachable for bind code.
         super(itemSwipeMenuBinding.getRoot());
         this.binding = itemSwipeMenuBinding;

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * The constructor fails unless the binding's w field is a ConstraintLayout.
  */
-public final class ConstraintHolder extends RecyclerView.ViewHolder {
+public final class ExchangeHolder extends RecyclerView.ViewHolder {
     public final QuestionItemBinding binding;
 
-    public ConstraintHolder(QuestionItemBinding binding) {
+    public ExchangeHolder(QuestionItemBinding binding) {
         super((ConstraintLayout) binding.root);
         this.binding = binding;
     }

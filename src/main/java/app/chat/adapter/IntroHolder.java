@@ -5,10 +5,10 @@ import app.callbacks.IntroItemBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class ConstraintItemHolder extends RecyclerView.ViewHolder {
+public final class IntroHolder extends RecyclerView.ViewHolder {
     public final IntroItemBinding binding;
 
-    public ConstraintItemHolder(IntroItemBinding binding) {
+    public IntroHolder(IntroItemBinding binding) {
         // The cast throws ClassCastException unless the binding's a field is a ConstraintLayout.
         super((ConstraintLayout) binding.root);
         this.binding = binding;

@@ -5,12 +5,12 @@ import app.databinding.ImageTextHolder;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Same shape as HeaderHolder: an ImageTextHolder rooted at rootLayout.
+ * Same shape as TypingHolder: an ImageTextHolder rooted at rootLayout.
  */
-public final class FooterHolder extends RecyclerView.ViewHolder {
+public final class UserMessageHolder extends RecyclerView.ViewHolder {
     public final ImageTextHolder binding;
 
-    public FooterHolder(ImageTextHolder imageTextHolder) {
+    public UserMessageHolder(ImageTextHolder imageTextHolder) {
         super(imageTextHolder.rootLayout);
         this.binding = imageTextHolder;
     }
