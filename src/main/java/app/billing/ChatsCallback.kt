@@ -58,10 +58,10 @@ class ChatsCallback(
                 Gson().toJson(bean)
                 activity.chatsAdapter?.let { adapter ->
                     val chats = adapter.chats
-                    val lastChat = adapter.getOnlyChat(chats.size - 1)
+                    val lastChat = adapter.getChat(chats.size - 1)
                     // drop the loading item (custom_type 4)
                     if (lastChat != null && lastChat.custom_type == 4) {
-                        adapter.delChat(chats.size - 1)
+                        adapter.removeChat(chats.size - 1)
                     }
 
                     // currentAnswer gathers every chunk of one reply and is cleared only in kind
@@ -80,7 +80,7 @@ class ChatsCallback(
                             )
                         activity.currentChat = chat
 
-                        activity.chatsAdapter?.onDataAdd(chat)
+                        activity.chatsAdapter?.addChat(chat)
                         activity.mBinding?.postList?.smoothScrollToPosition(chats.size - 1)
                     } else {
                         // 取聊天内容，刷新列表
@@ -133,11 +133,11 @@ class ChatsCallback(
                         val chats = adapter.chats
                         // After the loading item is removed, the last item is the user's question
                         // added in kind 8. Its send_status is set to 1.
-                        adapter.delChat(chats.size - 1)
-                        val messageLoading = adapter.getOnlyChat(chats.size - 1)
+                        adapter.removeChat(chats.size - 1)
+                        val messageLoading = adapter.getChat(chats.size - 1)
                         if (messageLoading != null) {
                             messageLoading.send_status = 1
-                            adapter.onDataChanged(messageLoading, chats.size - 1)
+                            adapter.updateChat(messageLoading, chats.size - 1)
                         }
                     }
                     activity.mBinding?.closeImage?.isEnabled = true
@@ -151,11 +151,11 @@ class ChatsCallback(
                 activity.mBinding?.closeImage?.isEnabled = true
                 activity.chatsAdapter?.let { adapter ->
                     val chats = adapter.chats
-                    adapter.delChat(chats.size - 1)
-                    val messageLoading = adapter.getOnlyChat(chats.size - 1)
+                    adapter.removeChat(chats.size - 1)
+                    val messageLoading = adapter.getChat(chats.size - 1)
                     if (messageLoading != null) {
                         messageLoading.send_status = 1
-                        adapter.onDataChanged(messageLoading, chats.size - 1)
+                        adapter.updateChat(messageLoading, chats.size - 1)
                     }
                 }
             }
@@ -244,7 +244,7 @@ class ChatsCallback(
                                 val agentId = activity.agentBean?.id ?: 0
                                 val chatId =
                                     adapter
-                                        .getOnlyChat(activity.lastAnswerPosi)
+                                        .getChat(activity.lastAnswerPosi)
                                         ?.id ?: 0
                                 ChatsViewModel.ChatAgentFA(vm, agentId, chatId)
                             }
@@ -265,13 +265,13 @@ class ChatsCallback(
                         // The list may have changed since the translation was requested, so the
                         // stored position is range-checked first.
                         if (position >= 0 && position < it.chats.size) {
-                            val message = it.getOnlyChat(activity.lastAnswerPosi)
+                            val message = it.getChat(activity.lastAnswerPosi)
                             // debug serialization, result unused
                             Gson().toJson(message)
                             message?.let { chats ->
                                 chats.answer_tran = data.result
                                 chats.is_translate = true
-                                it.onDataChanged(chats, activity.lastAnswerPosi)
+                                it.updateChat(chats, activity.lastAnswerPosi)
                             }
                         }
                     }
@@ -335,7 +335,7 @@ class ChatsCallback(
                                     custom_type = 3,
                                 )
                             activity.chatsAdapter?.let {
-                                it.onDataAdd(chat)
+                                it.addChat(chat)
                                 // One loading item is reused across sends. Its custom_type 4 is
                                 // what kind 0 looks for and removes when the first chunk arrives.
                                 if (activity.MessageLoading == null) {
@@ -343,7 +343,7 @@ class ChatsCallback(
                                         Chat(custom_type = 4)
                                 }
                                 val messageLoading = activity.MessageLoading!!
-                                it.onDataAdd(messageLoading)
+                                it.addChat(messageLoading)
                                 activity.mBinding?.postList?.smoothScrollToPosition(it.chats.size - 1)
                             }
 
@@ -423,7 +423,7 @@ class ChatsCallback(
             // else — the chat settings' auto-translate switch
             else -> {
                 activity.chatEditable = p1 as Boolean
-                activity.chatsAdapter?.isTimeUp = activity.chatEditable
+                activity.chatsAdapter?.autoTranslate = activity.chatEditable
             }
         }
     }

@@ -18,10 +18,10 @@ import app.api.request.StreamChatTask
 import app.callbacks.CallbackAdapter
 import app.callbacks.IntroItemBinding
 import app.callbacks.TextUtilsCompat
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import appcontext.AppContextHolder
 import coroutines.CoroutineLauncher
-import kotlinx.coroutines.Dispatchers as DispatcherHolder
+import kotlinx.coroutines.Dispatchers
 import app.databinding.CharacterDetailBinding2 as ChatsActivityBinding
 import app.databinding.ImageTextHolder
 import app.databinding.QuestionItemBinding
@@ -35,7 +35,6 @@ import com.solranor.aichat.model.Chat
 import com.solranor.aichat.utils.DimensionUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.solranor.aichat.utils.RichTextFormatter
-import kotlinx.coroutines.CoroutineDispatcher
 import com.solranor.aichat.view.ChatsActivity
 import com.solranor.aichat.viewmodel.ChatsViewModel
 
@@ -54,7 +53,7 @@ class ChatAdapter(activity: ChatsActivity) :
     @JvmField
     val items: ArrayList<Chat> = chats
     /** The chat settings' auto-translate switch, as the activity holds it (ChatsCallback). */
-    var isTimeUp = false
+    var autoTranslate = false
     val inflater: LayoutInflater = LayoutInflater.from(activity)
     val lang: String = TextUtilsCompat.getLanguage("")
 
@@ -90,15 +89,6 @@ class ChatAdapter(activity: ChatsActivity) :
         }
     }
 
-    // The names ChatsCallback uses for the list operations above.
-    fun onDataAdd(chat: Chat) = addChat(chat)
-
-    fun getOnlyChat(position: Int): Chat? = getChat(position)
-
-    fun delChat(position: Int) = removeChat(position)
-
-    fun onDataChanged(chat: Chat, position: Int) = updateChat(chat, position)
-
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         // Stops the typing row's animator (see the TypingHolder bind).
         (holder.itemView.tag as? ValueAnimator)?.cancel()
@@ -117,9 +107,9 @@ class ChatAdapter(activity: ChatsActivity) :
         val chat = chats[pos]
         when (holder){
             is ExchangeHolder -> holder.binding.apply {
-                val messageView = messageTextView as AppCompatTextView
+                val messageView = messageTextView
                 val params = messageView.layoutParams as ConstraintLayout.LayoutParams
-                val timeView = timeTextView as AppCompatTextView
+                val timeView = timeTextView
                 // An empty or null created_time hides the timestamp and removes the message's top
                 // margin, so no gap remains.
                 if (TextUtils.isEmpty(chat.created_time)) {
@@ -131,22 +121,22 @@ class ChatAdapter(activity: ChatsActivity) :
                     params.topMargin = DimensionUtils.dpToPx(22)
                 }
                 messageView.layoutParams = params
-                g_2.l(iconImageView as AppCompatImageView, avatarUrl)
+                g_2.l(iconImageView, avatarUrl)
                 if (chat.is_translate) {
                     // If formatting throws, the raw text is shown instead, so a malformed answer
                     // still displays.
                     try {
-                        (answerTextView as AppCompatTextView).text = RichTextFormatter.format(chat.answer_tran)
+                        answerTextView.text = RichTextFormatter.format(chat.answer_tran)
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        (answerTextView as AppCompatTextView).text = chat.answer_tran
+                        answerTextView.text = chat.answer_tran
                     }
                 } else {
                     try {
-                        (answerTextView as AppCompatTextView).text = RichTextFormatter.format(chat.answer)
+                        answerTextView.text = RichTextFormatter.format(chat.answer)
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        (answerTextView as AppCompatTextView).text = chat.answer
+                        answerTextView.text = chat.answer
                     }
                 }
                 messageView.text = chat.question
@@ -165,7 +155,7 @@ class ChatAdapter(activity: ChatsActivity) :
                 }
             }
             is IntroHolder -> holder.binding.apply {
-                val layout = iconButton as ConstraintLayout
+                val layout = iconButton
                 val params = layout.layoutParams as RecyclerView.LayoutParams
                 // The 23dp top margin applies only when env is 1.
                 if (App.userInfo.env != 1) {
@@ -174,10 +164,10 @@ class ChatAdapter(activity: ChatsActivity) :
                     params.topMargin = DimensionUtils.dpToPx(23)
                 }
                 layout.layoutParams = params
-                (txtIntro as AppCompatTextView).let {
+                txtIntro.let {
                     SpanUtils.with(it).apply {
                         append("INTRO.")
-                        setForegroundColor(ColorResolver.getColor(it.context, 2131034176))
+                        setForegroundColor(ContextCompat.getColor(it.context, R.color.intro_prefix))
                         append(if (chat.is_translate) chat.answer_tran else chat.answer)
                     }.create()
                 }
@@ -295,7 +285,7 @@ class ChatAdapter(activity: ChatsActivity) :
                                     // cancelled together with the view model.
                                     CoroutineLauncher.launch(
                                         model.viewModelScope,
-                                        DispatcherHolder.dispatcher,
+                                        Dispatchers.IO,
                                         0,
                                         StreamChatTask(characterId, question, model, null),
                                         2
@@ -314,7 +304,7 @@ class ChatAdapter(activity: ChatsActivity) :
                             // so a toast appears instead.
                             chat.answer == "" && chat.answer_tran == "" -> {
                                 val msg = (it.target as ChatsActivity).getString(R.string.no_message)
-                                val app = AppContextHolder.getApp()
+                                val app = AppContextHolder.app
                                 // The previous toast is cancelled before the new one is shown, so
                                 // repeated taps replace it rather than queue.
                                 c_2.e?.cancel()
@@ -381,7 +371,7 @@ class ChatAdapter(activity: ChatsActivity) :
                         // The row's shown text is copied: the translation while it is shown, else the answer.
                         DimensionUtils.copy(if (chat.is_translate) chat.answer_tran else chat.answer)
                         val msg = (it.target as ChatsActivity).getString(R.string.copy_succeed)
-                        val app = AppContextHolder.getApp()
+                        val app = AppContextHolder.app
                         // Same toast replacement as above.
                         c_2.e?.cancel()
                         c_2.e = Toast(app)
@@ -398,30 +388,30 @@ class ChatAdapter(activity: ChatsActivity) :
     override fun onCreateViewHolder(parent: ViewGroup, type: Int): RecyclerView.ViewHolder {
         // missingId records which required view is absent so the exception names it. If only the
         // last check fails, the initial value already names that view.
-        var missingId = 2131231578
+        var missingId = R.id.chat_name
         var introMissingId = R.id.btn_robot
         return when (type) {
             1 -> {
-                val view = inflater.inflate(2131427459, parent, false)
-                val copyView = ViewLookup.find(view, R.id.btn_regenerate) as AppCompatTextView?
+                val view = inflater.inflate(R.layout.list_chat_answer_layout, parent, false)
+                val copyView = ViewBindings.findChildViewById(view, R.id.btn_regenerate) as AppCompatTextView?
                 if (copyView != null) {
-                    val translateView = ViewLookup.find(view, R.id.btn_robot) as AppCompatTextView?
+                    val translateView = ViewBindings.findChildViewById(view, R.id.btn_robot) as AppCompatTextView?
                     if (translateView != null) {
-                        val avatarView = ViewLookup.find(view, 2131231524) as AppCompatImageView?
+                        val avatarView = ViewBindings.findChildViewById(view, R.id.chat_avatar) as AppCompatImageView?
                         if (avatarView != null) {
-                            val answerView = ViewLookup.find(view, 2131231525) as AppCompatTextView?
+                            val answerView = ViewBindings.findChildViewById(view, R.id.chat_text) as AppCompatTextView?
                             if (answerView != null) {
                                 // Only checked for presence; the holder does not receive this
                                 // view.
-                                if ((ViewLookup.find(view, 2131231578) as AppCompatTextView?) != null) {
+                                if ((ViewBindings.findChildViewById(view, R.id.chat_name) as AppCompatTextView?) != null) {
                                     val layout = view as ConstraintLayout
                                     return AnswerHolder(TextSlotsHolder(layout, answerView, translateView, avatarView, copyView))
                                 }
                             } else {
-                                missingId = 2131231525
+                                missingId = R.id.chat_text
                             }
                         } else {
-                            missingId = 2131231524
+                            missingId = R.id.chat_avatar
                         }
                     } else {
                         missingId = R.id.btn_robot
@@ -434,14 +424,14 @@ class ChatAdapter(activity: ChatsActivity) :
             // Type 2 uses the question layout. Unknown types fall back to it as well.
             2 -> ExchangeHolder(QuestionItemBinding.inflate(inflater, parent))
             3 -> {
-                val view = inflater.inflate(2131427464, parent, false)
+                val view = inflater.inflate(R.layout.list_chat_user_layout, parent, false)
                 // footerMissingId moves forward as each view is found, so the exception names the
                 // first one missing.
                 var footerMissingId = R.id.btn_delete
-                val deleteView = ViewLookup.find(view, R.id.btn_delete) as AppCompatImageView?
+                val deleteView = ViewBindings.findChildViewById(view, R.id.btn_delete) as AppCompatImageView?
                 if (deleteView != null) {
-                    footerMissingId = 2131231720
-                    val questionView = ViewLookup.find(view, 2131231720) as AppCompatTextView?
+                    footerMissingId = R.id.question_text
+                    val questionView = ViewBindings.findChildViewById(view, R.id.question_text) as AppCompatTextView?
                     if (questionView != null) {
                         val layout = view as ConstraintLayout
                         return UserMessageHolder(ImageTextHolder(layout, deleteView, questionView))
@@ -450,30 +440,30 @@ class ChatAdapter(activity: ChatsActivity) :
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(footerMissingId))
             }
             4 -> {
-                val view = inflater.inflate(2131427461, parent, false)
-                val avatarView = ViewLookup.find(view, 2131231524) as AppCompatImageView?
+                val view = inflater.inflate(R.layout.list_chat_typing_layout, parent, false)
+                val avatarView = ViewBindings.findChildViewById(view, R.id.chat_avatar) as AppCompatImageView?
                 if (avatarView != null) {
-                    val dotsView = ViewLookup.find(view, 2131231525) as AppCompatTextView?
+                    val dotsView = ViewBindings.findChildViewById(view, R.id.chat_text) as AppCompatTextView?
                     if (dotsView != null) {
                         // Checked for presence only, and a failure here throws with the initial
                         // missingId, which is this view's id.
-                        if ((ViewLookup.find(view, 2131231578) as AppCompatTextView?) != null) {
+                        if ((ViewBindings.findChildViewById(view, R.id.chat_name) as AppCompatTextView?) != null) {
                             val layout = view as ConstraintLayout
                             return TypingHolder(ImageTextHolder(layout, avatarView, dotsView))
                         }
                     } else {
-                        missingId = 2131231525
+                        missingId = R.id.chat_text
                     }
                 } else {
-                    missingId = 2131231524
+                    missingId = R.id.chat_avatar
                 }
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
             }
             5 -> {
-                val view = inflater.inflate(2131427460, parent, false)
-                val introView = ViewLookup.find(view, 2131230936) as AppCompatTextView?
+                val view = inflater.inflate(R.layout.list_chat_intro_layout, parent, false)
+                val introView = ViewBindings.findChildViewById(view, R.id.intro_text) as AppCompatTextView?
                 if (introView != null) {
-                    val translateView = ViewLookup.find(view, R.id.btn_robot) as AppCompatImageView?
+                    val translateView = ViewBindings.findChildViewById(view, R.id.btn_robot) as AppCompatImageView?
                     if (translateView != null) {
                         val layout = view as ConstraintLayout
                         // The root layout doubles as iconButton, so the margin set in bind applies
@@ -488,15 +478,15 @@ class ChatAdapter(activity: ChatsActivity) :
                 } else {
                     // introMissingId starts as the translate button, so only a missing intro view
                     // needs to overwrite it.
-                    introMissingId = 2131230936
+                    introMissingId = R.id.intro_text
                 }
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(introMissingId))
             }
             6 -> {
-                val view = inflater.inflate(2131427463, parent, false)
+                val view = inflater.inflate(R.layout.list_chat_notice_layout, parent, false)
                 // Type 6 only verifies that this view exists and keeps just the root.
-                if ((ViewLookup.find(view, 2131230827) as AppCompatTextView?) == null) {
-                    throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131230827))
+                if ((ViewBindings.findChildViewById(view, R.id.notice_text) as AppCompatTextView?) == null) {
+                    throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.notice_text))
                 }
                 ViewItemHolder(view as LinearLayoutCompat)
             }
@@ -530,15 +520,3 @@ class ChatAdapter(activity: ChatsActivity) :
         }
     }
 }
-
-/** Finds a row's view by id (null when the layout lacks it). */
-private object ViewLookup {
-    fun find(view: View, id: Int): View? = ViewBindings.findChildViewById(view, id)
-}
-
-/** The running App, as the Java callers name it. */
-private fun AppContextHolder.getApp() = app
-
-/** The background dispatcher of the resend. */
-private val DispatcherHolder.dispatcher: CoroutineDispatcher
-    get() = DispatcherHolder.IO

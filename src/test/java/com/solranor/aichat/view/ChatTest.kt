@@ -110,7 +110,7 @@ class ChatTest {
     fun theTypingRowRunsOneAnimatorHoweverOftenItIsBound() {
         val activity = openChat()
         val adapter = activity.chatAdapter!!
-        adapter.onDataAdd(Chat(custom_type = 4))
+        adapter.addChat(Chat(custom_type = 4))
         val list = activity.binding!!.postList
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
