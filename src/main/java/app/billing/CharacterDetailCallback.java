@@ -81,7 +81,7 @@ public final class CharacterDetailCallback extends Lambda implements Function1 {
                     characterDetailBindingImpl.requestRebind();
                 }
                 // A non-empty stored translation is shown instead of the original intro.
-                // isTranslated is set in both branches so it always matches what textView1 shows.
+                // translated is set in both branches so it always matches what textView1 shows.
                 if (TextUtils.isEmpty(characterDetail != null ? characterDetail.getIntro_translate() : null)) {
                     CharacterDetailActivity characterDetailActivity = this.activity;
                     characterDetailActivity.translated = false;
@@ -220,7 +220,7 @@ public final class CharacterDetailCallback extends Lambda implements Function1 {
                 }
                 characterDetailActivity3.animator = null;
                 // A null result or empty text counts as failure. Then only the translate_error
-                // toast is shown, and the intro text and isTranslated stay as they were.
+                // toast is shown, and the intro text and translated stay as they were.
                 if (translateResultBean != null && !TextUtils.isEmpty(translateResultBean.getResult())) {
                     characterDetailActivity3.translated = true;
                     CharacterDetailBinding characterDetailBinding13 = (CharacterDetailBinding) characterDetailActivity3.binding;

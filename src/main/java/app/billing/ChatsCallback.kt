@@ -308,7 +308,7 @@ class ChatsCallback(
                 showToast(data)
                 App.pendingRefresh = true
                 App.refreshType = 2
-                // An empty ChatsBean is pushed to receiveChatEnable after the message is shown.
+                // An empty ChatsBean is posted to the chat list after the message is shown.
                 activity.vm?.let { model ->
                     model.chats.postValue(ChatsBean(ArrayList()))
                 }

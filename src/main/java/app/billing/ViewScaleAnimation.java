@@ -63,7 +63,7 @@ public final class ViewScaleAnimation extends PopupAnimator {
     public final void animateShow() {
         switch (this.style) {
             case 0:
-                // Reverses animateOut, back to 0 degrees, full scale and fully opaque.
+                // Reverses animateDismiss, back to 0 degrees, full scale and fully opaque.
                 this.view.animate().rotation(0.0f).scaleX(1.0f).scaleY(1.0f).alpha(1.0f).setInterpolator(new ValueInterpolator(1)).setDuration(1500L).start();
                 return;
             default:
@@ -78,7 +78,7 @@ public final class ViewScaleAnimation extends PopupAnimator {
         this.view = this.targetView;
         this.duration = getDuration();
         switch (this.style) {
-            // This sets the start state to the end state of animateOut, so animateIn has something
+            // This sets the start state to the end state of animateDismiss, so animateShow has something
             // to animate from.
             case 0:
                 this.view.setScaleX(0.0f);
@@ -92,7 +92,7 @@ public final class ViewScaleAnimation extends PopupAnimator {
                 this.view.setScaleY(0.95f);
                 this.view.setAlpha(0.0f);
                 // The work is posted to the view's message queue, so it runs after the current
-                // pass rather than inside prepare.
+                // pass rather than inside initAnimator.
                 this.view.post(new ViewPostRunnable(this, 0));
                 return;
         }

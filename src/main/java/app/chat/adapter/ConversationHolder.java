@@ -8,7 +8,7 @@ public final class ConversationHolder extends RecyclerView.ViewHolder {
     public final ItemSwipeMenuBinding binding;
 
     public ConversationHolder(ItemSwipeMenuBinding itemSwipeMenuBinding) {
-        // The binding's z view becomes the row view. The binding stays reachable for bind code.
+        // The binding's root view becomes the row view. The binding stays reachable for bind code.
         super(itemSwipeMenuBinding.getRoot());
         this.binding = itemSwipeMenuBinding;
     }

@@ -2,17 +2,16 @@ package app.chat.adapter;
 
 import app.databinding.QuestionItemBinding;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The constructor fails unless the binding's w field is a ConstraintLayout.
+ * A row of the chat history: the question with its time, and the answer with its actions.
  */
 public final class ExchangeHolder extends RecyclerView.ViewHolder {
     public final QuestionItemBinding binding;
 
     public ExchangeHolder(QuestionItemBinding binding) {
-        super((ConstraintLayout) binding.root);
+        super(binding.root);
         this.binding = binding;
     }
 }

@@ -1,6 +1,5 @@
 package app.chat.adapter;
 
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.TextRowBinding;
@@ -9,8 +8,8 @@ public final class LabelHolder extends RecyclerView.ViewHolder {
     public final TextRowBinding binding;
 
     public LabelHolder(TextRowBinding binding) {
-        // The whole row is one text view. The cast fails unless w is an AppCompatTextView.
-        super((AppCompatTextView) binding.root);
+        // The whole row is one text view.
+        super(binding.root);
         this.binding = binding;
     }
 }

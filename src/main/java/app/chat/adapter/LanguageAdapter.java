@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LanguageAdapter extends BaseQuickAdapter<Object, RecyclerView.ViewHolder> {
     /**
      * Chooses the row type once: 0 binds Lang rows and data holds the callback, 1 binds String
-     * rows and data holds a selection map. The switches in e and f must cover the same kinds.
+     * rows and data holds a selection map. The switches in onBindViewHolder and onCreateViewHolder must cover the same kinds.
      */
     public final int kind;
     /**
@@ -106,7 +106,7 @@ public final class LanguageAdapter extends BaseQuickAdapter<Object, RecyclerView
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup viewGroup, int type) {
-        // The layout inflated here must match the holder type that e casts to for the same kind.
+        // The layout inflated here must match the holder type that onBindViewHolder casts to for the same kind.
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");

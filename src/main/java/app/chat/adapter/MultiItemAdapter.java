@@ -72,7 +72,7 @@ public final class MultiItemAdapter extends BaseQuickAdapter<Object, RecyclerVie
     /**
      * Each data-binding bind method follows the same steps: store the item, set bit 0 of
      * mDirtyFlags while holding the binding's lock, notify that binding's own property id, then
-     * call q(). The property id differs per binding class.
+     * execute the pending bindings. The property id differs per binding class.
      */
     private final void bindRecord(RecyclerView.ViewHolder viewHolder, int position, Object item) {
         RecordsViewHolder holder = (RecordsViewHolder) viewHolder;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.chad.library.adapter4.viewholder.QuickViewHolder;
 
 /**
- * Builds on M1.a_2 around a plain view and keeps no binding.
+ * Builds on QuickViewHolder around a plain view and keeps no binding.
  */
 public final class PlainHolder extends QuickViewHolder {
     public PlainHolder(View view) {

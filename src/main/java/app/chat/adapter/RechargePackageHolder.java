@@ -5,7 +5,7 @@ import app.databinding.RechargePackageBaseBinding;
 import com.chad.library.adapter4.viewholder.QuickViewHolder;
 
 /**
- * Builds on M1.a_2 rather than RecyclerView.ViewHolder, passing the binding's z view.
+ * Builds on QuickViewHolder rather than RecyclerView.ViewHolder, passing the binding's root view.
  */
 public final class RechargePackageHolder extends QuickViewHolder {
     public final RechargePackageBaseBinding binding;
