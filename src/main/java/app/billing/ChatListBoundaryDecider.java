@@ -5,9 +5,9 @@ import android.view.View;
 import com.scwang.smart.refresh.layout.simple.SimpleBoundaryDecider;
 
 /**
- * Passes every accept decision to the inherited check.
+ * Leaves the chat list's load-more decision to SimpleBoundaryDecider's own rule.
  */
-public final class ViewFilter extends SimpleBoundaryDecider {
+public final class ChatListBoundaryDecider extends SimpleBoundaryDecider {
     @Override
     public final boolean canLoadMore(View view) {
         return super.canLoadMore(view);

@@ -6,22 +6,22 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.solranor.aichat.view.CharacterDetailActivity;
 
 /**
- * Pairs any value with an int tag; neither is checked.
+ * Fades a screen's title with its app bar's offset; kind picks the screen, target is its activity.
  */
-public final class TaggedValue implements AppBarLayout.OnOffsetChangedListener {
-    public final int tag;
-    public final Object value;
+public final class TitleFadeListener implements AppBarLayout.OnOffsetChangedListener {
+    public final int kind;
+    public final Object target;
 
-    public TaggedValue(Object obj, int i) {
-        this.tag = i;
-        this.value = obj;
+    public TitleFadeListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
-    /** On the detail screen (tag 0) the title fades in as the header scrolls away. */
+    /** On the detail screen (kind 0) the title fades in as the header scrolls away. */
     @Override
     public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-        if (value instanceof CharacterDetailActivity) {
-            CharacterDetailBinding binding = (CharacterDetailBinding) ((CharacterDetailActivity) value).mBinding;
+        if (target instanceof CharacterDetailActivity) {
+            CharacterDetailBinding binding = (CharacterDetailBinding) ((CharacterDetailActivity) target).mBinding;
             int range = appBarLayout.getTotalScrollRange();
             if (binding != null && range > 0) {
                 binding.textView1.setAlpha(Math.abs(verticalOffset) / (float) range);

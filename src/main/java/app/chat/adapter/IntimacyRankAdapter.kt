@@ -11,12 +11,12 @@ import com.solranor.aichat.R
 import com.solranor.aichat.model.IntimacyRankItemBean
 
 /**
- * The intimacy ranking's rows: rank, avatar, name and intimacy. viewType true means the rows follow the top
+ * The intimacy ranking's rows: rank, avatar, name and intimacy. afterTopThree true means the rows follow the top
  * three shown above the list (ranks start at 4), false that the list holds every rank (from 1).
  */
-class LoadMoreAdapter : RecyclerView.Adapter<LoadMoreAdapter.RankHolder>() {
+class IntimacyRankAdapter : RecyclerView.Adapter<IntimacyRankAdapter.RankHolder>() {
     var onItemListener: (IntimacyRankItemBean?, Int) -> Unit = { _, _ -> }
-    var viewType = false
+    var afterTopThree = false
     private val items = ArrayList<IntimacyRankItemBean>()
 
     fun setList(list: List<IntimacyRankItemBean>?) {
@@ -32,7 +32,7 @@ class LoadMoreAdapter : RecyclerView.Adapter<LoadMoreAdapter.RankHolder>() {
 
     override fun onBindViewHolder(holder: RankHolder, position: Int) {
         val item = items[position]
-        holder.rankText.text = (position + if (viewType) 4 else 1).toString()
+        holder.rankText.text = (position + if (afterTopThree) 4 else 1).toString()
         holder.nameText.text = item.name
         holder.intimacyText.text = item.intimacy.toString()
         g_2.l(holder.avatarImage, item.avatar)

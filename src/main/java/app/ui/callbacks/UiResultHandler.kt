@@ -158,7 +158,7 @@ class UiResultHandler(@JvmField val target: Any, @JvmField val caseId: Int) : ko
                     // With 10 entries, indices 3 to 9 (7 items) go to the list below the top
                     // three. subList is a view backed by it.list.
                     val sublist = it.list.subList(3, it.list.size)
-                    fragment.adapter?.viewType = true
+                    fragment.adapter?.afterTopThree = true
                     fragment.adapter?.setList(sublist)
                     listBinding.rootLayout.visibility = 0
                     listBinding.recyclerView.visibility = 0
@@ -167,7 +167,7 @@ class UiResultHandler(@JvmField val target: Any, @JvmField val caseId: Int) : ko
                     // Assigning the same params again makes the view apply the new topMargin.
                     listBinding.recyclerView.layoutParams = listBinding.recyclerView.layoutParams
                 } else if (it.list.size in 1..2) {
-                    fragment.adapter?.viewType = false
+                    fragment.adapter?.afterTopThree = false
                     fragment.adapter?.setList(it.list)
                     listBinding.rootLayout.visibility = 8
                     listBinding.recyclerView.visibility = 0

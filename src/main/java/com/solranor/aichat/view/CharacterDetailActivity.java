@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers;
 import app.billing.CharacterDetailCallback;
 import app.billing.ImageUnlockCallback;
 import app.billing.ObserverWrapper;
-import app.billing.TaggedValue;
+import app.billing.TitleFadeListener;
 import app.billing.ToastLambda;
 
 import app.api.request.CancelCollectRequest;
@@ -139,7 +139,7 @@ public final class CharacterDetailActivity extends BaseActivity<CharacterDetailV
 
 		AppBarLayout appBar = (mBinding != null ? ((CharacterDetailBinding) mBinding).appBar : null);
 		if (appBar != null) {
-			appBar.addOnOffsetChangedListener(new TaggedValue(this, 0));
+			appBar.addOnOffsetChangedListener(new TitleFadeListener(this, 0));
 		}
 
 		// the translate button is hidden for English

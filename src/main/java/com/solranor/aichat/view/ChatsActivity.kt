@@ -14,7 +14,7 @@ import app.billing.RestartAnimatorListener
 import app.billing.ChatsActionLambda as SettingsDialogCallback
 import app.billing.ChatsInputLambda as ShopDialogCallback
 import app.billing.ToastLambda
-import app.billing.ViewFilter
+import app.billing.ChatListBoundaryDecider
 import app.api.request.CancelCollectTask
 import app.api.request.CharacterLoader
 import app.api.request.CollectTask
@@ -208,7 +208,7 @@ class ChatsActivity : BaseActivity<ChatsViewModel, CharacterDetailBinding>(), Vi
         // of the screen; change both together or paging will trigger at the wrong edge.
         binding?.refreshLayout?.scaleY = -1f
         binding?.refreshLayout?.let { layout ->
-            val viewFilter = ViewFilter()
+            val viewFilter = ChatListBoundaryDecider()
             layout.setScrollBoundaryDecider(viewFilter)
         }
         // 注册分页回调

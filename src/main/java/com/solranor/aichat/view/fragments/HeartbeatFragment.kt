@@ -1,6 +1,6 @@
 package com.solranor.aichat.view.fragments
 
-import app.chat.adapter.LoadMoreAdapter
+import app.chat.adapter.IntimacyRankAdapter
 import android.support.v4.media.session.g_2
 import android.view.View
 import androidx.lifecycle.viewModelScope
@@ -26,7 +26,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class HeartbeatFragment : BaseFragment<HeartbeatViewModel, ListFragmentBinding>(), OnRefreshListener,
     View.OnClickListener {
-    lateinit var adapter: LoadMoreAdapter
+    lateinit var adapter: IntimacyRankAdapter
 
     override fun getLayoutId(): Int {
         return 2131427449
@@ -40,7 +40,7 @@ class HeartbeatFragment : BaseFragment<HeartbeatViewModel, ListFragmentBinding>(
         // This registration is paired with the unregister in onDestroyView, so ranking reloads
         // stop once the view is gone.
         EventHub.getDefault().register(this)
-        adapter = LoadMoreAdapter()
+        adapter = IntimacyRankAdapter()
         // The item may be null, in which case a null id is passed on.
         adapter.onItemListener = { item: IntimacyRankItemBean?, _: Int ->
             CharacterDetailActivity.start(
