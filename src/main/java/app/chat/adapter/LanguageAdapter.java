@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
+import com.solranor.aichat.R;
 import com.solranor.aichat.model.Lang;
 
 import java.io.Serializable;
@@ -63,9 +64,9 @@ public final class LanguageAdapter extends BaseQuickAdapter<Object, RecyclerView
                 if (lang != null) {
                     langHolder.itemView.setOnClickListener(new LangClickListener(lang, 1, this));
                     if (Intrinsics.areEqual(lang.getCh(), Boolean.TRUE)) {
-                        langHolder.binding.checkIcon.setImageResource(2131165349);
+                        langHolder.binding.checkIcon.setImageResource(R.drawable.language_checked);
                     } else {
-                        langHolder.binding.checkIcon.setImageResource(2131165348);
+                        langHolder.binding.checkIcon.setImageResource(R.drawable.language_unchecked);
                     }
                     LangTextBinding langTextBinding = (LangTextBinding) langHolder.binding;
                     langTextBinding.lang = lang;
@@ -92,11 +93,11 @@ public final class LanguageAdapter extends BaseQuickAdapter<Object, RecyclerView
                     // Only positions mapped to TRUE are highlighted. Absent positions look
                     // unselected.
                     if (Intrinsics.areEqual(((HashMap) this.data).get(i), Boolean.TRUE)) {
-                        textItemBinding.textView.setBackgroundResource(2131165491);
-                        textItemBinding.textView.setTextColor(ContextCompat.getColor(getContext(), 2131034992));
+                        textItemBinding.textView.setBackgroundResource(R.drawable.chip_selected);
+                        textItemBinding.textView.setTextColor(ContextCompat.getColor(getContext(), R.color.accent));
                     } else {
-                        textItemBinding.textView.setBackgroundResource(2131165383);
-                        textItemBinding.textView.setTextColor(ContextCompat.getColor(getContext(), 2131034222));
+                        textItemBinding.textView.setBackgroundResource(R.drawable.chip_unselected);
+                        textItemBinding.textView.setTextColor(ContextCompat.getColor(getContext(), R.color.chip_unselected_text));
                     }
                     return;
                 }
@@ -113,14 +114,14 @@ public final class LanguageAdapter extends BaseQuickAdapter<Object, RecyclerView
                 LayoutInflater inflater = LayoutInflater.from(context);
                 int i = LangAvatarBinding.NO_ID;
                 // Passing false leaves attaching the row to RecyclerView.
-                LangAvatarBinding langAvatarBinding = (LangAvatarBinding) DataBindingUtil.inflate(inflater, 2131427451, viewGroup, false);
+                LangAvatarBinding langAvatarBinding = (LangAvatarBinding) DataBindingUtil.inflate(inflater, R.layout.item_chat_lang, viewGroup, false);
                 Intrinsics.checkNotNullExpressionValue(langAvatarBinding, "inflate(...)");
                 return new LangHolder(langAvatarBinding);
             default:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater itemInflater = LayoutInflater.from(context);
                 int j = ListFeedbackCateListBinding.NO_ID;
-                ListFeedbackCateListBinding textItemBinding = (ListFeedbackCateListBinding) DataBindingUtil.inflate(itemInflater, 2131427471, viewGroup, false);
+                ListFeedbackCateListBinding textItemBinding = (ListFeedbackCateListBinding) DataBindingUtil.inflate(itemInflater, R.layout.list_feedback_cate_list, viewGroup, false);
                 Intrinsics.checkNotNullExpressionValue(textItemBinding, "inflate(...)");
                 return new TextHolder(textItemBinding);
         }

@@ -43,6 +43,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.solranor.aichat.base.App;
+import com.solranor.aichat.R;
 import com.solranor.aichat.model.CharacterBean;
 import com.solranor.aichat.model.ChatChildItemBean;
 import com.solranor.aichat.model.FavoriteListBean;
@@ -107,15 +108,15 @@ public final class MultiItemAdapter extends BaseQuickAdapter<Object, RecyclerVie
             if (position == getItemCount() - 1) {
                 // The color is picked at bind time, so a row that stops being the last one keeps
                 // the last-row color until it is bound again.
-                holder.binding.backgroundView.setBackgroundColor(ContextCompat.getColor(getContext(), 2131034198));
+                holder.binding.backgroundView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.language_row_last));
             } else {
-                holder.binding.backgroundView.setBackgroundColor(ContextCompat.getColor(getContext(), 2131034191));
+                holder.binding.backgroundView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.language_row));
             }
             // getCh() may return null; only TRUE selects the checked icon.
             if (Boolean.TRUE.equals(lang.getCh())) {
-                holder.binding.checkIcon.setImageResource(2131165349);
+                holder.binding.checkIcon.setImageResource(R.drawable.language_checked);
             } else {
-                holder.binding.checkIcon.setImageResource(2131165348);
+                holder.binding.checkIcon.setImageResource(R.drawable.language_unchecked);
             }
         }
     }
@@ -269,30 +270,30 @@ public final class MultiItemAdapter extends BaseQuickAdapter<Object, RecyclerVie
                             // signed. Every other day, whether signable or signed, gets the second
                             // background. The icon depends on signed alone.
                             if (!bean.getCan_sign() && !bean.getSigned()) {
-                                vipStatusLayout.setBackgroundResource(2131165732);
+                                vipStatusLayout.setBackgroundResource(R.drawable.checkin_inactive);
                             } else {
-                                vipStatusLayout.setBackgroundResource(2131165733);
+                                vipStatusLayout.setBackgroundResource(R.drawable.checkin_active);
                             }
                             if (bean.getSigned()) {
-                                vipStatusImage.setImageResource(2131165715);
+                                vipStatusImage.setImageResource(R.drawable.sign_signed);
                             } else {
-                                vipStatusImage.setImageResource(2131165500);
+                                vipStatusImage.setImageResource(R.drawable.sign_not_signed);
                             }
-                            statusLayout.setBackgroundResource(2131165732);
-                            statusImage.setImageResource(2131165500);
+                            statusLayout.setBackgroundResource(R.drawable.checkin_inactive);
+                            statusImage.setImageResource(R.drawable.sign_not_signed);
                         } else {
                             if (!bean.getCan_sign() && !bean.getSigned()) {
-                                statusLayout.setBackgroundResource(2131165732);
+                                statusLayout.setBackgroundResource(R.drawable.checkin_inactive);
                             } else {
-                                statusLayout.setBackgroundResource(2131165733);
+                                statusLayout.setBackgroundResource(R.drawable.checkin_active);
                             }
                             if (bean.getSigned()) {
-                                statusImage.setImageResource(2131165715);
+                                statusImage.setImageResource(R.drawable.sign_signed);
                             } else {
-                                statusImage.setImageResource(2131165500);
+                                statusImage.setImageResource(R.drawable.sign_not_signed);
                             }
-                            vipStatusLayout.setBackgroundResource(2131165732);
-                            vipStatusImage.setImageResource(2131165500);
+                            vipStatusLayout.setBackgroundResource(R.drawable.checkin_inactive);
+                            vipStatusImage.setImageResource(R.drawable.sign_not_signed);
                         }
                     }
                     return;
@@ -311,16 +312,16 @@ public final class MultiItemAdapter extends BaseQuickAdapter<Object, RecyclerVie
                         // Same background and icon rules as the standard column in case 5, with no
                         // VIP column.
                         if (!canSign && !bean.getSigned()) {
-                            statusLayout.setBackgroundResource(2131165732);
+                            statusLayout.setBackgroundResource(R.drawable.checkin_inactive);
                         } else {
-                            statusLayout.setBackgroundResource(2131165733);
+                            statusLayout.setBackgroundResource(R.drawable.checkin_active);
                         }
                         boolean signed = bean.getSigned();
                         AppCompatImageView statusImage = binding.statusImage;
                         if (signed) {
-                            statusImage.setImageResource(2131165715);
+                            statusImage.setImageResource(R.drawable.sign_signed);
                         } else {
-                            statusImage.setImageResource(2131165500);
+                            statusImage.setImageResource(R.drawable.sign_not_signed);
                         }
                     }
                     return;
@@ -339,12 +340,12 @@ public final class MultiItemAdapter extends BaseQuickAdapter<Object, RecyclerVie
                         if (unlock) {
                             ((ConstraintLayout) binding.lockLayout).setVisibility(8);
                             String thumb = bean.getThumb();
-                            Drawable placeholder = AppCompatResources.getDrawable(getContext(), 2131165456);
+                            Drawable placeholder = AppCompatResources.getDrawable(getContext(), R.drawable.image_placeholder);
                             g_2.q((AppCompatImageView) binding.image, thumb, placeholder);
                         } else {
                             ((ConstraintLayout) binding.lockLayout).setVisibility(0);
                             String thumb = bean.getThumb();
-                            Drawable placeholder = AppCompatResources.getDrawable(getContext(), 2131165456);
+                            Drawable placeholder = AppCompatResources.getDrawable(getContext(), R.drawable.image_placeholder);
                             g_2.k((AppCompatImageView) binding.image, thumb, placeholder);
                             bean.getHotness();
                             String hotness = String.valueOf(bean.getHotness());
@@ -389,30 +390,30 @@ public final class MultiItemAdapter extends BaseQuickAdapter<Object, RecyclerVie
                         // Same rules as case 5, but with a different pair of background resources.
                         if (vip) {
                             if (!bean.getCan_sign() && !bean.getSigned()) {
-                                vipStatusLayout.setBackgroundResource(2131165740);
+                                vipStatusLayout.setBackgroundResource(R.drawable.checkin_pair_background);
                             } else {
-                                vipStatusLayout.setBackgroundResource(2131165741);
+                                vipStatusLayout.setBackgroundResource(R.drawable.checkin_pair_background_alt);
                             }
                             if (bean.getSigned()) {
-                                vipStatusImage.setImageResource(2131165715);
+                                vipStatusImage.setImageResource(R.drawable.sign_signed);
                             } else {
-                                vipStatusImage.setImageResource(2131165500);
+                                vipStatusImage.setImageResource(R.drawable.sign_not_signed);
                             }
-                            statusLayout.setBackgroundResource(2131165740);
-                            statusImage.setImageResource(2131165500);
+                            statusLayout.setBackgroundResource(R.drawable.checkin_pair_background);
+                            statusImage.setImageResource(R.drawable.sign_not_signed);
                         } else {
                             if (!bean.getCan_sign() && !bean.getSigned()) {
-                                statusLayout.setBackgroundResource(2131165740);
+                                statusLayout.setBackgroundResource(R.drawable.checkin_pair_background);
                             } else {
-                                statusLayout.setBackgroundResource(2131165741);
+                                statusLayout.setBackgroundResource(R.drawable.checkin_pair_background_alt);
                             }
                             if (bean.getSigned()) {
-                                statusImage.setImageResource(2131165715);
+                                statusImage.setImageResource(R.drawable.sign_signed);
                             } else {
-                                statusImage.setImageResource(2131165500);
+                                statusImage.setImageResource(R.drawable.sign_not_signed);
                             }
-                            vipStatusLayout.setBackgroundResource(2131165740);
-                            vipStatusImage.setImageResource(2131165500);
+                            vipStatusLayout.setBackgroundResource(R.drawable.checkin_pair_background);
+                            vipStatusImage.setImageResource(R.drawable.sign_not_signed);
                         }
                     }
                     return;
@@ -430,16 +431,16 @@ public final class MultiItemAdapter extends BaseQuickAdapter<Object, RecyclerVie
                         View statusLayout = binding.statusLayout;
                         // Same rules as case 6, using the background pair of case 9.
                         if (!canSign && !bean.getSigned()) {
-                            statusLayout.setBackgroundResource(2131165740);
+                            statusLayout.setBackgroundResource(R.drawable.checkin_pair_background);
                         } else {
-                            statusLayout.setBackgroundResource(2131165741);
+                            statusLayout.setBackgroundResource(R.drawable.checkin_pair_background_alt);
                         }
                         boolean signed = bean.getSigned();
                         AppCompatImageView statusImage = binding.statusImage;
                         if (signed) {
-                            statusImage.setImageResource(2131165715);
+                            statusImage.setImageResource(R.drawable.sign_signed);
                         } else {
-                            statusImage.setImageResource(2131165500);
+                            statusImage.setImageResource(R.drawable.sign_not_signed);
                         }
                     }
                     return;
@@ -482,61 +483,61 @@ public final class MultiItemAdapter extends BaseQuickAdapter<Object, RecyclerVie
         // Each missing-ID variable starts at the ID of the one lookup whose failure branch assigns
         // nothing: vipDayText in cases 5 and 9, statusImage in cases 6 and 10. That way every
         // failed lookup still reports its own view.
-        int missingId = 2131231735;
-        int missingSingleId = 2131231163;
+        int missingId = R.id.vipDayText;
+        int missingSingleId = R.id.statusImage;
         switch (viewType) {
             case 0:
                 {
                     LayoutInflater inflater = LayoutInflater.from(context);
-                    RecordItemBinding binding = (RecordItemBinding) DataBindingUtil.inflate(inflater, 2131427452, parent, false);
+                    RecordItemBinding binding = (RecordItemBinding) DataBindingUtil.inflate(inflater, R.layout.list_all_records_layout, parent, false);
                     return new RecordsViewHolder(binding);
                 }
             case 1:
                 {
                     LayoutInflater inflater = LayoutInflater.from(context);
-                    LangItemBinding binding = (LangItemBinding) DataBindingUtil.inflate(inflater, 2131427453, parent, false);
+                    LangItemBinding binding = (LangItemBinding) DataBindingUtil.inflate(inflater, R.layout.list_app_language, parent, false);
                     return new LangViewHolder(binding);
                 }
             case 2:
                 {
-                    View view = LayoutInflater.from(context).inflate(2131427455, parent, false);
+                    View view = LayoutInflater.from(context).inflate(R.layout.list_character_category_layout, parent, false);
                     return new CharacterViewHolder(view);
                 }
             case 3:
                 {
                     LayoutInflater inflater = LayoutInflater.from(context);
-                    ItemSwipeMenuBinding binding = (ItemSwipeMenuBinding) DataBindingUtil.inflate(inflater, 2131427457, parent, false);
+                    ItemSwipeMenuBinding binding = (ItemSwipeMenuBinding) DataBindingUtil.inflate(inflater, R.layout.list_chat_child_layou, parent, false);
                     return new ConversationHolder(binding);
                 }
             case 4:
                 {
                     LayoutInflater inflater = LayoutInflater.from(context);
-                    RechargePackageBaseBinding binding = (RechargePackageBaseBinding) DataBindingUtil.inflate(inflater, 2131427462, parent, false);
+                    RechargePackageBaseBinding binding = (RechargePackageBaseBinding) DataBindingUtil.inflate(inflater, R.layout.list_chats_shop_layout, parent, false);
                     return new RechargePackageHolder(binding);
                 }
             case 5:
                 {
-                    View view = LayoutInflater.from(context).inflate(2131427465, parent, false);
-                    AppCompatTextView coinText = (AppCompatTextView) ViewLookup.findChildViewById(view, 2131231504);
+                    View view = LayoutInflater.from(context).inflate(R.layout.list_check_in_pair_layout, parent, false);
+                    AppCompatTextView coinText = (AppCompatTextView) ViewLookup.findChildViewById(view, R.id.pairCoinText);
                     if (coinText != null) {
-                        AppCompatTextView dayText = (AppCompatTextView) ViewLookup.findChildViewById(view, 2131231505);
+                        AppCompatTextView dayText = (AppCompatTextView) ViewLookup.findChildViewById(view, R.id.pairDayText);
                         if (dayText != null) {
-                            AppCompatImageView statusImage = (AppCompatImageView) ViewLookup.findChildViewById(view, 2131231506);
+                            AppCompatImageView statusImage = (AppCompatImageView) ViewLookup.findChildViewById(view, R.id.pairStatusImage);
                             if (statusImage != null) {
-                                LinearLayoutCompat statusLayout = (LinearLayoutCompat) ViewLookup.findChildViewById(view, 2131231507);
+                                LinearLayoutCompat statusLayout = (LinearLayoutCompat) ViewLookup.findChildViewById(view, R.id.pairStatusLayout);
                                 if (statusLayout != null) {
-                                    AppCompatTextView vipCoinText = (AppCompatTextView) ViewLookup.findChildViewById(view, 2131231734);
+                                    AppCompatTextView vipCoinText = (AppCompatTextView) ViewLookup.findChildViewById(view, R.id.vipCoinText);
                                     if (vipCoinText != null) {
-                                        AppCompatTextView vipDayText = (AppCompatTextView) ViewLookup.findChildViewById(view, 2131231735);
+                                        AppCompatTextView vipDayText = (AppCompatTextView) ViewLookup.findChildViewById(view, R.id.vipDayText);
                                         if (vipDayText != null) {
-                                            AppCompatImageView vipStatusImage = (AppCompatImageView) ViewLookup.findChildViewById(view, 2131231736);
+                                            AppCompatImageView vipStatusImage = (AppCompatImageView) ViewLookup.findChildViewById(view, R.id.vipStatusImage);
                                             if (vipStatusImage != null) {
                                                 // Assigned before the last lookup because the null
                                                 // result of that lookup has no else branch of its
                                                 // own.
-                                                missingId = 2131231739;
+                                                missingId = R.id.vipStatusLayout;
                                                 LinearLayoutCompat vipStatusLayout = (LinearLayoutCompat) ViewLookup.findChildViewById(view,
-                                                        2131231739);
+                                                        R.id.vipStatusLayout);
                                                 if (vipStatusLayout != null) {
                                                     ConstraintLayout root = (ConstraintLayout) view;
                                                     ListItemHolder binding = new ListItemHolder(root, coinText, dayText, statusImage, statusLayout, vipCoinText,
@@ -544,23 +545,23 @@ public final class MultiItemAdapter extends BaseQuickAdapter<Object, RecyclerVie
                                                     return new SignPairViewHolder(binding);
                                                 }
                                             } else {
-                                                missingId = 2131231736;
+                                                missingId = R.id.vipStatusImage;
                                             }
                                         }
                                     } else {
-                                        missingId = 2131231734;
+                                        missingId = R.id.vipCoinText;
                                     }
                                 } else {
-                                    missingId = 2131231507;
+                                    missingId = R.id.pairStatusLayout;
                                 }
                             } else {
-                                missingId = 2131231506;
+                                missingId = R.id.pairStatusImage;
                             }
                         } else {
-                            missingId = 2131231505;
+                            missingId = R.id.pairDayText;
                         }
                     } else {
-                        missingId = 2131231504;
+                        missingId = R.id.pairCoinText;
                     }
                     // Reached only when a lookup above returned null, so the message names the
                     // first required child the layout lacks. A layout edit that drops or renames
@@ -570,53 +571,53 @@ public final class MultiItemAdapter extends BaseQuickAdapter<Object, RecyclerVie
                 }
             case 6:
                 {
-                    View view = LayoutInflater.from(context).inflate(2131427466, parent, false);
+                    View view = LayoutInflater.from(context).inflate(R.layout.list_check_in_single_layout, parent, false);
                     ConstraintLayout root = (ConstraintLayout) view;
-                    AppCompatTextView coinText = (AppCompatTextView) ViewLookup.findChildViewById(view, 2131230987);
+                    AppCompatTextView coinText = (AppCompatTextView) ViewLookup.findChildViewById(view, R.id.signCoinText);
                     if (coinText != null) {
-                        AppCompatTextView dayText = (AppCompatTextView) ViewLookup.findChildViewById(view, 2131231031);
+                        AppCompatTextView dayText = (AppCompatTextView) ViewLookup.findChildViewById(view, R.id.signDayText);
                         if (dayText != null) {
-                            AppCompatImageView statusImage = (AppCompatImageView) ViewLookup.findChildViewById(view, 2131231163);
+                            AppCompatImageView statusImage = (AppCompatImageView) ViewLookup.findChildViewById(view, R.id.statusImage);
                             if (statusImage != null) {
                                 TwoLayoutHolder binding = new TwoLayoutHolder(root, root, coinText, dayText, statusImage);
                                 return new SignViewHolder(binding);
                             }
                         } else {
-                            missingSingleId = 2131231031;
+                            missingSingleId = R.id.signDayText;
                         }
                     } else {
-                        missingSingleId = 2131230987;
+                        missingSingleId = R.id.signCoinText;
                     }
                     String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingSingleId));
                     throw new NullPointerException(message);
                 }
             case 7:
                 {
-                    View view = LayoutInflater.from(context).inflate(2131427467, parent, false);
+                    View view = LayoutInflater.from(context).inflate(R.layout.list_character_image_layout, parent, false);
                     // The ID is updated just before each lookup, so on a null result it already
                     // names the view that was not found. The card, the linear layout and the
                     // second image view are only checked for presence; the binding does not keep
                     // them.
-                    int missingImageId = 2131230899;
-                    AppCompatImageView image = (AppCompatImageView) ViewLookup.findChildViewById(view, 2131230899);
+                    int missingImageId = R.id.cardImage;
+                    AppCompatImageView image = (AppCompatImageView) ViewLookup.findChildViewById(view, R.id.cardImage);
                     if (image != null) {
-                        missingImageId = 2131230900;
-                        if ((CardView) ViewLookup.findChildViewById(view, 2131230900) != null) {
-                            missingImageId = 2131231047;
-                            if ((LinearLayout) ViewLookup.findChildViewById(view, 2131231047) != null) {
-                                missingImageId = 2131231048;
-                                AppCompatTextView hotnessText = (AppCompatTextView) ViewLookup.findChildViewById(view, 2131231048);
+                        missingImageId = R.id.cardView;
+                        if ((CardView) ViewLookup.findChildViewById(view, R.id.cardView) != null) {
+                            missingImageId = R.id.hotnessLayout;
+                            if ((LinearLayout) ViewLookup.findChildViewById(view, R.id.hotnessLayout) != null) {
+                                missingImageId = R.id.hotnessText;
+                                AppCompatTextView hotnessText = (AppCompatTextView) ViewLookup.findChildViewById(view, R.id.hotnessText);
                                 if (hotnessText != null) {
-                                    missingImageId = 2131231049;
-                                    if ((AppCompatImageView) ViewLookup.findChildViewById(view, 2131231049) != null) {
-                                        missingImageId = 2131231165;
-                                        AppCompatTextView coinText = (AppCompatTextView) ViewLookup.findChildViewById(view, 2131231165);
+                                    missingImageId = R.id.hotnessIcon;
+                                    if ((AppCompatImageView) ViewLookup.findChildViewById(view, R.id.hotnessIcon) != null) {
+                                        missingImageId = R.id.coinText;
+                                        AppCompatTextView coinText = (AppCompatTextView) ViewLookup.findChildViewById(view, R.id.coinText);
                                         if (coinText != null) {
-                                            missingImageId = 2131231195;
-                                            AppCompatTextView intimacyText = (AppCompatTextView) ViewLookup.findChildViewById(view, 2131231195);
+                                            missingImageId = R.id.intimacyText;
+                                            AppCompatTextView intimacyText = (AppCompatTextView) ViewLookup.findChildViewById(view, R.id.intimacyText);
                                             if (intimacyText != null) {
-                                                missingImageId = 2131231283;
-                                                ConstraintLayout lockLayout = (ConstraintLayout) ViewLookup.findChildViewById(view, 2131231283);
+                                                missingImageId = R.id.lockLayout;
+                                                ConstraintLayout lockLayout = (ConstraintLayout) ViewLookup.findChildViewById(view, R.id.lockLayout);
                                                 if (lockLayout != null) {
                                                     ConstraintLayout root = (ConstraintLayout) view;
                                                     ImageItemBinding binding = new ImageItemBinding(root, image, hotnessText, coinText, intimacyText, lockLayout);
@@ -634,7 +635,7 @@ public final class MultiItemAdapter extends BaseQuickAdapter<Object, RecyclerVie
                 }
             case 8:
                 {
-                    View view = LayoutInflater.from(context).inflate(2131427456, parent, false);
+                    View view = LayoutInflater.from(context).inflate(R.layout.list_character_tag_layout, parent, false);
                     if (view == null) {
                         throw new NullPointerException("rootView");
                     }
@@ -646,97 +647,97 @@ public final class MultiItemAdapter extends BaseQuickAdapter<Object, RecyclerVie
                 }
             case 9:
                 {
-                    View view = LayoutInflater.from(context).inflate(2131427468, parent, false);
+                    View view = LayoutInflater.from(context).inflate(R.layout.list_check_in_pair_alt_layout, parent, false);
                     // Same lookup chain and child IDs as case 5, but with a different layout and
                     // holder type. The layout must provide every one of these IDs.
-                    AppCompatTextView coinText = (AppCompatTextView) ViewLookup.findChildViewById(view, 2131231504);
+                    AppCompatTextView coinText = (AppCompatTextView) ViewLookup.findChildViewById(view, R.id.pairCoinText);
                     if (coinText != null) {
-                        AppCompatTextView dayText = (AppCompatTextView) ViewLookup.findChildViewById(view, 2131231505);
+                        AppCompatTextView dayText = (AppCompatTextView) ViewLookup.findChildViewById(view, R.id.pairDayText);
                         if (dayText != null) {
-                            AppCompatImageView statusImage = (AppCompatImageView) ViewLookup.findChildViewById(view, 2131231506);
+                            AppCompatImageView statusImage = (AppCompatImageView) ViewLookup.findChildViewById(view, R.id.pairStatusImage);
                             if (statusImage != null) {
-                                LinearLayoutCompat statusLayout = (LinearLayoutCompat) ViewLookup.findChildViewById(view, 2131231507);
+                                LinearLayoutCompat statusLayout = (LinearLayoutCompat) ViewLookup.findChildViewById(view, R.id.pairStatusLayout);
                                 if (statusLayout != null) {
-                                    AppCompatTextView vipCoinText = (AppCompatTextView) ViewLookup.findChildViewById(view, 2131231734);
+                                    AppCompatTextView vipCoinText = (AppCompatTextView) ViewLookup.findChildViewById(view, R.id.vipCoinText);
                                     if (vipCoinText != null) {
-                                        AppCompatTextView vipDayText = (AppCompatTextView) ViewLookup.findChildViewById(view, 2131231735);
+                                        AppCompatTextView vipDayText = (AppCompatTextView) ViewLookup.findChildViewById(view, R.id.vipDayText);
                                         if (vipDayText != null) {
-                                            AppCompatImageView vipStatusImage = (AppCompatImageView) ViewLookup.findChildViewById(view, 2131231736);
+                                            AppCompatImageView vipStatusImage = (AppCompatImageView) ViewLookup.findChildViewById(view, R.id.vipStatusImage);
                                             if (vipStatusImage != null) {
                                                 LinearLayoutCompat vipStatusLayout = (LinearLayoutCompat) ViewLookup.findChildViewById(view,
-                                                        2131231739);
+                                                        R.id.vipStatusLayout);
                                                 if (vipStatusLayout != null) {
                                                     ConstraintLayout root = (ConstraintLayout) view;
                                                     ListItemHolder binding = new ListItemHolder(root, coinText, dayText, statusImage, statusLayout, vipCoinText,
                                                             vipDayText, vipStatusImage, vipStatusLayout);
                                                     return new SignPairAltViewHolder(binding);
                                                 }
-                                                missingId = 2131231739;
+                                                missingId = R.id.vipStatusLayout;
                                             } else {
-                                                missingId = 2131231736;
+                                                missingId = R.id.vipStatusImage;
                                             }
                                         }
                                     } else {
-                                        missingId = 2131231734;
+                                        missingId = R.id.vipCoinText;
                                     }
                                 } else {
-                                    missingId = 2131231507;
+                                    missingId = R.id.pairStatusLayout;
                                 }
                             } else {
-                                missingId = 2131231506;
+                                missingId = R.id.pairStatusImage;
                             }
                         } else {
-                            missingId = 2131231505;
+                            missingId = R.id.pairDayText;
                         }
                     } else {
-                        missingId = 2131231504;
+                        missingId = R.id.pairCoinText;
                     }
                     String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
                     throw new NullPointerException(message);
                 }
             case 10:
                 {
-                    View view = LayoutInflater.from(context).inflate(2131427469, parent, false);
+                    View view = LayoutInflater.from(context).inflate(R.layout.list_check_in_single_alt_layout, parent, false);
                     ConstraintLayout root = (ConstraintLayout) view;
-                    AppCompatTextView coinText = (AppCompatTextView) ViewLookup.findChildViewById(view, 2131230987);
+                    AppCompatTextView coinText = (AppCompatTextView) ViewLookup.findChildViewById(view, R.id.signCoinText);
                     if (coinText != null) {
-                        AppCompatTextView dayText = (AppCompatTextView) ViewLookup.findChildViewById(view, 2131231031);
+                        AppCompatTextView dayText = (AppCompatTextView) ViewLookup.findChildViewById(view, R.id.signDayText);
                         if (dayText != null) {
-                            AppCompatImageView statusImage = (AppCompatImageView) ViewLookup.findChildViewById(view, 2131231163);
+                            AppCompatImageView statusImage = (AppCompatImageView) ViewLookup.findChildViewById(view, R.id.statusImage);
                             if (statusImage != null) {
                                 TwoLayoutHolder binding = new TwoLayoutHolder(root, root, coinText, dayText, statusImage);
                                 return new SignAltViewHolder(binding);
                             }
                         } else {
-                            missingSingleId = 2131231031;
+                            missingSingleId = R.id.signDayText;
                         }
                     } else {
-                        missingSingleId = 2131230987;
+                        missingSingleId = R.id.signCoinText;
                     }
                     String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingSingleId));
                     throw new NullPointerException(message);
                 }
             case 11:
                 {
-                    View view = LayoutInflater.from(context).inflate(2131427470, parent, false);
+                    View view = LayoutInflater.from(context).inflate(R.layout.list_favorite_role_list, parent, false);
                     return new FavoriteViewHolder(view);
                 }
             case 12:
                 {
                     LayoutInflater inflater = LayoutInflater.from(context);
-                    ListHotSearchLayoutBinding binding = (ListHotSearchLayoutBinding) DataBindingUtil.inflate(inflater, 2131427472, parent, false);
+                    ListHotSearchLayoutBinding binding = (ListHotSearchLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.list_hot_search_layout, parent, false);
                     return new TextViewHolder(binding);
                 }
             case 13:
                 {
                     LayoutInflater inflater = LayoutInflater.from(context);
-                    ListRoleSearchLayoutBinding binding = (ListRoleSearchLayoutBinding) DataBindingUtil.inflate(inflater, 2131427476, parent, false);
+                    ListRoleSearchLayoutBinding binding = (ListRoleSearchLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.list_role_search_layout, parent, false);
                     return new RoleSearchViewHolder(binding);
                 }
             default:
                 {
                     LayoutInflater inflater = LayoutInflater.from(context);
-                    ListSystemNotificationLayoutBinding binding = (ListSystemNotificationLayoutBinding) DataBindingUtil.inflate(inflater, 2131427477, parent, false);
+                    ListSystemNotificationLayoutBinding binding = (ListSystemNotificationLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.list_system_notification_layout, parent, false);
                     return new SystemNotificationViewHolder(binding);
                 }
         }
