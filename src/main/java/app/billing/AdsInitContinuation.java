@@ -15,8 +15,8 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that runs once with the application context and an AdsInitListener.
  */
 public final class AdsInitContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
-    public AdsInitContinuation(int i, Continuation continuation) {
-        super(i, continuation);
+    public AdsInitContinuation(int arity, Continuation continuation) {
+        super(arity, continuation);
     }
 
     @Override

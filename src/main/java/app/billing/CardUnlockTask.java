@@ -24,10 +24,10 @@ public final class CardUnlockTask extends Lambda implements Function0 {
     public final int mode;
     public final CardActivity activity;
 
-    public CardUnlockTask(CardActivity cardActivity, int i) {
+    public CardUnlockTask(CardActivity activity, int mode) {
         super(0);
-        this.mode = i;
-        this.activity = cardActivity;
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override
@@ -53,10 +53,10 @@ public final class CardUnlockTask extends Lambda implements Function0 {
                             // A missing image gives id 0 and a cost of 0, so any non-negative
                             // balance takes the unlock path.
                             int id = imageBean2 != null ? imageBean2.getId() : 0;
-                            int i = cardActivity.roleId;
+                            int roleId = cardActivity.roleId;
                             coroutines.CoroutineLauncher.launch(ViewModelKt.getViewModelScope(cardViewModel),
                                     kotlinx.coroutines.Dispatchers.getIO(), 0, new UnlockCardContinuation(
-                                            id, i, cardViewModel, null), 2);
+                                            id, roleId, cardViewModel, null), 2);
                         }
                         return unit;
                     }
@@ -71,16 +71,16 @@ public final class CardUnlockTask extends Lambda implements Function0 {
                 return unit;
             default:
                 AdWatchStore adWatchStore = AdWatchStore.INSTANCE;
-                int i3 = cardActivity.roleId;
+                int roleId = cardActivity.roleId;
                 adWatchStore.getClass();
-                String urlKey = AdWatchStore.backgroundUrlKey(i3);
+                String urlKey = AdWatchStore.backgroundUrlKey(roleId);
                 ImageBean imageBean3 = cardActivity.currentImage;
-                String str;
+                String url;
                 // A missing image or URL stores an empty string, so the key is always written.
-                if (imageBean3 == null || (str = imageBean3.getUrl()) == null) {
-                    str = "";
+                if (imageBean3 == null || (url = imageBean3.getUrl()) == null) {
+                    url = "";
                 }
-                AdWatchStore.saveString(urlKey, str);
+                AdWatchStore.saveString(urlKey, url);
                 return unit;
         }
     }

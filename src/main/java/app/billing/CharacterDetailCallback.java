@@ -112,16 +112,16 @@ public final class CharacterDetailCallback extends Lambda implements Function1 {
                         appCompatImageView.setImageResource(R.drawable.icon_head_gender_m_1);
                     }
                 }
-                MultiItemAdapter baseRecyclerAdapter3 = this.activity.tagAdapter;
-                if (baseRecyclerAdapter3 != null) {
-                    baseRecyclerAdapter3.setList(characterDetail != null ? characterDetail.getTags() : null);
+                MultiItemAdapter tagAdapter = this.activity.tagAdapter;
+                if (tagAdapter != null) {
+                    tagAdapter.setList(characterDetail != null ? characterDetail.getTags() : null);
                 }
-                MultiItemAdapter baseRecyclerAdapter4 = this.activity.imageAdapter;
-                if (baseRecyclerAdapter4 != null) {
+                MultiItemAdapter imageAdapter = this.activity.imageAdapter;
+                if (imageAdapter != null) {
                     if (characterDetail != null) {
                         list = characterDetail.getImage_list();
                     }
-                    baseRecyclerAdapter4.setList(list);
+                    imageAdapter.setList(list);
                 }
                 // This runs after the binding, text, icon and both adapters are filled, so
                 // onDetailLoaded sees the new state.

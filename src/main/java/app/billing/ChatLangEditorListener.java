@@ -42,10 +42,10 @@ public final class ChatLangEditorListener implements TextView.OnEditorActionList
             // not empty, so filtering runs with that query.
             String query = String.valueOf(editText != null ? editText.getText() : null);
             if (!TextUtils.isEmpty(query)) {
-                BaseQuickAdapter baseRecyclerAdapter = chatLangActivity.langAdapter;
+                BaseQuickAdapter langAdapter = chatLangActivity.langAdapter;
                 // chatLangAdapter is a late-initialised property, so reading it before it is set
                 // throws UninitializedPropertyAccessException.
-                if (baseRecyclerAdapter == null) {
+                if (langAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("chatLangAdapter");
                     throw null;
                 }
@@ -63,16 +63,16 @@ public final class ChatLangEditorListener implements TextView.OnEditorActionList
                 } else {
                     arrayList = null;
                 }
-                baseRecyclerAdapter.submitList(arrayList);
+                langAdapter.submitList(arrayList);
             } else {
                 // An empty query restores the full language list.
-                BaseQuickAdapter baseRecyclerAdapter2 = chatLangActivity.langAdapter;
-                if (baseRecyclerAdapter2 == null) {
+                BaseQuickAdapter langAdapter2 = chatLangActivity.langAdapter;
+                if (langAdapter2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("chatLangAdapter");
                     throw null;
                 }
                 ChatLangViewModel chatLangViewModel2 = (ChatLangViewModel) chatLangActivity.viewModel;
-                baseRecyclerAdapter2.submitList(chatLangViewModel2 != null ? chatLangViewModel2.langList : null);
+                langAdapter2.submitList(chatLangViewModel2 != null ? chatLangViewModel2.langList : null);
             }
         }
         return false;

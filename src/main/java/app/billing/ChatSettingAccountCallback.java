@@ -21,9 +21,9 @@ public final class ChatSettingAccountCallback extends Lambda implements Function
      * mode 0 binds an account from (email, password). Every other value changes the password from
      * (oldPassword, newPassword).
      */
-    public ChatSettingAccountCallback(ChatSettingActivity activity, int i) {
+    public ChatSettingAccountCallback(ChatSettingActivity activity, int mode) {
         super(2);
-        this.mode = i;
+        this.mode = mode;
         this.activity = activity;
     }
 

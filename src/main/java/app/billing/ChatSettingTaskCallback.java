@@ -17,9 +17,9 @@ public final class ChatSettingTaskCallback extends Lambda implements Function0 {
     public final int mode;
     public final ChatSettingActivity activity;
 
-    public ChatSettingTaskCallback(ChatSettingActivity activity, int i) {
+    public ChatSettingTaskCallback(ChatSettingActivity activity, int mode) {
         super(0);
-        this.mode = i;
+        this.mode = mode;
         this.activity = activity;
     }
 

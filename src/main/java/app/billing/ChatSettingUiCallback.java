@@ -28,9 +28,9 @@ public final class ChatSettingUiCallback extends Lambda implements Function1 {
      * mode picks the branch in invoke: 0 to 7 expect a String result, and any other value expects
      * a Boolean. A String passed to those other modes fails the Boolean cast.
      */
-    public ChatSettingUiCallback(ChatSettingActivity activity, int i) {
+    public ChatSettingUiCallback(ChatSettingActivity activity, int mode) {
         super(1);
-        this.mode = i;
+        this.mode = mode;
         this.activity = activity;
     }
 

@@ -17,10 +17,10 @@ import payments.BillingManager;
 public final class ChatsActionLambda extends Lambda implements Function0 {
     public final int kind;
     public final ChatsActivity activity;
-    public ChatsActionLambda(ChatsActivity chatsActivity, int i) {
+    public ChatsActionLambda(ChatsActivity activity, int kind) {
         super(0);
-        this.kind = i;
-        this.activity = chatsActivity;
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override

@@ -134,10 +134,10 @@ class ChatsCallback(
                         // After the loading item is removed, the last item is the user's question
                         // added in kind 8. Its send_status is set to 1.
                         adapter.removeChat(chats.size - 1)
-                        val messageLoading = adapter.getChat(chats.size - 1)
-                        if (messageLoading != null) {
-                            messageLoading.send_status = 1
-                            adapter.updateChat(messageLoading, chats.size - 1)
+                        val question = adapter.getChat(chats.size - 1)
+                        if (question != null) {
+                            question.send_status = 1
+                            adapter.updateChat(question, chats.size - 1)
                         }
                     }
                     activity.mBinding?.closeImage?.isEnabled = true
@@ -146,16 +146,16 @@ class ChatsCallback(
 
             // Send error
             2 -> {
-                val errorBean = p1 as String
-                showToast(errorBean)
+                val error = p1 as String
+                showToast(error)
                 activity.mBinding?.closeImage?.isEnabled = true
                 activity.chatsAdapter?.let { adapter ->
                     val chats = adapter.chats
                     adapter.removeChat(chats.size - 1)
-                    val messageLoading = adapter.getChat(chats.size - 1)
-                    if (messageLoading != null) {
-                        messageLoading.send_status = 1
-                        adapter.updateChat(messageLoading, chats.size - 1)
+                    val question = adapter.getChat(chats.size - 1)
+                    if (question != null) {
+                        question.send_status = 1
+                        adapter.updateChat(question, chats.size - 1)
                     }
                 }
             }
@@ -268,10 +268,10 @@ class ChatsCallback(
                             val message = it.getChat(activity.lastAnswerPosi)
                             // debug serialization, result unused
                             Gson().toJson(message)
-                            message?.let { chats ->
-                                chats.answer_tran = data.result
-                                chats.is_translate = true
-                                it.updateChat(chats, activity.lastAnswerPosi)
+                            message?.let { chat ->
+                                chat.answer_tran = data.result
+                                chat.is_translate = true
+                                it.updateChat(chat, activity.lastAnswerPosi)
                             }
                         }
                     }
@@ -297,9 +297,9 @@ class ChatsCallback(
 
             // error
             6 -> {
-                val errorBean = p1 as String
+                val error = p1 as String
                 activity.dismissLoading()
-                showToast(errorBean)
+                showToast(error)
             }
 
             // Reset done — reset the chat list (here and, on return, Main's chats tab)
@@ -316,12 +316,12 @@ class ChatsCallback(
 
             // Chat-enable check before sending
             8 -> {
-                val bean2 = p1 as EnableChatBean?
-                if (bean2 == null) {
+                val enableBean = p1 as EnableChatBean?
+                if (enableBean == null) {
                     activity.mBinding?.closeImage?.isEnabled = true
                     showToast(activity.getString(2131820692))
                 } else {
-                    if (bean2.chat_enable == true) {
+                    if (enableBean.chat_enable == true) {
                         val input = activity.mBinding?.inputField?.text.toString()
                         if (input == "") {
                             showToast(activity.getString(R.string.message_cannot_be_empty))
@@ -349,9 +349,9 @@ class ChatsCallback(
 
                             val viewModel = activity.vm
                             if (viewModel != null) {
-                                val agent1 = activity.agentBean?.id
+                                val agentId = activity.agentBean?.id
                                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                                    viewModel.streamChat(agent1, input)
+                                    viewModel.streamChat(agentId, input)
                                 }
                             }
                         }
@@ -365,9 +365,9 @@ class ChatsCallback(
 
             // error
             9 -> {
-                val errorBean3 = p1 as String
+                val error = p1 as String
                 activity.mBinding?.closeImage?.isEnabled = true
-                showToast(errorBean3)
+                showToast(error)
             }
 
             // Chat list
@@ -376,13 +376,13 @@ class ChatsCallback(
 
             // Character detail
             11 -> {
-                val bean5 = p1 as CharacterDetailBean?
-                if (bean5 == null) {
+                val detailBean = p1 as CharacterDetailBean?
+                if (detailBean == null) {
                     showToast(activity.getString(R.string.being_maintained))
                 } else {
                     // The new detail is stored before it is applied, because applyCharacterDetail
                     // reads it from the activity.
-                    activity.agentBean = bean5
+                    activity.agentBean = detailBean
 
                     activity.applyCharacterDetail()
                 }
@@ -462,14 +462,14 @@ class ChatsCallback(
             if (activity.refreshType == 1) {
                 if (chatsBean.chat_list.isNotEmpty()) {
                     // 初始化
-                    val updataChat = ArrayList<Chat>()
+                    val newChats = ArrayList<Chat>()
 
                     // The header placeholder is added only when env != 1. The history-paging
                     // branch counts on this when it removes either 2 or 3 leading items.
                     if (App.userInfo.env != 1) {
                         // 头部占位图
                         val headLoad = Chat(custom_type = 6)
-                        updataChat.add(headLoad)
+                        newChats.add(headLoad)
                     }
 
                     // 追加开场白
@@ -478,7 +478,7 @@ class ChatsCallback(
                                 ?.intro_translate,
                         )
                     ) {
-                        updataChat.add(
+                        newChats.add(
                             Chat(
                                 answer = activity.agentBean?.intro ?: "",
                                 custom_type = 5,
@@ -487,7 +487,7 @@ class ChatsCallback(
                         )
                     } else {
                         // 有翻译的开场白
-                        updataChat.add(
+                        newChats.add(
                             Chat(
                                 answer = activity.agentBean?.intro ?: "",
                                 answer_tran = activity.agentBean?.intro_translate ?: "",
@@ -502,7 +502,7 @@ class ChatsCallback(
                                 ?.first_message_translate,
                         )
                     ) {
-                        updataChat.add(
+                        newChats.add(
                             Chat(
                                 answer = activity.agentBean?.first_message ?: "",
                                 custom_type = 1,
@@ -511,7 +511,7 @@ class ChatsCallback(
                         )
                     } else {
                         // 有翻译的开场白
-                        updataChat.add(
+                        newChats.add(
                             Chat(
                                 answer = activity.agentBean?.first_message ?: "",
                                 answer_tran = activity.agentBean?.first_message_translate ?: "",
@@ -527,7 +527,7 @@ class ChatsCallback(
                         // 根据 answer_tran 重置 is_translate 状态
                         chat.is_translate = !TextUtils.isEmpty(chat.answer_tran)
                     }
-                    updataChat.addAll(chatsBean.chat_list)
+                    newChats.addAll(chatsBean.chat_list)
                     // Timestamps thin out by distance from the last time shown, not from the
                     // previous message. For example, 10:00:00 is shown, 10:10:00 is cleared and
                     // 10:16:00 is shown, since 900000 ms is 15 minutes. Items with an empty
@@ -537,7 +537,7 @@ class ChatsCallback(
                             // 相隔 15 分钟以上才显示时间
                             val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
                             var lastTime = ""
-                            for (chat in updataChat) {
+                            for (chat in newChats) {
                                 if (!TextUtils.isEmpty(chat.created_at)) {
                                     if (lastTime == "") {
                                         lastTime = chat.created_at
@@ -564,7 +564,7 @@ class ChatsCallback(
                                     chat.created_at = ""
                                 }
                             }
-                            updataChat
+                            newChats
                         } as ArrayList<Chat>
                     activity.chatsAdapter?.let {
                         it.chats.clear()
@@ -583,12 +583,12 @@ class ChatsCallback(
                     }
                 } else {
                     // 初始化
-                    val updataChat = ArrayList<Chat>()
+                    val newChats = ArrayList<Chat>()
 
                     if (App.userInfo.env != 1) {
                         // 头部占位图
                         val headLoad = Chat(custom_type = 6)
-                        updataChat.add(headLoad)
+                        newChats.add(headLoad)
                     }
 
                     // 追加开场白
@@ -597,7 +597,7 @@ class ChatsCallback(
                                 ?.intro_translate,
                         )
                     ) {
-                        updataChat.add(
+                        newChats.add(
                             Chat(
                                 answer = activity.agentBean?.intro ?: "",
                                 custom_type = 5,
@@ -606,7 +606,7 @@ class ChatsCallback(
                         )
                     } else {
                         // 有翻译的开场白
-                        updataChat.add(
+                        newChats.add(
                             Chat(
                                 answer = activity.agentBean?.intro ?: "",
                                 answer_tran = activity.agentBean?.intro_translate ?: "",
@@ -621,7 +621,7 @@ class ChatsCallback(
                                 ?.first_message_translate,
                         )
                     ) {
-                        updataChat.add(
+                        newChats.add(
                             Chat(
                                 answer = activity.agentBean?.first_message ?: "",
                                 custom_type = 1,
@@ -630,7 +630,7 @@ class ChatsCallback(
                         )
                     } else {
                         // 有翻译的开场白
-                        updataChat.add(
+                        newChats.add(
                             Chat(
                                 answer = activity.agentBean?.first_message ?: "",
                                 answer_tran = activity.agentBean?.first_message_translate ?: "",
@@ -642,7 +642,7 @@ class ChatsCallback(
 
                     activity.chatsAdapter?.let {
                         it.chats.clear()
-                        it.chats.addAll(updataChat)
+                        it.chats.addAll(newChats)
                         it.notifyDataSetChanged()
                     }
                     activity.chatsLayoutManager

@@ -24,12 +24,12 @@ public final class ChatsInputLambda extends Lambda implements Function3 {
     /**
      * Must be a ChatsActivity for kind 0 and a HeaderFooterAdapter for any other kind.
      */
-    public final Object activity;
+    public final Object target;
 
-    public ChatsInputLambda(Object obj, int i) {
+    public ChatsInputLambda(Object target, int kind) {
         super(3);
-        this.kind = i;
-        this.activity = obj;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class ChatsInputLambda extends Lambda implements Function3 {
                 // TextUtils.isEmpty also treats null as empty. A missing id shows a toast and
                 // starts no purchase.
                 if (TextUtils.isEmpty(str)) {
-                    String string = ((ChatsActivity) this.activity).getString(2131820692);
+                    String string = ((ChatsActivity) this.target).getString(2131820692);
                     App app = AppContextHolder.getApp();
                     // Replace any toast still showing with the new one
                     Toast previous = com.bumptech.glide.c_2.e;
@@ -55,11 +55,11 @@ public final class ChatsInputLambda extends Lambda implements Function3 {
                     toast.setText(string);
                     com.bumptech.glide.c_2.e.show();
                 } else {
-                    BaseActivity.showLoading(1, (ChatsActivity) this.activity, null);
+                    BaseActivity.showLoading(1, (ChatsActivity) this.target, null);
                     DimensionUtils.logPurchase(str, str2, doubleValue);
-                    BaseActivity.showLoading(1, (ChatsActivity) this.activity, null);
-                    // Kind 0 makes the billing callbacks cast this activity to ChatsActivity.
-                    BillingManager.launch(new PurchaseCallback(0, (ChatsActivity) this.activity, str));
+                    BaseActivity.showLoading(1, (ChatsActivity) this.target, null);
+                    // Kind 0 makes the billing callbacks cast this target to ChatsActivity.
+                    BillingManager.launch(new PurchaseCallback(0, (ChatsActivity) this.target, str));
                 }
                 return Unit.INSTANCE;
             default:
@@ -68,7 +68,7 @@ public final class ChatsInputLambda extends Lambda implements Function3 {
                 GridLayoutManager.SpanSizeLookup oldLookup = (GridLayoutManager.SpanSizeLookup) obj2;
                 // The adapter position whose span is requested.
                 int intValue = ((Number) serializable).intValue();
-                Object obj3 = this.activity;
+                Object obj3 = this.target;
                 HeaderFooterAdapter adapter = (HeaderFooterAdapter) obj3;
                 int itemViewType = adapter.getItemViewType(intValue);
                 // Header and footer view types both return the full span count: with 3 spans,

@@ -94,9 +94,9 @@ public final class ContextActionRunner extends Lambda implements Function0 {
                 }
                 return unit;
             case 2:
-                boolean z = PermissionHelper.isGranted(context, "android.permission.CAMERA");
+                boolean granted = PermissionHelper.isGranted(context, "android.permission.CAMERA");
                 MineFragment mineFragment = (MineFragment) obj;
-                if (z) {
+                if (granted) {
                     try {
                         // The name is unique per launch, e.g. a launch at millisecond 1000 gives a
                         // name ending "_picture_1000".
@@ -120,9 +120,9 @@ public final class ContextActionRunner extends Lambda implements Function0 {
                 } else {
                     // Without the permission, only a request is made; the camera is not launched
                     // in this call.
-                    String p = mineFragment.getString(R.string.permission_camera);
+                    String rationale = mineFragment.getString(R.string.permission_camera);
                     String[] permissions = {"android.permission.CAMERA"};
-                    PermissionHelper.request(mineFragment, p, mineFragment.permissionLauncher, permissions);
+                    PermissionHelper.request(mineFragment, rationale, mineFragment.permissionLauncher, permissions);
                 }
                 return unit;
             default:

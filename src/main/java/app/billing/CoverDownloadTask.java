@@ -22,11 +22,11 @@ public final class CoverDownloadTask extends Lambda implements Function0 {
     public final String downloadUrl;
     public final int coverIndex;
 
-    public CoverDownloadTask(CardActivity cardActivity, String str, int i) {
+    public CoverDownloadTask(CardActivity activity, String downloadUrl, int coverIndex) {
         super(0);
-        this.activity = cardActivity;
-        this.downloadUrl = str;
-        this.coverIndex = i;
+        this.activity = activity;
+        this.downloadUrl = downloadUrl;
+        this.coverIndex = coverIndex;
     }
 
     @Override
@@ -37,10 +37,10 @@ public final class CoverDownloadTask extends Lambda implements Function0 {
         int initMarker = CardActivity.initMarker;
         CardViewModel cardViewModel = (CardViewModel) cardActivity.viewModel;
         if (cardViewModel != null) {
-            int i = cardActivity.roleId;
+            int roleId = cardActivity.roleId;
             String downloadUrl = this.downloadUrl;
-            String str = DimensionUtils.saveDir;
-            File path = new File(str);
+            String saveDir = DimensionUtils.saveDir;
+            File path = new File(saveDir);
             // mkdir creates only the last directory level, so the parent of saveDir must already
             // exist.
             if (!path.exists()) {
@@ -48,7 +48,7 @@ public final class CoverDownloadTask extends Lambda implements Function0 {
             }
             // The role id and cover index together fix the file name, so the same cover always
             // maps to the same file.
-            String pathName = new StringBuilder(str).append(File.separator).append("cover_").append(i).append('_').append(this.coverIndex).append(".png").toString();
+            String pathName = new StringBuilder(saveDir).append(File.separator).append("cover_").append(roleId).append('_').append(this.coverIndex).append(".png").toString();
             File selFile = new File(pathName);
             // A file that is already on disk is reported as a success and is not downloaded again.
             if (selFile.exists()) {

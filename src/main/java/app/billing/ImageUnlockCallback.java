@@ -24,11 +24,11 @@ public final class ImageUnlockCallback extends Lambda implements Function2 {
     public final Object event;
     public final Object target;
 
-    public ImageUnlockCallback(Object obj, int kind, Object obj2) {
+    public ImageUnlockCallback(Object event, int kind, Object target) {
         super(2);
         this.kind = kind;
-        this.event = obj;
-        this.target = obj2;
+        this.event = event;
+        this.target = target;
     }
 
     @Override
@@ -44,9 +44,9 @@ public final class ImageUnlockCallback extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(itemBean, "itemBean");
                 itemBean.setUrl(((BuyUnlockCardEvent) this.event).getImageUrl());
                 itemBean.setUnlock(true);
-                MultiItemAdapter baseRecyclerAdapter = ((CharacterDetailActivity) this.target).imageAdapter;
-                if (baseRecyclerAdapter != null) {
-                    baseRecyclerAdapter.setItem(intValue, itemBean);
+                MultiItemAdapter imageAdapter = ((CharacterDetailActivity) this.target).imageAdapter;
+                if (imageAdapter != null) {
+                    imageAdapter.setItem(intValue, itemBean);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -58,9 +58,9 @@ public final class ImageUnlockCallback extends Lambda implements Function2 {
                 // chat end bean.
                 itemBean2.setUrl(((ChatEndUpdateEvent) this.event).getChatEndBean().getUnlock_image_url());
                 itemBean2.setUnlock(true);
-                MultiItemAdapter baseRecyclerAdapter2 = ((CharacterDetailActivity) this.target).imageAdapter;
-                if (baseRecyclerAdapter2 != null) {
-                    baseRecyclerAdapter2.setItem(intValue2, itemBean2);
+                MultiItemAdapter imageAdapter2 = ((CharacterDetailActivity) this.target).imageAdapter;
+                if (imageAdapter2 != null) {
+                    imageAdapter2.setItem(intValue2, itemBean2);
                 }
                 return Unit.INSTANCE;
             default:

@@ -8,8 +8,8 @@ public final class RestartAnimatorListener extends AnimatorListenerAdapter {
     public final int kind;
     public final AnimatorSet animatorSet;
 
-    public RestartAnimatorListener(AnimatorSet animatorSet, int i) {
-        kind = i;
+    public RestartAnimatorListener(AnimatorSet animatorSet, int kind) {
+        this.kind = kind;
         this.animatorSet = animatorSet;
     }
 

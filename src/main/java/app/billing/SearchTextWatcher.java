@@ -32,9 +32,9 @@ public final class SearchTextWatcher implements TextWatcher {
     public final int kind;
     public final KeyEvent.Callback target;
 
-    public SearchTextWatcher(KeyEvent.Callback callback, int kind) {
+    public SearchTextWatcher(KeyEvent.Callback target, int kind) {
         this.kind = kind;
-        this.target = callback;
+        this.target = target;
     }
 
     private final void onEditableCleared(Editable editable) {
@@ -112,14 +112,14 @@ public final class SearchTextWatcher implements TextWatcher {
                     if (view2 != null) {
                         view2.setVisibility(0);
                     }
-                    BaseQuickAdapter baseRecyclerAdapter = chatLangActivity.langAdapter;
-                    if (baseRecyclerAdapter == null) {
+                    BaseQuickAdapter langAdapter = chatLangActivity.langAdapter;
+                    if (langAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("chatLangAdapter");
                         throw null;
                     }
                     ChatLangViewModel chatLangViewModel = (ChatLangViewModel) chatLangActivity.viewModel;
                     // list is always null here, so a missing view model sends null to the adapter.
-                    baseRecyclerAdapter.submitList(chatLangViewModel != null ? chatLangViewModel.langList : list);
+                    langAdapter.submitList(chatLangViewModel != null ? chatLangViewModel.langList : list);
                     return;
                 }
                 int position2 = ChatLangActivity.DEFAULT_POSITION;

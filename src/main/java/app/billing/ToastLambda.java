@@ -38,8 +38,8 @@ public final class ToastLambda extends Lambda implements Function1 {
     /**
      * The first argument is the arity passed to Lambda and is 1 for every instance here.
      */
-    public ToastLambda(int i, int variant) {
-        super(i);
+    public ToastLambda(int arity, int variant) {
+        super(arity);
         this.variant = variant;
     }
 

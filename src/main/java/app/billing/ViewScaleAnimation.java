@@ -21,10 +21,10 @@ public final class ViewScaleAnimation extends PopupAnimator {
     /**
      * This constructor gives style 1, and the no-argument constructor gives style 0.
      */
-    public ViewScaleAnimation(View view, int i, int i2) {
-        super(view, i);
+    public ViewScaleAnimation(View view, int duration, int i2) {
+        super(view, duration);
         this.view = view;
-        this.duration = i;
+        this.duration = duration;
         this.style = 1;
     }
 

@@ -53,11 +53,11 @@ public final class LanguageAdapter extends BaseQuickAdapter<Object, RecyclerView
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i, Object obj) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object item) {
         switch (this.kind) {
             case 0:
                 LangHolder langHolder = (LangHolder) holder;
-                Lang lang = (Lang) obj;
+                Lang lang = (Lang) item;
                 Intrinsics.checkNotNullParameter(langHolder, "holder");
                 // A null item returns early and leaves the recycled row with its old listener and
                 // content.
@@ -83,16 +83,16 @@ public final class LanguageAdapter extends BaseQuickAdapter<Object, RecyclerView
                 return;
             default:
                 TextHolder textHolder = (TextHolder) holder;
-                String str = (String) obj;
+                String text = (String) item;
                 Intrinsics.checkNotNullParameter(textHolder, "holder");
-                if (str != null) {
+                if (text != null) {
                     ListFeedbackCateListBinding textItemBinding = textHolder.binding;
-                    textItemBinding.textView.setText(str);
+                    textItemBinding.textView.setText(text);
                     // The listener keeps the position from bind time. A later rebind replaces it.
-                    textHolder.itemView.setOnClickListener(new ItemClickListener(i, 0, this));
+                    textHolder.itemView.setOnClickListener(new ItemClickListener(position, 0, this));
                     // Only positions mapped to TRUE are highlighted. Absent positions look
                     // unselected.
-                    if (Intrinsics.areEqual(((HashMap) this.data).get(i), Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(((HashMap) this.data).get(position), Boolean.TRUE)) {
                         textItemBinding.textView.setBackgroundResource(R.drawable.chip_selected);
                         textItemBinding.textView.setTextColor(ContextCompat.getColor(getContext(), R.color.accent));
                     } else {
@@ -106,22 +106,22 @@ public final class LanguageAdapter extends BaseQuickAdapter<Object, RecyclerView
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup viewGroup, int type) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup parent, int type) {
         // The layout inflated here must match the holder type that onBindViewHolder casts to for the same kind.
         switch (this.kind) {
             case 0:
-                Intrinsics.checkNotNullParameter(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 LayoutInflater inflater = LayoutInflater.from(context);
                 int i = LangAvatarBinding.NO_ID;
                 // Passing false leaves attaching the row to RecyclerView.
-                LangAvatarBinding langAvatarBinding = (LangAvatarBinding) DataBindingUtil.inflate(inflater, R.layout.item_chat_lang, viewGroup, false);
+                LangAvatarBinding langAvatarBinding = (LangAvatarBinding) DataBindingUtil.inflate(inflater, R.layout.item_chat_lang, parent, false);
                 Intrinsics.checkNotNullExpressionValue(langAvatarBinding, "inflate(...)");
                 return new LangHolder(langAvatarBinding);
             default:
-                Intrinsics.checkNotNullParameter(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 LayoutInflater itemInflater = LayoutInflater.from(context);
                 int j = ListFeedbackCateListBinding.NO_ID;
-                ListFeedbackCateListBinding textItemBinding = (ListFeedbackCateListBinding) DataBindingUtil.inflate(itemInflater, R.layout.list_feedback_cate_list, viewGroup, false);
+                ListFeedbackCateListBinding textItemBinding = (ListFeedbackCateListBinding) DataBindingUtil.inflate(itemInflater, R.layout.list_feedback_cate_list, parent, false);
                 Intrinsics.checkNotNullExpressionValue(textItemBinding, "inflate(...)");
                 return new TextHolder(textItemBinding);
         }
