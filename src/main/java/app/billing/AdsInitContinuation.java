@@ -1,7 +1,6 @@
 package app.billing;
 
 import com.google.android.gms.ads.MobileAds;
-import com.solranor.aichat.base.App;
 
 import appcontext.AppContextHolder;
 import kotlin.ResultKt;
@@ -38,7 +37,6 @@ public final class AdsInitContinuation extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         // A failed result passed in here is rethrown before any work is done.
         ResultKt.throwOnFailure(obj);
-        App app = App.instance;
         MobileAds.initialize(AppContextHolder.getApp(), new AdsInitListener(1));
         return Unit.INSTANCE;
     }

@@ -62,7 +62,6 @@ public final class CardUnlockTask extends Lambda implements Function0 {
                     }
                 }
                 // Reached when coins are short or unknown, e.g. 30 coins against a cost of 50.
-                int i2 = ShopActivity.initMarker;
                 Intent intent = new Intent(cardActivity, ShopActivity.class);
                 intent.putExtra("isUnlockCard", true);
                 // Request code 2048 lets the activity recognise the shop result. The isUnlockCard
@@ -70,9 +69,7 @@ public final class CardUnlockTask extends Lambda implements Function0 {
                 cardActivity.startActivityForResult(intent, 2048);
                 return unit;
             default:
-                AdWatchStore adWatchStore = AdWatchStore.INSTANCE;
                 int roleId = cardActivity.roleId;
-                adWatchStore.getClass();
                 String urlKey = AdWatchStore.backgroundUrlKey(roleId);
                 ImageBean imageBean3 = cardActivity.currentImage;
                 String url;

@@ -61,7 +61,6 @@ public final class CharacterDetailCallback extends Lambda implements Function1 {
                 // adapters.
                 CharacterDetailBean characterDetail = (CharacterDetailBean) obj;
                 BaseActivity baseActivity = this.activity;
-                int state = CharacterDetailActivity.DEFAULT_STATE;
                 CharacterDetailBinding characterDetailBinding = (CharacterDetailBinding) baseActivity.binding;
                 if (characterDetailBinding != null) {
                     characterDetailBinding.setCharacterDetail(characterDetail);
@@ -129,7 +128,6 @@ public final class CharacterDetailCallback extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 Integer num = (Integer) obj;
-                App app = App.instance;
                 App context = AppContextHolder.getApp();
                 // Only one toast is shown at a time: the previous one is cancelled first
                 Toast toast = c_2.e;
@@ -144,7 +142,6 @@ public final class CharacterDetailCallback extends Lambda implements Function1 {
                 Toast toast2 = c_2.e;
                 Intrinsics.checkNotNull(toast2);
                 toast2.show();
-                int state2 = CharacterDetailActivity.DEFAULT_STATE;
                 BaseActivity baseActivity2 = this.activity;
                 // The collect flag is changed on the bean the binding already holds. Setting that
                 // same bean again is what pushes the change to the views. With no binding or no
@@ -165,7 +162,6 @@ public final class CharacterDetailCallback extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 2:
                 Integer num2 = (Integer) obj;
-                App app2 = App.instance;
                 App context2 = AppContextHolder.getApp();
                 Toast toast3 = c_2.e;
                 if (toast3 != null) {
@@ -179,7 +175,6 @@ public final class CharacterDetailCallback extends Lambda implements Function1 {
                 Toast toast4 = c_2.e;
                 Intrinsics.checkNotNull(toast4);
                 toast4.show();
-                int state3 = CharacterDetailActivity.DEFAULT_STATE;
                 BaseActivity baseActivity3 = this.activity;
                 // This mirrors the collect branch with the flag cleared.
                 CharacterDetailBinding characterDetailBinding9 = (CharacterDetailBinding) baseActivity3.binding;
@@ -198,7 +193,6 @@ public final class CharacterDetailCallback extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             default:
                 TranslateResultBean translateResultBean = (TranslateResultBean) obj;
-                int state4 = CharacterDetailActivity.DEFAULT_STATE;
                 CharacterDetailActivity characterDetailActivity3 = this.activity;
                 // The button is re-enabled and its Y rotation reset before the result is checked.
                 // This way it recovers on failure as well as on success.
@@ -243,7 +237,6 @@ public final class CharacterDetailCallback extends Lambda implements Function1 {
                     return Unit.INSTANCE;
                 }
                 String string = characterDetailActivity3.getString(R.string.translate_error);
-                App app3 = App.instance;
                 App context3 = AppContextHolder.getApp();
                 Toast toast5 = c_2.e;
                 if (toast5 != null) {

@@ -30,7 +30,6 @@ public final class ChatLangEditorListener implements TextView.OnEditorActionList
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         ArrayList arrayList;
-        int position = ChatLangActivity.DEFAULT_POSITION;
         ChatLangActivity chatLangActivity = this.activity;
         Intrinsics.checkNotNullParameter(chatLangActivity, "this$0");
         // 6 is EditorInfo.IME_ACTION_DONE. Any other action leaves the list unchanged, and

@@ -42,7 +42,6 @@ public final class ChatScrollCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         // Rethrows when resumed with a failure result, before any view is touched.
         ResultKt.throwOnFailure(obj);
-        int i = ChatsActivity.SCROLL_DELAY;
         ChatsActivity chatsActivity = this.activity;
         CharacterDetailBinding2 binding = (CharacterDetailBinding2) chatsActivity.binding;
         if (binding != null) {

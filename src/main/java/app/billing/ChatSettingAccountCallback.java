@@ -58,7 +58,6 @@ public final class ChatSettingAccountCallback extends Lambda implements Function
                 Intrinsics.checkNotNullParameter(oldPassword, "oldPassword");
                 Intrinsics.checkNotNullParameter(newPassword, "newPassword");
                 BaseActivity.showLoading(3, activity, null);
-                int state = ChatSettingActivity.STATE;
                 ChatSettingViewModel chatSettingViewModel = (ChatSettingViewModel) activity.viewModel;
                 if (chatSettingViewModel != null) {
                     CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(chatSettingViewModel), Dispatchers.getIO(), 0, new UpdatePasswordRequest(oldPassword, newPassword, chatSettingViewModel, null), 2);

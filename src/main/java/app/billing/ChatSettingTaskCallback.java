@@ -3,7 +3,6 @@ package app.billing;
 import app.api.request.DeleteAccountTask;
 import com.solranor.aichat.base.BaseActivity;
 import com.solranor.aichat.utils.CacheClearTask;
-import com.solranor.aichat.utils.DimensionUtils;
 import com.solranor.aichat.view.ChatSettingActivity;
 import com.solranor.aichat.viewmodel.ChatSettingViewModel;
 import coroutines.CoroutineLauncher;
@@ -31,7 +30,6 @@ public final class ChatSettingTaskCallback extends Lambda implements Function0 {
             case 0:
                 // Cache clearing shows no loading indicator, matching ChatSettingUiCallback mode
                 // 8, which never hides one.
-                String tag = DimensionUtils.tag;
                 // Mode 8 selects the Boolean cache-result branch in ChatSettingUiCallback.
                 ChatSettingUiCallback chatSettingUiCallback = new ChatSettingUiCallback(activity, 8);
                 // This runs in a scope built from the background dispatcher, not the view model's
@@ -40,7 +38,6 @@ public final class ChatSettingTaskCallback extends Lambda implements Function0 {
                 return unit;
             default:
                 BaseActivity.showLoading(1, activity, null);
-                int state = ChatSettingActivity.STATE;
                 ChatSettingViewModel chatSettingViewModel = (ChatSettingViewModel) activity.viewModel;
                 if (chatSettingViewModel != null) {
                     // Account deletion needs a view model. If there is none, nothing is launched.

@@ -46,11 +46,9 @@ public final class ChatSettingUiCallback extends Lambda implements Function1 {
         switch (mode) {
             case 0: {
                 String message = (String) value;
-                int state = ChatSettingActivity.STATE;
                 // Modes 0 to 6 end a request that was started with a loading indicator, so it is
                 // hidden before any message shows. Modes 7 and 8 never hide it.
                 activity.hideLoading();
-                App appInstance = App.instance;
                 App app = AppContextHolder.getApp();
                 Toast previousToast = com.bumptech.glide.c_2.e;
                 {
@@ -69,16 +67,12 @@ public final class ChatSettingUiCallback extends Lambda implements Function1 {
                     currentToast.show();
                     // Mode 0 drops the session: the stored token is blanked and the int preference
                     // zeroed before the login screen starts.
-                    SystemPrefs systemPrefs = SystemPrefs.INSTANCE;
-                    systemPrefs.getClass();
                     SystemPrefs.putString("data_store_key_of_token", "");
                     SystemPrefs.putInt(0);
                     // The global config and user info are replaced with fresh objects, so nothing
                     // read later still holds the old account's values.
                     App.globalConfig = new GlobalConfigBean();
                     App.userInfo = new GlobalUserInfoBean();
-                    AdWatchStore adWatchStore = AdWatchStore.INSTANCE;
-                    adWatchStore.getClass();
                     // The last-login date and both daily ad-watch counters are reset together, so
                     // the next account starts at zero watches for today.
                     AdWatchStore.putString("data_store_key_of_user_last_login_date", "");
@@ -97,9 +91,7 @@ public final class ChatSettingUiCallback extends Lambda implements Function1 {
             // other state change.
             case 1: {
                 String message = (String) value;
-                int state = ChatSettingActivity.STATE;
                 activity.hideLoading();
-                App appInstance = App.instance;
                 App app = AppContextHolder.getApp();
                 Toast previousToast = com.bumptech.glide.c_2.e;
                 {
@@ -119,9 +111,7 @@ public final class ChatSettingUiCallback extends Lambda implements Function1 {
             }
             case 2: {
                 String message = (String) value;
-                int state = ChatSettingActivity.STATE;
                 activity.hideLoading();
-                App appInstance = App.instance;
                 App app = AppContextHolder.getApp();
                 Toast previousToast = com.bumptech.glide.c_2.e;
                 {
@@ -155,9 +145,7 @@ public final class ChatSettingUiCallback extends Lambda implements Function1 {
             }
             case 3: {
                 String message = (String) value;
-                int state = ChatSettingActivity.STATE;
                 activity.hideLoading();
-                App appInstance = App.instance;
                 App app = AppContextHolder.getApp();
                 Toast previousToast = com.bumptech.glide.c_2.e;
                 {
@@ -177,9 +165,7 @@ public final class ChatSettingUiCallback extends Lambda implements Function1 {
             }
             case 4: {
                 String message = (String) value;
-                int state = ChatSettingActivity.STATE;
                 activity.hideLoading();
-                App appInstance = App.instance;
                 App app = AppContextHolder.getApp();
                 Toast previousToast = com.bumptech.glide.c_2.e;
                 {
@@ -199,9 +185,7 @@ public final class ChatSettingUiCallback extends Lambda implements Function1 {
             }
             case 5: {
                 String message = (String) value;
-                int state = ChatSettingActivity.STATE;
                 activity.hideLoading();
-                App appInstance = App.instance;
                 App app = AppContextHolder.getApp();
                 Toast previousToast = com.bumptech.glide.c_2.e;
                 {
@@ -221,9 +205,7 @@ public final class ChatSettingUiCallback extends Lambda implements Function1 {
             }
             case 6: {
                 String message = (String) value;
-                int state = ChatSettingActivity.STATE;
                 activity.hideLoading();
-                App appInstance = App.instance;
                 App app = AppContextHolder.getApp();
                 Toast previousToast = com.bumptech.glide.c_2.e;
                 {
@@ -246,7 +228,6 @@ public final class ChatSettingUiCallback extends Lambda implements Function1 {
                 // Throws if the result is null, unlike modes 0 to 6, which pass the message on
                 // unchecked.
                 Intrinsics.checkNotNullParameter(text, "it");
-                int state = ChatSettingActivity.STATE;
                 ProfileContentBinding profileContentBinding = (ProfileContentBinding) activity.binding;
                 if (profileContentBinding != null) {
                     textView = profileContentBinding.titleView;
@@ -262,7 +243,6 @@ public final class ChatSettingUiCallback extends Lambda implements Function1 {
                 // Result of clearing the cache
                 if (((Boolean) value).booleanValue()) {
                     String message = activity.getString(R.string.clear_cache_success);
-                    App appInstance = App.instance;
                     App app = AppContextHolder.getApp();
                     Toast previousToast = com.bumptech.glide.c_2.e;
                     {
@@ -289,7 +269,6 @@ public final class ChatSettingUiCallback extends Lambda implements Function1 {
                     }
                 } else {
                     String message = activity.getString(R.string.clear_cache_fail);
-                    App appInstance = App.instance;
                     App app = AppContextHolder.getApp();
                     Toast previousToast = com.bumptech.glide.c_2.e;
                     {

@@ -34,7 +34,6 @@ public final class CoverDownloadTask extends Lambda implements Function0 {
         CardActivity cardActivity = this.activity;
         // The indicator is shown even when the view model is null and nothing else happens.
         BaseActivity.showLoading(1, cardActivity, null);
-        int initMarker = CardActivity.initMarker;
         CardViewModel cardViewModel = (CardViewModel) cardActivity.viewModel;
         if (cardViewModel != null) {
             int roleId = cardActivity.roleId;

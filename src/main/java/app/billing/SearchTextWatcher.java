@@ -101,7 +101,6 @@ public final class SearchTextWatcher implements TextWatcher {
                 // language. Typing does not filter anything; filtering happens only in
                 // ChatLangEditorListener when the editor action fires.
                 if (TextUtils.isEmpty(charSequence)) {
-                    int position = ChatLangActivity.DEFAULT_POSITION;
                     InputBarBinding inputBarBinding2 = (InputBarBinding) chatLangActivity.binding;
                     View view = inputBarBinding2 != null ? inputBarBinding2.imageView2 : null;
                     if (view != null) {
@@ -122,7 +121,6 @@ public final class SearchTextWatcher implements TextWatcher {
                     langAdapter.submitList(chatLangViewModel != null ? chatLangViewModel.langList : list);
                     return;
                 }
-                int position2 = ChatLangActivity.DEFAULT_POSITION;
                 InputBarBinding inputBarBinding4 = (InputBarBinding) chatLangActivity.binding;
                 if (inputBarBinding4 != null) {
                     appCompatImageView = inputBarBinding4.imageView2;
@@ -137,7 +135,6 @@ public final class SearchTextWatcher implements TextWatcher {
                 // layout. Non-empty text only shows the clear icon and leaves the other views as
                 // they are.
                 if (TextUtils.isEmpty(charSequence)) {
-                    int state = RoleSearchActivity.DEFAULT_STATE;
                     RoleSearchBinding roleSearchBinding = (RoleSearchBinding) roleSearchActivity.binding;
                     View clearView = roleSearchBinding != null ? roleSearchBinding.clearIcon : null;
                     if (clearView != null) {
@@ -156,7 +153,6 @@ public final class SearchTextWatcher implements TextWatcher {
                         linearLayoutCompat.setVisibility(0);
                     }
                 } else {
-                    int state2 = RoleSearchActivity.DEFAULT_STATE;
                     RoleSearchBinding roleSearchBinding4 = (RoleSearchBinding) roleSearchActivity.binding;
                     if (roleSearchBinding4 != null) {
                         appCompatImageView = roleSearchBinding4.clearIcon;
@@ -168,7 +164,6 @@ public final class SearchTextWatcher implements TextWatcher {
                 return;
             case 2:
                 SearchView searchView = (SearchView) this.target;
-                CharSequence text = searchView.getQuery();
                 // SearchView's own watcher (library code): the stored query and the submit, voice
                 // and close buttons it updates are private to the library; the widget does that
                 // itself.

@@ -2,7 +2,6 @@ package app.billing;
 
 import android.content.Intent;
 
-import com.solranor.aichat.view.ChatsActivity;
 import com.solranor.aichat.view.MainActivity;
 import com.solranor.aichat.view.SplashActivity;
 
@@ -40,7 +39,6 @@ public final class SplashNavigationTask extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         SplashActivity splashActivity = this.splashActivity;
         splashActivity.startActivity(new Intent(splashActivity, MainActivity.class));
-        int i = ChatsActivity.initMarker;
         // roleId must parse as an int; null or non-numeric text throws NumberFormatException.
         // A normal start (no role id, after the splash loads) goes to Main alone.
         if (!splashActivity.roleId.isEmpty()) ResultHelper.openChat(splashActivity, Integer.parseInt(splashActivity.roleId));

@@ -3,7 +3,6 @@ package app.billing;
 import android.widget.Toast;
 
 import com.solranor.aichat.base.App;
-import com.solranor.aichat.utils.DimensionUtils;
 
 import appcontext.AppContextHolder;
 import kotlin.Unit;
@@ -49,7 +48,6 @@ public final class ToastLambda extends Lambda implements Function1 {
         switch (this.variant) {
             case 0:
                 String str = (String) o;
-                App app = App.instance;
                 App context = AppContextHolder.getApp();
                 Toast toast = com.bumptech.glide.c_2.e;
                 // Cancelling the toast from the previous call makes a new message replace it at
@@ -70,7 +68,6 @@ public final class ToastLambda extends Lambda implements Function1 {
                 // The message and the prefix are joined with no space, e.g. "x" gives "Collection
                 // failure,x".
                 String collectFailureText = "Collection failure," + (String) o;
-                App app2 = App.instance;
                 App context2 = AppContextHolder.getApp();
                 Toast toast4 = com.bumptech.glide.c_2.e;
                 if (toast4 != null) {
@@ -88,7 +85,6 @@ public final class ToastLambda extends Lambda implements Function1 {
                 // The message and the prefix are joined with no space, e.g. "x" gives "uncollected
                 // failure,x".
                 String uncollectFailureText = "uncollected failure," + (String) o;
-                App app3 = App.instance;
                 App context3 = AppContextHolder.getApp();
                 Toast toast7 = com.bumptech.glide.c_2.e;
                 if (toast7 != null) {
@@ -104,7 +100,6 @@ public final class ToastLambda extends Lambda implements Function1 {
                 break;
             case 3:
                 String str3 = (String) o;
-                App app4 = App.instance;
                 App context4 = AppContextHolder.getApp();
                 Toast toast10 = com.bumptech.glide.c_2.e;
                 if (toast10 != null) {
@@ -120,7 +115,6 @@ public final class ToastLambda extends Lambda implements Function1 {
                 break;
             case 4:
                 String collectFailureTextAlt = "Collection failure," + (String) o;
-                App app5 = App.instance;
                 App context5 = AppContextHolder.getApp();
                 Toast toast13 = com.bumptech.glide.c_2.e;
                 if (toast13 != null) {
@@ -136,7 +130,6 @@ public final class ToastLambda extends Lambda implements Function1 {
                 break;
             case 5:
                 String uncollectFailureTextAlt = "uncollected failure," + (String) o;
-                App app6 = App.instance;
                 App context6 = AppContextHolder.getApp();
                 Toast toast16 = com.bumptech.glide.c_2.e;
                 if (toast16 != null) {
@@ -152,7 +145,6 @@ public final class ToastLambda extends Lambda implements Function1 {
                 break;
             case 6:
                 String str5 = (String) o;
-                App app7 = App.instance;
                 App context7 = AppContextHolder.getApp();
                 Toast toast19 = com.bumptech.glide.c_2.e;
                 if (toast19 != null) {
@@ -169,8 +161,6 @@ public final class ToastLambda extends Lambda implements Function1 {
             // The only long toast. Only this branch passes duration 1, which is Toast.LENGTH_LONG.
             default:
                 String str7 = (String) o;
-                String saveDir = DimensionUtils.saveDir;
-                App app8 = App.instance;
                 App context8 = AppContextHolder.getApp();
                 Toast toast22 = com.bumptech.glide.c_2.e;
                 if (toast22 != null) {

@@ -112,7 +112,6 @@ public final class LanguageAdapter extends BaseQuickAdapter<Object, RecyclerView
             case 0:
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 LayoutInflater inflater = LayoutInflater.from(context);
-                int i = LangAvatarBinding.NO_ID;
                 // Passing false leaves attaching the row to RecyclerView.
                 LangAvatarBinding langAvatarBinding = (LangAvatarBinding) DataBindingUtil.inflate(inflater, R.layout.item_chat_lang, parent, false);
                 Intrinsics.checkNotNullExpressionValue(langAvatarBinding, "inflate(...)");
@@ -120,7 +119,6 @@ public final class LanguageAdapter extends BaseQuickAdapter<Object, RecyclerView
             default:
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 LayoutInflater itemInflater = LayoutInflater.from(context);
-                int j = ListFeedbackCateListBinding.NO_ID;
                 ListFeedbackCateListBinding textItemBinding = (ListFeedbackCateListBinding) DataBindingUtil.inflate(itemInflater, R.layout.list_feedback_cate_list, parent, false);
                 Intrinsics.checkNotNullExpressionValue(textItemBinding, "inflate(...)");
                 return new TextHolder(textItemBinding);
