@@ -2,6 +2,7 @@ package app.billing;
 
 import android.text.TextUtils;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -34,7 +35,7 @@ public final class ChatLangEditorListener implements TextView.OnEditorActionList
         Intrinsics.checkNotNullParameter(chatLangActivity, "this$0");
         // 6 is EditorInfo.IME_ACTION_DONE. Any other action leaves the list unchanged, and
         // returning false lets default handling still run.
-        if (actionId == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             InputBarBinding inputBarBinding = (InputBarBinding) chatLangActivity.binding;
             AppCompatEditText editText = inputBarBinding != null ? inputBarBinding.editText : null;
             // With no binding or edit text, String.valueOf(null) gives the text "null". That is

@@ -127,7 +127,7 @@ class ChatsCallback(
                         }
                     }
                 } else {
-                    showToast(activity.getString(2131820806))
+                    showToast(activity.getString(R.string.stream_no_answer))
                     activity.mBinding?.closeImage?.isEnabled = true
                     activity.chatsAdapter?.let { adapter ->
                         val chats = adapter.chats
@@ -319,7 +319,7 @@ class ChatsCallback(
                 val enableBean = p1 as EnableChatBean?
                 if (enableBean == null) {
                     activity.mBinding?.closeImage?.isEnabled = true
-                    showToast(activity.getString(2131820692))
+                    showToast(activity.getString(R.string.request_failed))
                 } else {
                     if (enableBean.chat_enable == true) {
                         val input = activity.mBinding?.inputField?.text.toString()

@@ -87,7 +87,7 @@ public final class ContextActionRunner extends Lambda implements Function0 {
                     e.printStackTrace();
                     // The fallback opens the app details screen. A failure on this second start is
                     // not caught and propagates.
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                     intent.setData(Uri.fromParts("package", context.getPackageName(), null));
                     chatsChildFragment.startActivity(intent);
