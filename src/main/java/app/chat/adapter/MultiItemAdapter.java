@@ -795,16 +795,8 @@ public final class MultiItemAdapter extends BaseQuickAdapter<Object, RecyclerVie
     }
 
     /** Lets the adapter show its empty view (set by setEmptyView) when the list is empty. */
-    public void prepare() {
+    public void enableEmptyView() {
         setEmptyViewEnable(true);
-    }
-
-    public void setup() {
-        prepare();
-    }
-
-    public void initialize() {
-        prepare();
     }
 
     /** Replaces the whole list; null empties it. */

@@ -88,7 +88,7 @@ public final class AllRecordsActivity extends BaseActivity<AllRecordsViewModel, 
         // The adapter is created here and attached below. Reading allRecordsAdapter before
         // initData runs would hit the uninitialized-property throw.
         this.allRecordsAdapter = new MultiItemAdapter(0);
-        this.allRecordsAdapter.prepare();
+        this.allRecordsAdapter.enableEmptyView();
         RefreshListBaseBinding binding = this.binding;
         RecyclerView recyclerView = null;
         recyclerView = binding != null ? (RecyclerView) binding.recyclerView : null;

@@ -71,7 +71,7 @@ public final class RoleSearchActivity extends BaseActivity<RoleSearchViewModel, 
         }
         MultiItemAdapter adapter2 = new MultiItemAdapter(13);
         this.searchResultAdapter = adapter2;
-        adapter2.setup();
+        adapter2.enableEmptyView();
         BaseQuickAdapter adapter3 = this.searchResultAdapter;
         if (adapter3 != null) {
             adapter3.setOnItemClickListener(new RoleSearchItemClickListener(this, 1));

@@ -41,7 +41,7 @@ public final class SystemNotificationActivity extends BaseActivity<SystemNotific
         initStatusBar();
         notificationAdapter = new MultiItemAdapter(14);
         // The adapter is initialised before it is attached to the list.
-        notificationAdapter.initialize();
+        notificationAdapter.enableEmptyView();
         if (binding != null) {
             if (binding.recyclerView != null) {
                 binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));

@@ -32,7 +32,7 @@ class CategoryFragment : BaseFragment<CategoryViewModel, RecyclerRefreshBindingB
         viewModel = ViewModelProvider(this)[CategoryViewModel::class.java]
         adapter = MultiItemAdapter(2)
         adapter?.itemClickListener = FavoriteClickListener(this, 2)
-        adapter?.setup()
+        adapter?.enableEmptyView()
         binding.listView.layoutManager = GridLayoutManager(context, 2)
         binding.listView.adapter = adapter
         binding.refreshLayout.setOnRefreshListener {

@@ -115,7 +115,7 @@ class ChatsChildFragment : BaseFragment<ChatChildViewModel, RefreshListHeaderBin
     override fun initView() {
         if (activity != null) (activity as MainActivity).refreshStatusBar()
         adapter = MultiItemAdapter(3)
-        adapter?.setup()
+        adapter?.enableEmptyView()
         // Each item's child views get their own click handler, keyed by view id.
         adapter?.let {
             // Reuse any existing array so the likeBtn handler below is added next to the mainView

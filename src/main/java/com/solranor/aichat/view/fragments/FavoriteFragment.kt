@@ -39,7 +39,7 @@ class FavoriteFragment : BaseFragment<MainViewModel, ListPanelBindingBase>(), Re
         EventHub.getDefault().register(this)
         favoriteAdapter = MultiItemAdapter(11)
         favoriteAdapter?.itemClickListener = FavoriteClickListener(this, 10)
-        favoriteAdapter?.setup()
+        favoriteAdapter?.enableEmptyView()
         binding.listView.layoutManager = LinearLayoutManager(context)
         binding.listView.adapter = favoriteAdapter
         binding.refreshLayout.setOnRefreshListener(this)
