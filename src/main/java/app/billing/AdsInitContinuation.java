@@ -1,7 +1,6 @@
 package app.billing;
 
 import com.google.android.gms.ads.MobileAds;
-import com.solranor.aichat.base.App;
 
 import appcontext.AppContextHolder;
 import kotlin.ResultKt;
@@ -15,8 +14,8 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that runs once with the application context and an AdsInitListener.
  */
 public final class AdsInitContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
-    public AdsInitContinuation(int i, Continuation continuation) {
-        super(i, continuation);
+    public AdsInitContinuation(int arity, Continuation continuation) {
+        super(arity, continuation);
     }
 
     @Override
@@ -38,7 +37,6 @@ public final class AdsInitContinuation extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         // A failed result passed in here is rethrown before any work is done.
         ResultKt.throwOnFailure(obj);
-        App app = App.instance;
         MobileAds.initialize(AppContextHolder.getApp(), new AdsInitListener(1));
         return Unit.INSTANCE;
     }

@@ -61,7 +61,6 @@ public final class CharacterDetailCallback extends Lambda implements Function1 {
                 // adapters.
                 CharacterDetailBean characterDetail = (CharacterDetailBean) obj;
                 BaseActivity baseActivity = this.activity;
-                int state = CharacterDetailActivity.DEFAULT_STATE;
                 CharacterDetailBinding characterDetailBinding = (CharacterDetailBinding) baseActivity.binding;
                 if (characterDetailBinding != null) {
                     characterDetailBinding.setCharacterDetail(characterDetail);
@@ -81,7 +80,7 @@ public final class CharacterDetailCallback extends Lambda implements Function1 {
                     characterDetailBindingImpl.requestRebind();
                 }
                 // A non-empty stored translation is shown instead of the original intro.
-                // isTranslated is set in both branches so it always matches what textView1 shows.
+                // translated is set in both branches so it always matches what textView1 shows.
                 if (TextUtils.isEmpty(characterDetail != null ? characterDetail.getIntro_translate() : null)) {
                     CharacterDetailActivity characterDetailActivity = this.activity;
                     characterDetailActivity.translated = false;
@@ -112,16 +111,16 @@ public final class CharacterDetailCallback extends Lambda implements Function1 {
                         appCompatImageView.setImageResource(R.drawable.icon_head_gender_m_1);
                     }
                 }
-                MultiItemAdapter baseRecyclerAdapter3 = this.activity.tagAdapter;
-                if (baseRecyclerAdapter3 != null) {
-                    baseRecyclerAdapter3.setList(characterDetail != null ? characterDetail.getTags() : null);
+                MultiItemAdapter tagAdapter = this.activity.tagAdapter;
+                if (tagAdapter != null) {
+                    tagAdapter.setList(characterDetail != null ? characterDetail.getTags() : null);
                 }
-                MultiItemAdapter baseRecyclerAdapter4 = this.activity.imageAdapter;
-                if (baseRecyclerAdapter4 != null) {
+                MultiItemAdapter imageAdapter = this.activity.imageAdapter;
+                if (imageAdapter != null) {
                     if (characterDetail != null) {
                         list = characterDetail.getImage_list();
                     }
-                    baseRecyclerAdapter4.setList(list);
+                    imageAdapter.setList(list);
                 }
                 // This runs after the binding, text, icon and both adapters are filled, so
                 // onDetailLoaded sees the new state.
@@ -129,7 +128,6 @@ public final class CharacterDetailCallback extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 Integer num = (Integer) obj;
-                App app = App.instance;
                 App context = AppContextHolder.getApp();
                 // Only one toast is shown at a time: the previous one is cancelled first
                 Toast toast = ToastSlot.current;
@@ -144,7 +142,6 @@ public final class CharacterDetailCallback extends Lambda implements Function1 {
                 Toast toast2 = ToastSlot.current;
                 Intrinsics.checkNotNull(toast2);
                 toast2.show();
-                int state2 = CharacterDetailActivity.DEFAULT_STATE;
                 BaseActivity baseActivity2 = this.activity;
                 // The collect flag is changed on the bean the binding already holds. Setting that
                 // same bean again is what pushes the change to the views. With no binding or no
@@ -165,7 +162,6 @@ public final class CharacterDetailCallback extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 2:
                 Integer num2 = (Integer) obj;
-                App app2 = App.instance;
                 App context2 = AppContextHolder.getApp();
                 Toast toast3 = ToastSlot.current;
                 if (toast3 != null) {
@@ -179,7 +175,6 @@ public final class CharacterDetailCallback extends Lambda implements Function1 {
                 Toast toast4 = ToastSlot.current;
                 Intrinsics.checkNotNull(toast4);
                 toast4.show();
-                int state3 = CharacterDetailActivity.DEFAULT_STATE;
                 BaseActivity baseActivity3 = this.activity;
                 // This mirrors the collect branch with the flag cleared.
                 CharacterDetailBinding characterDetailBinding9 = (CharacterDetailBinding) baseActivity3.binding;
@@ -198,7 +193,6 @@ public final class CharacterDetailCallback extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             default:
                 TranslateResultBean translateResultBean = (TranslateResultBean) obj;
-                int state4 = CharacterDetailActivity.DEFAULT_STATE;
                 CharacterDetailActivity characterDetailActivity3 = this.activity;
                 // The button is re-enabled and its Y rotation reset before the result is checked.
                 // This way it recovers on failure as well as on success.
@@ -220,7 +214,7 @@ public final class CharacterDetailCallback extends Lambda implements Function1 {
                 }
                 characterDetailActivity3.animator = null;
                 // A null result or empty text counts as failure. Then only the translate_error
-                // toast is shown, and the intro text and isTranslated stay as they were.
+                // toast is shown, and the intro text and translated stay as they were.
                 if (translateResultBean != null && !TextUtils.isEmpty(translateResultBean.getResult())) {
                     characterDetailActivity3.translated = true;
                     CharacterDetailBinding characterDetailBinding13 = (CharacterDetailBinding) characterDetailActivity3.binding;
@@ -243,7 +237,6 @@ public final class CharacterDetailCallback extends Lambda implements Function1 {
                     return Unit.INSTANCE;
                 }
                 String string = characterDetailActivity3.getString(R.string.translate_error);
-                App app3 = App.instance;
                 App context3 = AppContextHolder.getApp();
                 Toast toast5 = ToastSlot.current;
                 if (toast5 != null) {

@@ -2,6 +2,7 @@ package app.billing;
 
 import android.text.TextUtils;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -30,22 +31,21 @@ public final class ChatLangEditorListener implements TextView.OnEditorActionList
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         ArrayList arrayList;
-        int position = ChatLangActivity.DEFAULT_POSITION;
         ChatLangActivity chatLangActivity = this.activity;
         Intrinsics.checkNotNullParameter(chatLangActivity, "this$0");
         // 6 is EditorInfo.IME_ACTION_DONE. Any other action leaves the list unchanged, and
         // returning false lets default handling still run.
-        if (actionId == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             InputBarBinding inputBarBinding = (InputBarBinding) chatLangActivity.binding;
             AppCompatEditText editText = inputBarBinding != null ? inputBarBinding.editText : null;
             // With no binding or edit text, String.valueOf(null) gives the text "null". That is
             // not empty, so filtering runs with that query.
             String query = String.valueOf(editText != null ? editText.getText() : null);
             if (!TextUtils.isEmpty(query)) {
-                BaseQuickAdapter baseRecyclerAdapter = chatLangActivity.langAdapter;
+                BaseQuickAdapter langAdapter = chatLangActivity.langAdapter;
                 // chatLangAdapter is a late-initialised property, so reading it before it is set
                 // throws UninitializedPropertyAccessException.
-                if (baseRecyclerAdapter == null) {
+                if (langAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("chatLangAdapter");
                     throw null;
                 }
@@ -63,16 +63,16 @@ public final class ChatLangEditorListener implements TextView.OnEditorActionList
                 } else {
                     arrayList = null;
                 }
-                baseRecyclerAdapter.submitList(arrayList);
+                langAdapter.submitList(arrayList);
             } else {
                 // An empty query restores the full language list.
-                BaseQuickAdapter baseRecyclerAdapter2 = chatLangActivity.langAdapter;
-                if (baseRecyclerAdapter2 == null) {
+                BaseQuickAdapter langAdapter2 = chatLangActivity.langAdapter;
+                if (langAdapter2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("chatLangAdapter");
                     throw null;
                 }
                 ChatLangViewModel chatLangViewModel2 = (ChatLangViewModel) chatLangActivity.viewModel;
-                baseRecyclerAdapter2.submitList(chatLangViewModel2 != null ? chatLangViewModel2.langList : null);
+                langAdapter2.submitList(chatLangViewModel2 != null ? chatLangViewModel2.langList : null);
             }
         }
         return false;

@@ -21,9 +21,9 @@ public final class ChatSettingAccountCallback extends Lambda implements Function
      * mode 0 binds an account from (email, password). Every other value changes the password from
      * (oldPassword, newPassword).
      */
-    public ChatSettingAccountCallback(ChatSettingActivity activity, int i) {
+    public ChatSettingAccountCallback(ChatSettingActivity activity, int mode) {
         super(2);
-        this.mode = i;
+        this.mode = mode;
         this.activity = activity;
     }
 
@@ -58,7 +58,6 @@ public final class ChatSettingAccountCallback extends Lambda implements Function
                 Intrinsics.checkNotNullParameter(oldPassword, "oldPassword");
                 Intrinsics.checkNotNullParameter(newPassword, "newPassword");
                 BaseActivity.showLoading(3, activity, null);
-                int state = ChatSettingActivity.STATE;
                 ChatSettingViewModel chatSettingViewModel = (ChatSettingViewModel) activity.viewModel;
                 if (chatSettingViewModel != null) {
                     CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(chatSettingViewModel), Dispatchers.getIO(), 0, new UpdatePasswordRequest(oldPassword, newPassword, chatSettingViewModel, null), 2);

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
+import com.solranor.aichat.R;
 import com.solranor.aichat.model.Lang;
 
 import java.io.Serializable;
@@ -28,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LanguageAdapter extends BaseQuickAdapter<Object, RecyclerView.ViewHolder> {
     /**
      * Chooses the row type once: 0 binds Lang rows and data holds the callback, 1 binds String
-     * rows and data holds a selection map. The switches in e and f must cover the same kinds.
+     * rows and data holds a selection map. The switches in onBindViewHolder and onCreateViewHolder must cover the same kinds.
      */
     public final int kind;
     /**
@@ -52,20 +53,20 @@ public final class LanguageAdapter extends BaseQuickAdapter<Object, RecyclerView
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i, Object obj) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object item) {
         switch (this.kind) {
             case 0:
                 LangHolder langHolder = (LangHolder) holder;
-                Lang lang = (Lang) obj;
+                Lang lang = (Lang) item;
                 Intrinsics.checkNotNullParameter(langHolder, "holder");
                 // A null item returns early and leaves the recycled row with its old listener and
                 // content.
                 if (lang != null) {
                     langHolder.itemView.setOnClickListener(new LangClickListener(lang, 1, this));
                     if (Intrinsics.areEqual(lang.getCh(), Boolean.TRUE)) {
-                        langHolder.binding.checkIcon.setImageResource(2131165349);
+                        langHolder.binding.checkIcon.setImageResource(R.drawable.language_checked);
                     } else {
-                        langHolder.binding.checkIcon.setImageResource(2131165348);
+                        langHolder.binding.checkIcon.setImageResource(R.drawable.language_unchecked);
                     }
                     LangTextBinding langTextBinding = (LangTextBinding) langHolder.binding;
                     langTextBinding.lang = lang;
@@ -82,21 +83,21 @@ public final class LanguageAdapter extends BaseQuickAdapter<Object, RecyclerView
                 return;
             default:
                 TextHolder textHolder = (TextHolder) holder;
-                String str = (String) obj;
+                String text = (String) item;
                 Intrinsics.checkNotNullParameter(textHolder, "holder");
-                if (str != null) {
+                if (text != null) {
                     ListFeedbackCateListBinding textItemBinding = textHolder.binding;
-                    textItemBinding.textView.setText(str);
+                    textItemBinding.textView.setText(text);
                     // The listener keeps the position from bind time. A later rebind replaces it.
-                    textHolder.itemView.setOnClickListener(new ItemClickListener(i, 0, this));
+                    textHolder.itemView.setOnClickListener(new ItemClickListener(position, 0, this));
                     // Only positions mapped to TRUE are highlighted. Absent positions look
                     // unselected.
-                    if (Intrinsics.areEqual(((HashMap) this.data).get(i), Boolean.TRUE)) {
-                        textItemBinding.textView.setBackgroundResource(2131165491);
-                        textItemBinding.textView.setTextColor(ContextCompat.getColor(getContext(), 2131034992));
+                    if (Intrinsics.areEqual(((HashMap) this.data).get(position), Boolean.TRUE)) {
+                        textItemBinding.textView.setBackgroundResource(R.drawable.chip_selected);
+                        textItemBinding.textView.setTextColor(ContextCompat.getColor(getContext(), R.color.accent));
                     } else {
-                        textItemBinding.textView.setBackgroundResource(2131165383);
-                        textItemBinding.textView.setTextColor(ContextCompat.getColor(getContext(), 2131034222));
+                        textItemBinding.textView.setBackgroundResource(R.drawable.chip_unselected);
+                        textItemBinding.textView.setTextColor(ContextCompat.getColor(getContext(), R.color.chip_unselected_text));
                     }
                     return;
                 }
@@ -105,22 +106,20 @@ public final class LanguageAdapter extends BaseQuickAdapter<Object, RecyclerView
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup viewGroup, int type) {
-        // The layout inflated here must match the holder type that e casts to for the same kind.
+    public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup parent, int type) {
+        // The layout inflated here must match the holder type that onBindViewHolder casts to for the same kind.
         switch (this.kind) {
             case 0:
-                Intrinsics.checkNotNullParameter(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 LayoutInflater inflater = LayoutInflater.from(context);
-                int i = LangAvatarBinding.NO_ID;
                 // Passing false leaves attaching the row to RecyclerView.
-                LangAvatarBinding langAvatarBinding = (LangAvatarBinding) DataBindingUtil.inflate(inflater, 2131427451, viewGroup, false);
+                LangAvatarBinding langAvatarBinding = (LangAvatarBinding) DataBindingUtil.inflate(inflater, R.layout.item_chat_lang, parent, false);
                 Intrinsics.checkNotNullExpressionValue(langAvatarBinding, "inflate(...)");
                 return new LangHolder(langAvatarBinding);
             default:
-                Intrinsics.checkNotNullParameter(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 LayoutInflater itemInflater = LayoutInflater.from(context);
-                int j = ListFeedbackCateListBinding.NO_ID;
-                ListFeedbackCateListBinding textItemBinding = (ListFeedbackCateListBinding) DataBindingUtil.inflate(itemInflater, 2131427471, viewGroup, false);
+                ListFeedbackCateListBinding textItemBinding = (ListFeedbackCateListBinding) DataBindingUtil.inflate(itemInflater, R.layout.list_feedback_cate_list, parent, false);
                 Intrinsics.checkNotNullExpressionValue(textItemBinding, "inflate(...)");
                 return new TextHolder(textItemBinding);
         }
