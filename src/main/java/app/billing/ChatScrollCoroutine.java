@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solranor.aichat.view.ChatsActivity;
 
-import app.databinding.CharacterDetailBinding2;
+import app.databinding.ActivityChatsBinding;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -44,7 +44,7 @@ public final class ChatScrollCoroutine extends SuspendLambda implements Function
         ResultKt.throwOnFailure(obj);
         int i = ChatsActivity.SCROLL_DELAY;
         ChatsActivity chatsActivity = this.activity;
-        CharacterDetailBinding2 binding = (CharacterDetailBinding2) chatsActivity.binding;
+        ActivityChatsBinding binding = (ActivityChatsBinding) chatsActivity.binding;
         if (binding != null) {
             RecyclerView recyclerView = binding.postList;
             if (recyclerView != null) {

@@ -17,7 +17,7 @@ import com.solranor.aichat.view.ChatsActivity;
 import com.solranor.aichat.view.fragments.ChatsChildFragment;
 import com.solranor.aichat.view.fragments.MineFragment;
 
-import app.databinding.CharacterDetailBinding2;
+import app.databinding.ActivityChatsBinding;
 import app.datastore.AdWatchStore;
 import appcontext.AppContextHolder;
 import kotlin.Unit;
@@ -62,7 +62,7 @@ public final class ContextActionRunner extends Lambda implements Function0 {
                 AdWatchStore.saveString(key, str);
                 // The URL is saved even when the binding is gone, and the loader then gets a null
                 // view.
-                CharacterDetailBinding2 binding = (CharacterDetailBinding2) chatsActivity.binding;
+                ActivityChatsBinding binding = (ActivityChatsBinding) chatsActivity.binding;
                 if (binding != null) {
                     ivEditBg = binding.editImage;
                 }

@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat as ColorResolver
 import appcontext.AppContextHolder
 import coroutines.CoroutineLauncher
 import kotlinx.coroutines.Dispatchers as DispatcherHolder
-import app.databinding.CharacterDetailBinding2 as ChatsActivityBinding
+import app.databinding.ActivityChatsBinding as ChatsActivityBinding
 import app.databinding.ImageTextHolder
 import app.databinding.QuestionItemBinding
 import app.databinding.TextSlotsHolder

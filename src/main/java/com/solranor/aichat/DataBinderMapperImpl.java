@@ -24,14 +24,14 @@ import app.databinding.ChatBinding;
 import app.databinding.ProfileMenuBinding;
 import app.databinding.LangTextBinding;
 import app.databinding.RecordItemBindingImpl;
-import app.databinding.CharacterDetailBinding3;
+import app.databinding.ActivityChatsBindingImpl;
 import app.databinding.LangItemBindingImpl;
 import app.databinding.SearchLayoutBindingImpl;
 import app.databinding.CharacterCardBindingImpl;
 import app.databinding.MineFragmentBindingImpl;
 import app.databinding.UserInfoBindingImpl;
 import app.databinding.ItemSwipeMenuBindingImpl;
-import app.databinding.HomeBannerBinding2;
+import app.databinding.ActivityDetailCardBindingImpl;
 import app.databinding.RefreshListBinding;
 import app.databinding.ProfileCardBinding;
 import app.databinding.ProfileLayoutBinding;
@@ -259,7 +259,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYCHATS: {
           if ("layout/activity_chats_0".equals(tag)) {
-            return new CharacterDetailBinding3(view);
+            return new ActivityChatsBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for activity_chats is invalid. Received: " + tag);
         }
@@ -277,7 +277,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYDETAILCARD: {
           if ("layout/activity_detail_card_0".equals(tag)) {
-            return new HomeBannerBinding2(view);
+            return new ActivityDetailCardBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for activity_detail_card is invalid. Received: " + tag);
         }

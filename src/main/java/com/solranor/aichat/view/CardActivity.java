@@ -20,7 +20,7 @@ import app.billing.ToastLambda;
 
 import appcontext.AppContextHolder;
 
-import app.databinding.HomeBannerBinding;
+import app.databinding.ActivityDetailCardBinding;
 
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.Dispatchers;
@@ -54,7 +54,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Card viewer. The card list, start index, intimacy score and roleId all come from the launching
  * intent.
  */
-public final class CardActivity extends BaseActivity<CardViewModel, HomeBannerBinding> implements View.OnClickListener {
+public final class CardActivity extends BaseActivity<CardViewModel, ActivityDetailCardBinding> implements View.OnClickListener {
 
     public ArrayList<ImageBean> cardList = new ArrayList<>();
     public int startIndex;
@@ -97,28 +97,28 @@ public final class CardActivity extends BaseActivity<CardViewModel, HomeBannerBi
         this.intimacy = intentIntent != null ? intentIntent.getIntExtra("intimacy", 0) : 0;
         Intent metaIntent = getIntent();
         this.roleId = metaIntent != null ? metaIntent.getIntExtra("roleId", 0) : 0;
-        HomeBannerBinding currentBinding = this.binding;
+        ActivityDetailCardBinding currentBinding = this.binding;
         if (currentBinding != null) {
             View topIconView = (View) currentBinding.topIconView;
             if (topIconView != null) {
                 topIconView.setOnClickListener(this);
             }
         }
-        HomeBannerBinding currentBinding2 = this.binding;
+        ActivityDetailCardBinding currentBinding2 = this.binding;
         if (currentBinding2 != null) {
             View sideIconView = (View) currentBinding2.sideIconView;
             if (sideIconView != null) {
                 sideIconView.setOnClickListener(this);
             }
         }
-        HomeBannerBinding currentBinding3 = this.binding;
+        ActivityDetailCardBinding currentBinding3 = this.binding;
         if (currentBinding3 != null) {
             View actionButton = (View) currentBinding3.actionButton;
             if (actionButton != null) {
                 actionButton.setOnClickListener(this);
             }
         }
-        HomeBannerBinding currentBinding4 = this.binding;
+        ActivityDetailCardBinding currentBinding4 = this.binding;
         if (currentBinding4 != null) {
             Banner banner = (Banner) currentBinding4.banner;
             if (banner != null) {
@@ -144,12 +144,12 @@ public final class CardActivity extends BaseActivity<CardViewModel, HomeBannerBi
 
     @Override
     public void onClick(View v) {
-        View backIcon = this.binding != null ? (View) ((HomeBannerBinding) this.binding).topIconView : null;
+        View backIcon = this.binding != null ? (View) ((ActivityDetailCardBinding) this.binding).topIconView : null;
         if (Intrinsics.areEqual(v, (Object) backIcon)) {
             finish();
             return;
         }
-        View actionButton = this.binding != null ? (View) ((HomeBannerBinding) this.binding).actionButton : null;
+        View actionButton = this.binding != null ? (View) ((ActivityDetailCardBinding) this.binding).actionButton : null;
         if (Intrinsics.areEqual(v, (Object) actionButton)) {
             // This bounds check prevents an index error when the list is empty or shorter than the
             // current position.
@@ -205,7 +205,7 @@ public final class CardActivity extends BaseActivity<CardViewModel, HomeBannerBi
             }
             return;
         }
-        View sideIconView = this.binding != null ? (View) ((HomeBannerBinding) this.binding).sideIconView : null;
+        View sideIconView = this.binding != null ? (View) ((ActivityDetailCardBinding) this.binding).sideIconView : null;
         if (Intrinsics.areEqual(v, (Object) sideIconView)) {
             // Same guard as the action button. The side icon is hidden for locked cards by
             // updateUnlockState.
@@ -265,7 +265,7 @@ public final class CardActivity extends BaseActivity<CardViewModel, HomeBannerBi
     public final void initData() {
         TextView intimacyTextView = null;
         if (this.binding != null) {
-            intimacyTextView = (TextView) ((HomeBannerBinding) this.binding).titleView;
+            intimacyTextView = (TextView) ((ActivityDetailCardBinding) this.binding).titleView;
         }
         if (intimacyTextView != null) {
             int intimacyScore = this.intimacy;
@@ -278,7 +278,7 @@ public final class CardActivity extends BaseActivity<CardViewModel, HomeBannerBi
         updateUnlockState(this.startIndex);
         this.bannerAdapter = new CardBannerAdapter(this.cardList);
         if (this.binding != null) {
-            Banner banner = ((HomeBannerBinding) this.binding).banner;
+            Banner banner = ((ActivityDetailCardBinding) this.binding).banner;
             if (banner != null) {
                 // The banner start position is the list index plus one: show_index 2 starts the
                 // banner at 3.
@@ -287,7 +287,7 @@ public final class CardActivity extends BaseActivity<CardViewModel, HomeBannerBi
             }
         }
         if (this.binding != null) {
-            Banner banner = ((HomeBannerBinding) this.binding).banner;
+            Banner banner = ((ActivityDetailCardBinding) this.binding).banner;
             if (banner != null) {
                 int padding2 = 12;
                 int padding1 = 13;
@@ -295,7 +295,7 @@ public final class CardActivity extends BaseActivity<CardViewModel, HomeBannerBi
             }
         }
         if (this.binding != null) {
-            Banner banner = ((HomeBannerBinding) this.binding).banner;
+            Banner banner = ((ActivityDetailCardBinding) this.binding).banner;
             if (banner != null) {
                 CardBannerAdapter adapterObj = this.bannerAdapter;
                 banner.setAdapter(adapterObj);
@@ -309,7 +309,7 @@ public final class CardActivity extends BaseActivity<CardViewModel, HomeBannerBi
     public final void loadImage(int currentIndex) {
         if (currentIndex < this.cardList.size()) {
             String imageUrl = this.cardList.get(currentIndex).getUrl();
-            AppCompatImageView iconView = this.binding != null ? ((HomeBannerBinding) this.binding).bottomIconView : null;
+            AppCompatImageView iconView = this.binding != null ? ((ActivityDetailCardBinding) this.binding).bottomIconView : null;
             RequestBuilder requestManager = Glide.with(iconView.getContext()).load(imageUrl);
             ImageTransform transformUtils = new ImageTransform();
             requestManager.apply((RequestOptions) new RequestOptions().transform(transformUtils)).into(iconView);
@@ -324,24 +324,24 @@ public final class CardActivity extends BaseActivity<CardViewModel, HomeBannerBi
         if (currentIndex < this.cardList.size()) {
             boolean isUnlocked = this.cardList.get(currentIndex).getUnlock();
             if (isUnlocked) {
-                TextView actionText = this.binding != null ? ((HomeBannerBinding) this.binding).actionButton : null;
+                TextView actionText = this.binding != null ? ((ActivityDetailCardBinding) this.binding).actionButton : null;
                 if (actionText != null) {
                     int usingTextId = 2131820797;
                     actionText.setText(usingTextId);
                 }
-                View shareIcon = this.binding != null ? ((HomeBannerBinding) this.binding).sideIconView : null;
+                View shareIcon = this.binding != null ? ((ActivityDetailCardBinding) this.binding).sideIconView : null;
                 if (shareIcon != null) {
                     // 0 is View.VISIBLE.
                     int visibility = 0;
                     shareIcon.setVisibility(visibility);
                 }
             } else {
-                TextView actionText = this.binding != null ? ((HomeBannerBinding) this.binding).actionButton : null;
+                TextView actionText = this.binding != null ? ((ActivityDetailCardBinding) this.binding).actionButton : null;
                 if (actionText != null) {
                     int unlockTextId = 2131820729;
                     actionText.setText(unlockTextId);
                 }
-                View shareIcon = this.binding != null ? ((HomeBannerBinding) this.binding).sideIconView : null;
+                View shareIcon = this.binding != null ? ((ActivityDetailCardBinding) this.binding).sideIconView : null;
                 if (shareIcon != null) {
                     // 8 is View.GONE. A gone view takes no clicks, so the side icon's download
                     // action can't be reached for a locked card.

@@ -1,7 +1,7 @@
 package com.solranor.aichat.view
 
 import app.chat.adapter.ChatAdapter
-import app.databinding.CharacterDetailBinding2 as CharacterDetailBinding
+import app.databinding.ActivityChatsBinding as CharacterDetailBinding
 import app.datastore.AdWatchStore
 import app.datastore.StringLoader
 import payments.BillingManager

@@ -9,9 +9,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.youth.banner.Banner;
 
 /**
- * Holds the home banner views, one final field per constructor argument.
+ * Holds the card viewer's views, one final field per constructor argument.
  */
-public abstract class HomeBannerBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ActivityDetailCardBinding extends androidx.databinding.ViewDataBinding {
     public final Banner banner;
     public final AppCompatButton actionButton;
     public final View divider;
@@ -24,7 +24,7 @@ public abstract class HomeBannerBinding extends androidx.databinding.ViewDataBin
      * Callers must pass views in this parameter order, which differs from the field order above.
      * Each argument goes to the field of the same name.
      */
-    public HomeBannerBinding(View _root
+    public ActivityDetailCardBinding(View _root
         , AppCompatImageView topIconView
         , AppCompatImageView bottomIconView
         , Banner banner

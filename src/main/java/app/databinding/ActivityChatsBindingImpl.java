@@ -21,7 +21,7 @@ import androidx.appcompat.content.res.AppCompatResources;
  * Binds one CharacterDetailBean into the detail screen. Bit 0x1 marks the whole bean, bit 0x2
  * marks only the intimacy text, and bit 0x4 is set once by the constructor.
  */
-public final class CharacterDetailBinding3 extends CharacterDetailBinding2 {
+public final class ActivityChatsBindingImpl extends ActivityChatsBinding {
 
     public static final SparseIntArray viewsWithIds;
     static {
@@ -47,11 +47,11 @@ public final class CharacterDetailBinding3 extends CharacterDetailBinding2 {
         viewsWithIds.put(2131231171, 22);
     }
 
-    public CharacterDetailBinding3(android.view.View root
+    public ActivityChatsBindingImpl(android.view.View root
     ) {
         this(root, mapBindings(null, root, 23, null, viewsWithIds));
     }
-    private CharacterDetailBinding3(android.view.View root, Object[] bindings
+    private ActivityChatsBindingImpl(android.view.View root, Object[] bindings
     ) {
         super(root,
                 (AppCompatImageView) bindings[9],

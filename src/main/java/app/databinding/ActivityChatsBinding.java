@@ -10,8 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solranor.aichat.model.CharacterDetailBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-// 角色详情 (char详情)
-public abstract class CharacterDetailBinding2 extends androidx.databinding.ViewDataBinding {
+/**
+ * The chat screen's views and its character.
+ */
+public abstract class ActivityChatsBinding extends androidx.databinding.ViewDataBinding {
 
 	/**
 	 * Null until setCharacterDetail is called. Views that depend on it are read from this field.
@@ -54,7 +56,7 @@ public abstract class CharacterDetailBinding2 extends androidx.databinding.ViewD
 	 * Sixteen views are stored in parameter order. Many adjacent parameters are
 	 * AppCompatImageView, so a swapped argument compiles and wires the wrong view without warning.
 	 */
-	public CharacterDetailBinding2(
+	public ActivityChatsBinding(
 		View view,
 		AppCompatImageView avatarImage,
 		AppCompatImageView coverImage,

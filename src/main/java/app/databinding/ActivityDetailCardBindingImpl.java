@@ -11,10 +11,10 @@ import com.solranor.aichat.R;
 import com.youth.banner.Banner;
 
 /**
- * Binds a layout of ten view slots. Three of them get no field in HomeBannerBinding, so only their
+ * Binds a layout of ten view slots. Three of them get no field in ActivityDetailCardBinding, so only their
  * casts depend on them.
  */
-public final class HomeBannerBinding2 extends HomeBannerBinding {
+public final class ActivityDetailCardBindingImpl extends ActivityDetailCardBinding {
 
     /**
      * Maps each layout view id to its slot in the bindings array. Slot 0 is the root, which is
@@ -39,11 +39,11 @@ public final class HomeBannerBinding2 extends HomeBannerBinding {
         sViewIds.put(R.id.textView35, 8);
         sViewIds.put(R.id.checkInList, 9);
     }
-    public HomeBannerBinding2(@androidx.annotation.NonNull View rootView) {
+    public ActivityDetailCardBindingImpl(@androidx.annotation.NonNull View rootView) {
         // The highest slot read is bindings[9], so the length must be at least 10.
         this(rootView, mapBindings(null, rootView, 10, null, sViewIds));
     }
-    private HomeBannerBinding2(View rootView, Object[] bindings) {
+    private ActivityDetailCardBindingImpl(View rootView, Object[] bindings) {
         // Argument order picks the field: slot 2 goes in first, then 1, 5, 7, 6, 4, 8. Each cast
         // throws ClassCastException if the layout changes that view's type.
         super(rootView, (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[1], (Banner) bindings[5], (AppCompatImageView) bindings[7], (AppCompatButton) bindings[6], (AppCompatTextView) bindings[4], (View) bindings[8]);
