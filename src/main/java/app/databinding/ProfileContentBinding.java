@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 /**
- * Fields hold the views passed in by ProfileMenuBinding. This class binds no data.
+ * Fields hold the views passed in by ProfileContentBindingImpl. This class binds no data.
  */
 public abstract class ProfileContentBinding extends androidx.databinding.ViewDataBinding {
 

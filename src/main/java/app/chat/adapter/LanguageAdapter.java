@@ -1,7 +1,7 @@
 package app.chat.adapter;
 
-import app.databinding.LangAvatarBinding;
-import app.databinding.LangTextBinding;
+import app.databinding.ItemChatLangBinding;
+import app.databinding.ItemChatLangBindingImpl;
 import app.databinding.ListFeedbackCateListBinding;
 
 import android.content.Context;
@@ -67,7 +67,7 @@ public final class LanguageAdapter extends BaseQuickAdapter<Object, RecyclerView
                     } else {
                         langHolder.binding.checkIcon.setImageResource(2131165348);
                     }
-                    LangTextBinding langTextBinding = (LangTextBinding) langHolder.binding;
+                    ItemChatLangBindingImpl langTextBinding = (ItemChatLangBindingImpl) langHolder.binding;
                     langTextBinding.lang = lang;
                     // The dirty bit is set under the binding's own lock before the change is
                     // announced, so the next rebind reads the new lang.
@@ -111,9 +111,9 @@ public final class LanguageAdapter extends BaseQuickAdapter<Object, RecyclerView
             case 0:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater inflater = LayoutInflater.from(context);
-                int i = LangAvatarBinding.NO_ID;
+                int i = ItemChatLangBinding.NO_ID;
                 // Passing false leaves attaching the row to RecyclerView.
-                LangAvatarBinding langAvatarBinding = (LangAvatarBinding) DataBindingUtil.inflate(inflater, 2131427451, viewGroup, false);
+                ItemChatLangBinding langAvatarBinding = (ItemChatLangBinding) DataBindingUtil.inflate(inflater, 2131427451, viewGroup, false);
                 Intrinsics.checkNotNullExpressionValue(langAvatarBinding, "inflate(...)");
                 return new LangHolder(langAvatarBinding);
             default:
@@ -133,9 +133,9 @@ public final class LanguageAdapter extends BaseQuickAdapter<Object, RecyclerView
 
     /** Row of the chat-language list (item_chat_lang). */
     static final class LangHolder extends RecyclerView.ViewHolder {
-        final LangAvatarBinding binding;
+        final ItemChatLangBinding binding;
 
-        LangHolder(LangAvatarBinding binding) {
+        LangHolder(ItemChatLangBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -129,7 +129,7 @@ class UiResultHandler(@JvmField val target: Any, @JvmField val caseId: Int) : ko
         8 -> {
             val value = it as Int?
             val chatsFragment = target as com.solranor.aichat.view.fragments.ChatsFragment
-            (chatsFragment.binding as app.databinding.ProfileHeaderBindingBase).subtitleView.setText(value.toString())
+            (chatsFragment.binding as app.databinding.FragmentChatsBinding).subtitleView.setText(value.toString())
             Unit
         }
         // HeartbeatFragment：前三名单独展示，其余进入列表.

@@ -8,35 +8,35 @@ import app.databinding.ActivityRoleSearchBinding;
 import app.databinding.ListSystemNotificationLayoutBinding;
 import app.databinding.ActivityShopBinding;
 import app.databinding.ActivitySplashLayoutBinding;
-import app.databinding.ImageRecyclerRefreshBinding;
+import app.databinding.SystemNotificationBindingImpl;
 import app.databinding.InputFormBinding;
 import app.databinding.EditFormBinding;
 import app.databinding.ImageGridBinding;
 import app.databinding.RecyclerRefreshBinding;
-import app.databinding.ProfileHeaderBinding;
+import app.databinding.FragmentChatsBindingImpl;
 import app.databinding.RefreshListHeaderBinding;
 import app.databinding.TabPagerBinding;
 import app.databinding.ListPanelBinding;
-import app.databinding.ListItemBinding;
+import app.databinding.ActivityAppLanguageBindingImpl;
 import app.databinding.ListFragmentBindingImpl;
 import app.databinding.CharacterDetailBindingImpl;
-import app.databinding.ChatBinding;
-import app.databinding.ProfileMenuBinding;
-import app.databinding.LangTextBinding;
+import app.databinding.InputBarBindingImpl;
+import app.databinding.ProfileContentBindingImpl;
+import app.databinding.ItemChatLangBindingImpl;
 import app.databinding.RecordItemBindingImpl;
 import app.databinding.ActivityChatsBindingImpl;
 import app.databinding.LangItemBindingImpl;
 import app.databinding.SearchLayoutBindingImpl;
 import app.databinding.CharacterCardBindingImpl;
-import app.databinding.MineFragmentBindingImpl;
+import app.databinding.ActivityCheckInBindingImpl;
 import app.databinding.UserInfoBindingImpl;
 import app.databinding.ItemSwipeMenuBindingImpl;
 import app.databinding.ActivityDetailCardBindingImpl;
 import app.databinding.RefreshListBinding;
-import app.databinding.ProfileCardBinding;
-import app.databinding.ProfileLayoutBinding;
+import app.databinding.ActivityLoginBindingImpl;
+import app.databinding.ActivityMainBindingImpl;
 import app.databinding.FavoriteItemBinding;
-import app.databinding.ActivityMyProfileBinding;
+import app.databinding.ActivityMyProfileBindingImpl;
 import app.databinding.ListFeedbackCateListBinding;
 import app.databinding.ActivityMyWebBinding;
 import app.databinding.RechargePackageBinding;
@@ -233,7 +233,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Only the "_0" tag is accepted for each layout; any other tag on a known layout throws
           // instead of returning null. The same rule holds in every case below.
           if ("layout/activity_app_language_0".equals(tag)) {
-            return new ListItemBinding(view);
+            return new ActivityAppLanguageBindingImpl(view);
           }
           // The Received text is built from the tag and the message. A null tag cannot reach here
           // because of the check above.
@@ -247,13 +247,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYCHATLANG: {
           if ("layout/activity_chat_lang_0".equals(tag)) {
-            return new ChatBinding(view);
+            return new InputBarBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for activity_chat_lang is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCHATSETTING: {
           if ("layout/activity_chat_setting_0".equals(tag)) {
-            return new ProfileMenuBinding(view);
+            return new ProfileContentBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for activity_chat_setting is invalid. Received: " + tag);
         }
@@ -271,7 +271,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYCHECKIN: {
           if ("layout/activity_check_in_0".equals(tag)) {
-            return new MineFragmentBindingImpl(view);
+            return new ActivityCheckInBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for activity_check_in is invalid. Received: " + tag);
         }
@@ -289,19 +289,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYLOGIN: {
           if ("layout/activity_login_0".equals(tag)) {
-            return new ProfileCardBinding(view);
+            return new ActivityLoginBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
-            return new ProfileLayoutBinding(view);
+            return new ActivityMainBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMYPROILE: {
           if ("layout/activity_my_proile_0".equals(tag)) {
-            return new ActivityMyProfileBinding(view);
+            return new ActivityMyProfileBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for activity_my_proile is invalid. Received: " + tag);
         }
@@ -337,7 +337,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSYSTEMNOTIFICATION: {
           if ("layout/activity_system_notification_0".equals(tag)) {
-            return new ImageRecyclerRefreshBinding(view);
+            return new SystemNotificationBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for activity_system_notification is invalid. Received: " + tag);
         }
@@ -367,7 +367,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCHATS: {
           if ("layout/fragment_chats_0".equals(tag)) {
-            return new ProfileHeaderBinding(view);
+            return new FragmentChatsBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for fragment_chats is invalid. Received: " + tag);
         }
@@ -456,7 +456,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMCHATLANG: {
           if ("layout/item_chat_lang_0".equals(tag)) {
-            return new LangTextBinding(view);
+            return new ItemChatLangBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for item_chat_lang is invalid. Received: " + tag);
         }

@@ -5,7 +5,7 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.databinding.CharacterDetailBinding
-import app.databinding.ProfileCardBinding
+import app.databinding.ActivityLoginBindingImpl
 import app.databinding.UserInfoBinding
 import com.solranor.aichat.model.CharacterDetailBean
 import com.solranor.aichat.model.GlobalUserInfoBean
@@ -26,7 +26,7 @@ class BindingTest {
 
     @Test
     fun eachScreenGetsItsBindingAndShowsWhatIsBound() {
-        assertTrue(inflate<ViewDataBinding>(R.layout.activity_login) is ProfileCardBinding)
+        assertTrue(inflate<ViewDataBinding>(R.layout.activity_login) is ActivityLoginBindingImpl)
 
         val mine = inflate<ViewDataBinding>(R.layout.fragment_mine)
         assertTrue(mine is UserInfoBinding)

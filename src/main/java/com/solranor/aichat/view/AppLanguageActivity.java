@@ -11,7 +11,7 @@ import app.chat.adapter.MultiItemAdapter;
 
 import appcontext.AppContextHolder;
 
-import app.databinding.ListItemBindingBase;
+import app.databinding.ActivityAppLanguageBinding;
 
 import app.datastore.SystemPrefs;
 
@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Language picker. initView must run before initData, because initData reads the adapter created
  * in initView and throws if it is still unset.
  */
-public final class AppLanguageActivity extends BaseActivity<AppLanguageViewModel, ListItemBindingBase> implements View.OnClickListener {
+public final class AppLanguageActivity extends BaseActivity<AppLanguageViewModel, ActivityAppLanguageBinding> implements View.OnClickListener {
 
     public MultiItemAdapter appLanguageAdapter;
 
@@ -47,14 +47,14 @@ public final class AppLanguageActivity extends BaseActivity<AppLanguageViewModel
 
     @Override
     public final void initView() {
-        ListItemBindingBase bindingRoot = this.binding;
+        ActivityAppLanguageBinding bindingRoot = this.binding;
         if (bindingRoot != null) {
             View view = (View) bindingRoot.iconView;
             if(view != null) {
                 view.setOnClickListener(this);
             }
         }
-        ListItemBindingBase bindingRoot_1 = this.binding;
+        ActivityAppLanguageBinding bindingRoot_1 = this.binding;
         if (bindingRoot_1 != null) {
             View view = (View) bindingRoot_1.titleView;
             if(view != null) {
@@ -64,7 +64,7 @@ public final class AppLanguageActivity extends BaseActivity<AppLanguageViewModel
         // Created here rather than in initData; initData only fills it.
         this.appLanguageAdapter = new MultiItemAdapter(1);
         RecyclerView recyclerView = null;
-        ListItemBindingBase bindingRoot_3 = this.binding;
+        ActivityAppLanguageBinding bindingRoot_3 = this.binding;
         if (bindingRoot_3 != null) {
             recyclerView = (RecyclerView) bindingRoot_3.listView;
         }
@@ -73,7 +73,7 @@ public final class AppLanguageActivity extends BaseActivity<AppLanguageViewModel
             recyclerView.setItemAnimator(null);
         }
         RecyclerView recyclerView2 = null;
-        ListItemBindingBase bindingRoot_4 = this.binding;
+        ActivityAppLanguageBinding bindingRoot_4 = this.binding;
         if (bindingRoot_4 != null) {
             recyclerView2 = (RecyclerView) bindingRoot_4.listView;
         }
@@ -81,7 +81,7 @@ public final class AppLanguageActivity extends BaseActivity<AppLanguageViewModel
             recyclerView2.setLayoutManager(new LinearLayoutManager(this));
         }
         RecyclerView recyclerView3 = null;
-        ListItemBindingBase bindingRoot_5 = this.binding;
+        ActivityAppLanguageBinding bindingRoot_5 = this.binding;
         if (bindingRoot_5 != null) {
             recyclerView3 = (RecyclerView) bindingRoot_5.listView;
         }
@@ -98,13 +98,13 @@ public final class AppLanguageActivity extends BaseActivity<AppLanguageViewModel
 
     @Override
     public void onClick(View v) {
-        ListItemBindingBase bindingRoot = this.binding;
+        ActivityAppLanguageBinding bindingRoot = this.binding;
         View iconViewElement = bindingRoot != null ? (View) bindingRoot.iconView : null;
         if (Intrinsics.areEqual(v, (Object) iconViewElement)) {
             finish();
             return;
         }
-        ListItemBindingBase bindingRoot_1 = this.binding;
+        ActivityAppLanguageBinding bindingRoot_1 = this.binding;
         View titleViewElement = bindingRoot_1 != null ? (View) bindingRoot_1.titleView : null;
         if (Intrinsics.areEqual(v, (Object) titleViewElement)) {
             // The adapter's items are assumed to be Lang objects; any other item type fails the

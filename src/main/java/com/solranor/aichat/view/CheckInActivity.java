@@ -40,7 +40,7 @@ import java.util.Objects;
 
 import app.chat.adapter.MultiItemAdapter;
 import androidx.core.content.ContextCompat;
-import app.databinding.MineFragmentBinding;
+import app.databinding.ActivityCheckInBinding;
 import app.datastore.AdWatchStore;
 import listeners.RewardCallback;
 import library.version.ProxyHolder;
@@ -48,7 +48,7 @@ import library.version.ProxyHolder;
 /**
  * 签到页
  */
-public final class CheckInActivity extends BaseActivity<CheckInViewModel, MineFragmentBinding> implements View.OnClickListener {
+public final class CheckInActivity extends BaseActivity<CheckInViewModel, ActivityCheckInBinding> implements View.OnClickListener {
     /**
      * Only one of these two adapters is created, depending on the env checked in initView. The
      * other stays null.
@@ -64,15 +64,15 @@ public final class CheckInActivity extends BaseActivity<CheckInViewModel, MineFr
         // 4-wide grid with adapter kind 6, and contentLayout keeps its layout visibility.
         if (App.userInfo.getEnv() == i) {
             listAdapter = new MultiItemAdapter(5);
-            RecyclerView recyclerView = binding != null ? ((MineFragmentBinding) binding).tagList : null;
+            RecyclerView recyclerView = binding != null ? ((ActivityCheckInBinding) binding).tagList : null;
             if (recyclerView != null) {
                 recyclerView.setLayoutManager(new LinearLayoutManager(this, i, false));
             }
-            RecyclerView recyclerView2 = binding != null ? ((MineFragmentBinding) binding).tagList : null;
+            RecyclerView recyclerView2 = binding != null ? ((ActivityCheckInBinding) binding).tagList : null;
             if (recyclerView2 != null) {
                 recyclerView2.setAdapter(listAdapter);
             }
-            ViewGroup contentLayout = binding != null ? ((MineFragmentBinding) binding).contentLayout : null;
+            ViewGroup contentLayout = binding != null ? ((ActivityCheckInBinding) binding).contentLayout : null;
             if (contentLayout != null) {
                 // 0 is View.VISIBLE.
                 contentLayout.setVisibility(0);
@@ -82,11 +82,11 @@ public final class CheckInActivity extends BaseActivity<CheckInViewModel, MineFr
             GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
             gridLayoutManager.setSpanSizeLookup(new SpanSizeProvider(0));
 
-            RecyclerView recyclerView3 = binding != null ? ((MineFragmentBinding) binding).tagList : null;
+            RecyclerView recyclerView3 = binding != null ? ((ActivityCheckInBinding) binding).tagList : null;
             if (recyclerView3 != null) {
                 recyclerView3.setLayoutManager(gridLayoutManager);
             }
-            RecyclerView recyclerView4 = binding != null ? ((MineFragmentBinding) binding).tagList : null;
+            RecyclerView recyclerView4 = binding != null ? ((ActivityCheckInBinding) binding).tagList : null;
             if (recyclerView4 != null) {
                 recyclerView4.setAdapter(gridAdapter);
             }
@@ -94,19 +94,19 @@ public final class CheckInActivity extends BaseActivity<CheckInViewModel, MineFr
 
         // All four views share this listener. onClick tells them apart by identity, so each must
         // be a distinct view.
-        View view = binding != null ? ((MineFragmentBinding) binding).followButton : null;
+        View view = binding != null ? ((ActivityCheckInBinding) binding).followButton : null;
         if (view != null) {
             view.setOnClickListener(this);
         }
-        View view2 = binding != null ? ((MineFragmentBinding) binding).coverView : null;
+        View view2 = binding != null ? ((ActivityCheckInBinding) binding).coverView : null;
         if (view2 != null) {
             view2.setOnClickListener(this);
         }
-        View view3 = binding != null ? ((MineFragmentBinding) binding).rootLayout : null;
+        View view3 = binding != null ? ((ActivityCheckInBinding) binding).rootLayout : null;
         if (view3 != null) {
             view3.setOnClickListener(this);
         }
-        View view4 = binding != null ? ((MineFragmentBinding) binding).tagLayout : null;
+        View view4 = binding != null ? ((ActivityCheckInBinding) binding).tagLayout : null;
         if (view4 != null) {
             view4.setOnClickListener(this);
         }
@@ -151,7 +151,7 @@ public final class CheckInActivity extends BaseActivity<CheckInViewModel, MineFr
 
     @Override
     public void initData() {
-        SpanUtils c = SpanUtils.with(binding != null ? ((MineFragmentBinding) binding).introView : null);
+        SpanUtils c = SpanUtils.with(binding != null ? ((ActivityCheckInBinding) binding).introView : null);
         // The heading is assembled piece by piece and reads "Sign in to". The first letter has its
         // own color, and "to" is smaller (13 vs 17). Each piece's color and size follow its
         // append.
@@ -167,7 +167,7 @@ public final class CheckInActivity extends BaseActivity<CheckInViewModel, MineFr
         c.create();
 
         // Same pattern, giving "receive Rewards" with a differently colored "R".
-        SpanUtils c2 = SpanUtils.with(binding != null ? ((MineFragmentBinding) binding).descView : null);
+        SpanUtils c2 = SpanUtils.with(binding != null ? ((ActivityCheckInBinding) binding).descView : null);
         c2.append("receive ");
         c2.setForegroundColor(ContextCompat.getColor(this, 2131034152));
         c2.setFontSize(13);
@@ -184,24 +184,24 @@ public final class CheckInActivity extends BaseActivity<CheckInViewModel, MineFr
         // reached.
         String adId = App.globalConfig.getConfig().getAd_sign_page_id();
         if (TextUtils.isEmpty(adId)) {
-            View view = binding != null ? ((MineFragmentBinding) binding).flowerCountView : null;
+            View view = binding != null ? ((ActivityCheckInBinding) binding).flowerCountView : null;
             if (view != null) {
                 view.setVisibility(View.GONE);
             }
 
-            View view2 = binding != null ? ((MineFragmentBinding) binding).rootLayout : null;
+            View view2 = binding != null ? ((ActivityCheckInBinding) binding).rootLayout : null;
             if (view2 != null) {
                 view2.setVisibility(View.GONE);
             }
         } else {
-            TextView textView = binding != null ? ((MineFragmentBinding) binding).messageView : null;
+            TextView textView = binding != null ? ((ActivityCheckInBinding) binding).messageView : null;
             if (textView != null) {
                 textView.setText("+" + App.globalConfig.getConfig().getSign_watch_ad_reward());
             }
             // Read once here for the label. onClick reads the store again rather than this field.
             // A count of 2 with max 5 shows "(2/5)".
             todayWatchCount = AdWatchStore.INSTANCE.loadIntValue("data_store_key_today_watch_sign_ad");
-            TextView textView2 = binding != null ? ((MineFragmentBinding) binding).watchAdCountView : null;
+            TextView textView2 = binding != null ? ((ActivityCheckInBinding) binding).watchAdCountView : null;
             if (textView2 != null) {
                 textView2.setText(getString(2131820813) + " (" + todayWatchCount + "/" + App.globalConfig.getConfig().getSign_watch_ad_max() + ")");
             }
@@ -217,16 +217,16 @@ public final class CheckInActivity extends BaseActivity<CheckInViewModel, MineFr
 
     @Override
     public  void onClick(View v) {
-        if (Objects.equals(v, binding != null ? ((MineFragmentBinding) binding).followButton : null)) {
+        if (Objects.equals(v, binding != null ? ((ActivityCheckInBinding) binding).followButton : null)) {
             // Loading is shown before the request. Hiding it is left to the observers.
             BaseActivity.showLoading(1, this, null);
             CheckInViewModel checkInViewModel = ((CheckInViewModel) viewModel);
             if (checkInViewModel != null) {
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(checkInViewModel), Dispatchers.getIO(), 0, new ClaimRewardRequest(checkInViewModel, null), 2);
             }
-        } else if (Objects.equals(v, binding != null ? ((MineFragmentBinding) binding).coverView : null)) {
+        } else if (Objects.equals(v, binding != null ? ((ActivityCheckInBinding) binding).coverView : null)) {
             finish();
-        } else if (Objects.equals(v, binding != null ? ((MineFragmentBinding) binding).rootLayout : null)) {
+        } else if (Objects.equals(v, binding != null ? ((ActivityCheckInBinding) binding).rootLayout : null)) {
             // Ignores taps while an ad load is in progress. This method never sets the flag, so
             // the loading side must set and clear it.
             if (adLoading) {
@@ -250,7 +250,7 @@ public final class CheckInActivity extends BaseActivity<CheckInViewModel, MineFr
                 com.bumptech.glide.c_2.e.show();
                 return;
             }
-            View view = binding != null ? ((MineFragmentBinding) binding).rootLayout : null;
+            View view = binding != null ? ((ActivityCheckInBinding) binding).rootLayout : null;
             if (view != null) {
                 // The button is disabled before loading or showing. Nothing in this method enables
                 // it again.
@@ -273,7 +273,7 @@ public final class CheckInActivity extends BaseActivity<CheckInViewModel, MineFr
                     rewardedAd2.show(this, new RewardCallback(this, 7));
                 }
             }
-        } else if (Objects.equals(v, binding != null ? ((MineFragmentBinding) binding).tagLayout : null)) {
+        } else if (Objects.equals(v, binding != null ? ((ActivityCheckInBinding) binding).tagLayout : null)) {
             startActivity(new Intent(this, ShopActivity.class));
         }
     }

@@ -1,6 +1,6 @@
 package com.solranor.aichat.view;
 
-import app.databinding.TwoLayoutBaseBinding;
+import app.databinding.ActivityLoginBinding;
 
 import datastore.StreamEventHandler;
 import datastore.SaveForeverAction;
@@ -59,7 +59,7 @@ import appcontext.AppContextHolder;
 /**
  * d and b below are the b_2 callbacks, fed from onRequestPermissionsResult.
  */
-public final class LoginActivity extends BaseActivity<LoginViewModel, TwoLayoutBaseBinding> implements View.OnClickListener, EasyPermissions.PermissionCallbacks {
+public final class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBinding> implements View.OnClickListener, EasyPermissions.PermissionCallbacks {
     public UpdateUserInfoDialog userInfoDialog;
     public UpdateUserInfoDialog pendingUserInfoDialog;
     public ConsentInformation consentInformation;
@@ -91,21 +91,21 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, TwoLayoutB
         }
         Object obj = binding;
         if (obj != null) {
-            View findViewById = ((TwoLayoutBaseBinding)obj).imageView;
+            View findViewById = ((ActivityLoginBinding)obj).imageView;
             if (findViewById != null) {
                 findViewById.setOnClickListener(this);
             }
         }
         Object obj2 = binding;
         if (obj2 != null) {
-            View findViewById2 = ((TwoLayoutBaseBinding)obj2).contentLayout;
+            View findViewById2 = ((ActivityLoginBinding)obj2).contentLayout;
             if (findViewById2 != null) {
                 findViewById2.setOnClickListener(this);
             }
         }
         Object obj3 = binding;
         if (obj3 != null) {
-            View findViewById3 = ((TwoLayoutBaseBinding)obj3).footerLayout;
+            View findViewById3 = ((ActivityLoginBinding)obj3).footerLayout;
             if (findViewById3 != null) {
                 findViewById3.setOnClickListener(this);
             }
@@ -113,15 +113,15 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, TwoLayoutB
     }
 
     public void onClick(View v) {
-        if (Objects.equals(v, binding != null ? ((TwoLayoutBaseBinding)binding).imageView : null)) {
+        if (Objects.equals(v, binding != null ? ((ActivityLoginBinding)binding).imageView : null)) {
             // Flips the flag and swaps the checkbox icon to match.
             boolean z = !agreedToTerms;
             agreedToTerms = z;
-            AppCompatImageView appCompatImageView = binding != null ? ((TwoLayoutBaseBinding)binding).imageView : null;
+            AppCompatImageView appCompatImageView = binding != null ? ((ActivityLoginBinding)binding).imageView : null;
             if (appCompatImageView != null) {
                 appCompatImageView.setImageResource(z ? 2131165307 : 2131165336);
             }
-        } else if (Objects.equals(v, binding != null ? ((TwoLayoutBaseBinding)binding).contentLayout : null)) {
+        } else if (Objects.equals(v, binding != null ? ((ActivityLoginBinding)binding).contentLayout : null)) {
             // The email dialog opens only after agreement. Otherwise a short toast is shown in its
             // place.
             if (agreedToTerms) {
@@ -154,7 +154,7 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, TwoLayoutB
                 toast.setText(string);
                 c_2.e.show();
             }
-        } else if (Objects.equals(v, binding != null ? ((TwoLayoutBaseBinding)binding).footerLayout : null)) {
+        } else if (Objects.equals(v, binding != null ? ((ActivityLoginBinding)binding).footerLayout : null)) {
             if (agreedToTerms) {
                 // Guest login sends "guest" with two empty strings. Loading is shown first, and
                 // hiding it is left to the observers.
@@ -230,7 +230,7 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, TwoLayoutB
     @Override
     public void initData() {
         // Build the styled text for the TextView
-        SpanUtils spannableBuilder = SpanUtils.with(binding != null ? ((TwoLayoutBaseBinding)binding).titleText : null);
+        SpanUtils spannableBuilder = SpanUtils.with(binding != null ? ((ActivityLoginBinding)binding).titleText : null);
 
         // Build the first part of the text
         spannableBuilder.append(getString(2131820649));
@@ -246,7 +246,7 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, TwoLayoutB
         // Index 0 marks the first link. The second link uses 1.
         LinkClickListener listener = new LinkClickListener(this, 0);
         // Links only react to taps with a movement method set
-        TextView textView = binding != null ? ((TwoLayoutBaseBinding)binding).titleText : null;
+        TextView textView = binding != null ? ((ActivityLoginBinding)binding).titleText : null;
         // A movement method is set only if the view has none, so an existing one is left in place.
         if (textView != null && textView.getMovementMethod() == null) {
             textView.setMovementMethod(LinkMovementMethod.getInstance());
@@ -267,7 +267,7 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, TwoLayoutB
         spannableBuilder.setForegroundColor(ContextCompat.getColor(this, 2131034992));
         int color2 = ContextCompat.getColor(this, 2131034992);
         LinkClickListener listener2 = new LinkClickListener(this, 1);
-        TextView textView2 = binding != null ? ((TwoLayoutBaseBinding)binding).titleText : null;
+        TextView textView2 = binding != null ? ((ActivityLoginBinding)binding).titleText : null;
         if (textView2 != null && textView2.getMovementMethod() == null) {
             textView2.setMovementMethod(LinkMovementMethod.getInstance());
         }

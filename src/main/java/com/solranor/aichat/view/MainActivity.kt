@@ -38,7 +38,7 @@ import com.solranor.aichat.view.fragments.MineFragment
 import com.solranor.aichat.viewmodel.MainViewModel
 import com.petterp.floatingx.assist.FxAdsorbDirection
 import com.petterp.floatingx.assist.FxGravity
-import app.databinding.ProfileBaseBinding
+import app.databinding.ActivityMainBinding
 import app.datastore.AdWatchStore
 import datastore.StoredValueReader
 import kotlinx.coroutines.Dispatchers
@@ -71,7 +71,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Hosts the four bottom tabs. Each tab fragment is created on first visit, then hidden and shown
  * rather than replaced, so its state survives tab switches.
  */
-class MainActivity : BaseActivity<MainViewModel, ProfileBaseBinding>(), View.OnClickListener, PermissionCallback {
+class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(), View.OnClickListener, PermissionCallback {
     private var mExploreFragment: ExploreFragment? = null
     private var mFavoriteFragment: FavoriteFragment? = null
     private var mChatsFragment: ChatsFragment? = null

@@ -4,8 +4,8 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.MutableLiveData;
 
+import app.databinding.ActivityMyProfileBindingImpl;
 import app.databinding.ActivityMyProfileBinding;
-import app.databinding.UserInfoBaseBinding;
 
 import app.api.request.AvatarUpdateJob;
 
@@ -67,7 +67,7 @@ import kotlin.jvm.internal.Intrinsics;
  * three mode views that each run an update task. It implements PermissionCallbacks so the
  * permission helper can report the outcome of the request that leads to taking a picture.
  */
-public final class MyProfileActivity extends BaseActivity<MyProfileViewModel, UserInfoBaseBinding> implements View.OnClickListener, PermissionCallbacks {
+public final class MyProfileActivity extends BaseActivity<MyProfileViewModel, ActivityMyProfileBinding> implements View.OnClickListener, PermissionCallbacks {
 
     public static final int DEFAULT_MODE = 0;
 
@@ -141,31 +141,31 @@ public final class MyProfileActivity extends BaseActivity<MyProfileViewModel, Us
     @Override // com.solranor.aichat.base.BaseActivity
     public final void initView() {
         View view;
-        UserInfoBaseBinding t_base = (UserInfoBaseBinding) binding;
+        ActivityMyProfileBinding t_base = (ActivityMyProfileBinding) binding;
         if (t_base != null && (view = t_base.avatarImage) != null) {
             view.setOnClickListener(this);
         }
-        UserInfoBaseBinding t_base2 = (UserInfoBaseBinding) binding;
+        ActivityMyProfileBinding t_base2 = (ActivityMyProfileBinding) binding;
         if (t_base2 != null && (view = t_base2.imageA) != null) {
             view.setOnClickListener(this);
         }
-        UserInfoBaseBinding t_base3 = (UserInfoBaseBinding) binding;
+        ActivityMyProfileBinding t_base3 = (ActivityMyProfileBinding) binding;
         if (t_base3 != null && (view = t_base3.textC) != null) {
             view.setOnClickListener(this);
         }
-        UserInfoBaseBinding t_base4 = (UserInfoBaseBinding) binding;
+        ActivityMyProfileBinding t_base4 = (ActivityMyProfileBinding) binding;
         if (t_base4 != null && (view = t_base4.secondOptionView) != null) {
             view.setOnClickListener(this);
         }
-        UserInfoBaseBinding t_base5 = (UserInfoBaseBinding) binding;
+        ActivityMyProfileBinding t_base5 = (ActivityMyProfileBinding) binding;
         if (t_base5 != null && (view = t_base5.textD) != null) {
             view.setOnClickListener(this);
         }
-        UserInfoBaseBinding t_base6 = (UserInfoBaseBinding) binding;
+        ActivityMyProfileBinding t_base6 = (ActivityMyProfileBinding) binding;
         if (t_base6 != null && (view = t_base6.statusPanel) != null) {
             view.setOnClickListener(this);
         }
-        UserInfoBaseBinding t_base7 = (UserInfoBaseBinding) binding;
+        ActivityMyProfileBinding t_base7 = (ActivityMyProfileBinding) binding;
         if (t_base7 != null && (view = t_base7.levelPanel) != null) {
             view.setOnClickListener(this);
         }
@@ -173,11 +173,11 @@ public final class MyProfileActivity extends BaseActivity<MyProfileViewModel, Us
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        UserInfoBaseBinding t_base = (UserInfoBaseBinding) binding;
+        ActivityMyProfileBinding t_base = (ActivityMyProfileBinding) binding;
         if (Intrinsics.areEqual(view, t_base != null ? t_base.avatarImage : null)) {
             finish();
         } else {
-            UserInfoBaseBinding t_base2 = (UserInfoBaseBinding) binding;
+            ActivityMyProfileBinding t_base2 = (ActivityMyProfileBinding) binding;
             if (Intrinsics.areEqual(view, t_base2 != null ? t_base2.imageA : null)) {
                 // The three dialogs opened from here share the same options: they dismiss on back
                 // or on an outside touch, and they show a shadow behind rather than a blur.
@@ -195,7 +195,7 @@ public final class MyProfileActivity extends BaseActivity<MyProfileViewModel, Us
                 popup.popupInfo = options;
                 popup.show();
             } else {
-                UserInfoBaseBinding t_base4 = (UserInfoBaseBinding) binding;
+                ActivityMyProfileBinding t_base4 = (ActivityMyProfileBinding) binding;
                 if (Intrinsics.areEqual(view, t_base4 != null ? t_base4.statusPanel : null)) {
                     PopupInfo options2 = new PopupInfo();
                     Boolean trueVal = true;
@@ -215,7 +215,7 @@ public final class MyProfileActivity extends BaseActivity<MyProfileViewModel, Us
                     popup2.popupInfo = options2;
                     popup2.show();
                 } else {
-                    UserInfoBaseBinding t_base6 = (UserInfoBaseBinding) binding;
+                    ActivityMyProfileBinding t_base6 = (ActivityMyProfileBinding) binding;
                     boolean clickedTextC = Intrinsics.areEqual(view, t_base6 != null ? t_base6.textC : null);
                     int none = App.userInfo.getGender();
                     if (clickedTextC) {
@@ -228,7 +228,7 @@ public final class MyProfileActivity extends BaseActivity<MyProfileViewModel, Us
                         CoroutineDispatcher dispatcher = Dispatchers.getIO();
                         CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getMain()), null, 0, new ModeOneUpdateTask(this, null), 3);
                     } else {
-                        UserInfoBaseBinding t_base7 = (UserInfoBaseBinding) binding;
+                        ActivityMyProfileBinding t_base7 = (ActivityMyProfileBinding) binding;
                         if (Intrinsics.areEqual(view, t_base7 != null ? t_base7.secondOptionView : null)) {
                             if (none == this.BACKGROUND_CODE) {
                                 return;
@@ -237,7 +237,7 @@ public final class MyProfileActivity extends BaseActivity<MyProfileViewModel, Us
                             CoroutineDispatcher dispatcher2 = Dispatchers.getIO();
                             CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getMain()), null, 0, new ModeTwoUpdateTask(this, null), 3);
                         } else {
-                            UserInfoBaseBinding t_base9 = (UserInfoBaseBinding) binding;
+                            ActivityMyProfileBinding t_base9 = (ActivityMyProfileBinding) binding;
                             if (Intrinsics.areEqual(view, t_base9 != null ? t_base9.textD : null)) {
                                 if (none == DEFAULT_MODE) {
                                     return;
@@ -246,7 +246,7 @@ public final class MyProfileActivity extends BaseActivity<MyProfileViewModel, Us
                                 CoroutineDispatcher dispatcher3 = Dispatchers.getIO();
                                 CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getMain()), null, 0, new ModeZeroUpdateTask(this, null), 3);
                             } else {
-                                UserInfoBaseBinding t_base11 = (UserInfoBaseBinding) binding;
+                                ActivityMyProfileBinding t_base11 = (ActivityMyProfileBinding) binding;
                                 if (Intrinsics.areEqual(view, t_base11 != null ? t_base11.levelPanel : null)) {
                                     PopupInfo options3 = new PopupInfo();
                                     Boolean tv = true;
@@ -318,32 +318,32 @@ public final class MyProfileActivity extends BaseActivity<MyProfileViewModel, Us
 
     @Override // com.solranor.aichat.base.BaseActivity
     public final void updateUI() {
-        UserInfoBaseBinding t_base = (UserInfoBaseBinding) binding;
+        ActivityMyProfileBinding t_base = (ActivityMyProfileBinding) binding;
         if (t_base != null) {
             GlobalUserInfoBean userInfo = App.userInfo;
-            ((ActivityMyProfileBinding) t_base).userInfo = userInfo;
+            ((ActivityMyProfileBindingImpl) t_base).userInfo = userInfo;
             // dirtyFlags is changed while holding the binding's monitor, so a concurrent change to
             // the same flags is not lost.
-            synchronized ((ActivityMyProfileBinding) t_base) {
-                ((ActivityMyProfileBinding) t_base).dirtyFlags |= 1L;
+            synchronized ((ActivityMyProfileBindingImpl) t_base) {
+                ((ActivityMyProfileBindingImpl) t_base).dirtyFlags |= 1L;
             }
-            ((ActivityMyProfileBinding) t_base).notifyPropertyChanged(5);
-            ((ActivityMyProfileBinding) t_base).invalidateAll();
+            ((ActivityMyProfileBindingImpl) t_base).notifyPropertyChanged(5);
+            ((ActivityMyProfileBindingImpl) t_base).invalidateAll();
         }
-        UserInfoBaseBinding t_base3 = (UserInfoBaseBinding) binding;
+        ActivityMyProfileBinding t_base3 = (ActivityMyProfileBinding) binding;
         GlobalUserInfoBean info3 = (t_base3 == null) ? null : t_base3.userInfo;
         String birth = (info3 == null) ? null : info3.getBirth();
 
         // A null or empty birth leaves nameText showing whatever it showed before.
         if (!TextUtils.isEmpty(birth)) {
-            UserInfoBaseBinding t_base4 = (UserInfoBaseBinding) binding;
+            ActivityMyProfileBinding t_base4 = (ActivityMyProfileBinding) binding;
             GlobalUserInfoBean info4 = (t_base4 == null) ? null : t_base4.userInfo;
             String birth2 = (info4 == null) ? null : info4.getBirth();
             // The stored birth is parsed as yyyy-MM-dd and shown as MM/dd/yyyy, so the year moves
             // from the first field to the last.
             DateFormat fmt = com.blankj.utilcode.util.TimeUtils.getSafeDateFormat("yyyy-MM-dd");
             long parsed = com.blankj.utilcode.util.TimeUtils.string2Millis(birth2, fmt);
-            UserInfoBaseBinding t_base5 = (UserInfoBaseBinding) binding;
+            ActivityMyProfileBinding t_base5 = (ActivityMyProfileBinding) binding;
             TextView tv = null;
             if (t_base5 != null) {
                 tv = t_base5.nameText;

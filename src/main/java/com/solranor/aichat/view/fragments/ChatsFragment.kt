@@ -3,7 +3,7 @@ package com.solranor.aichat.view.fragments
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.billing.ObserverWrapper
-import app.databinding.ProfileHeaderBindingBase
+import app.databinding.FragmentChatsBinding
 import app.ui.callbacks.UiResultHandler
 import com.solranor.aichat.R
 import com.solranor.aichat.base.BaseFragment
@@ -14,7 +14,7 @@ import com.solranor.aichat.viewmodel.ChatChildViewModel
  * Chats tab: a header with the number of conversations over two pages, the conversations
  * (ChatsChildFragment, title) and the intimacy ranking (HeartbeatFragment, footer).
  */
-class ChatsFragment : BaseFragment<ChatChildViewModel, ProfileHeaderBindingBase>(), View.OnClickListener {
+class ChatsFragment : BaseFragment<ChatChildViewModel, FragmentChatsBinding>(), View.OnClickListener {
     private var chatsChildFragment: ChatsChildFragment? = null
     private var heartbeatFragment: HeartbeatFragment? = null
 

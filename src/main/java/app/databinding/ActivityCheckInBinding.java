@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds the views of the mine screen for callers. The Impl binds no data into them.
+ * Holds the views of the check-in screen for callers. The Impl binds no data into them.
  */
-public abstract class MineFragmentBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ActivityCheckInBinding extends androidx.databinding.ViewDataBinding {
     public final AppCompatTextView messageView;
     public final AppCompatImageView coverView;
     /**
@@ -41,7 +41,7 @@ public abstract class MineFragmentBinding extends androidx.databinding.ViewDataB
      * parameter order, so reordering the parameters alone pairs views with the wrong fields, or
      * throws ClassCastException where the types differ.
      */
-    public MineFragmentBinding(View _root
+    public ActivityCheckInBinding(View _root
         , AppCompatTextView messageView
         , AppCompatImageView coverView
         , View bottomLine

@@ -2,34 +2,36 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.solranor.aichat.R;
 
-public final class ProfileHeaderBinding extends ProfileHeaderBindingBase {
+public final class ActivityAppLanguageBindingImpl extends ActivityAppLanguageBinding {
+    /**
+     * Five ids map to slots 1 to 5. Slot 0 holds the root ConstraintLayout.
+     */
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
 
     public long mDirtyFlags = -1L;
 
-    public ProfileHeaderBinding(View view) {
-        // Seven slots cover the root at 0 plus six mapped ids at 1 to 6.
-        this(view, mapBindings(null, view, 7, null, VIEW_INDEXES));
+    public ActivityAppLanguageBindingImpl(View view) {
+        // Six slots, because the count must exceed the highest index, here 5.
+        this(view, mapBindings(null, view, 6, null, VIEW_INDEXES));
     }
 
-    private ProfileHeaderBinding(View view, Object[] views) {
-        // Slot 0 becomes rootLayout. The other six fields each take one of slots 1 to 6, with no
-        // slot used twice.
-        super(view, (AppCompatImageView) views[1], (FrameLayout) views[6], (TextView) views[2], (LinearLayoutCompat) views[4], (AppCompatTextView) views[5], (TextView) views[3], (ConstraintLayout) views[0]);
-        // The root is held in rootLayout, so its tag is cleared through that field instead of a
-        // fresh cast.
-        rootLayout.setTag(null);
+    private ActivityAppLanguageBindingImpl(View view, Object[] views) {
+        // Fields take slots 1, 4 and 5. Slots 2 and 3 get no field and are only cast below.
+        super(view, (AppCompatImageView) views[1], (RecyclerView) views[4], (TextView) views[5]);
+        // Views without a field are only type-checked
+        AppCompatImageView headerImage = (AppCompatImageView) views[3];
+        AppCompatTextView toolbarTitle = (AppCompatTextView) views[2];
+        ((ConstraintLayout) views[0]).setTag(null);
         setRootTag(view);
 
         synchronized (this) {
@@ -54,16 +56,16 @@ public final class ProfileHeaderBinding extends ProfileHeaderBindingBase {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object owner, int fieldId) {
+        // Returns false for every owner and fieldId.
         return false;
     }
 
     static {
-        VIEW_INDEXES.put(R.id.avatar_view, 1);
-        VIEW_INDEXES.put(R.id.title_view, 2);
-        VIEW_INDEXES.put(R.id.footer_view, 3);
-        VIEW_INDEXES.put(R.id.toolbar, 4);
-        VIEW_INDEXES.put(R.id.toolbar_title, 5);
-        VIEW_INDEXES.put(R.id.container, 6);
+        VIEW_INDEXES.put(R.id.image_view, 1);
+        VIEW_INDEXES.put(R.id.list_item_expand_toolbar, 2);
+        VIEW_INDEXES.put(R.id.list_item_expand_layout, 3);
+        VIEW_INDEXES.put(R.id.list_item_expand_panel, 4);
+        VIEW_INDEXES.put(R.id.list_item_title_view, 5);
     }
 
     @Override

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds an icon, a RecyclerView and a title view, each final and set once in the constructor.
  */
-public abstract class ListItemBindingBase extends ViewDataBinding {
+public abstract class ActivityAppLanguageBinding extends ViewDataBinding {
     public final AppCompatImageView iconView;
 
     public final RecyclerView listView;
 
     public final TextView titleView;
 
-    public ListItemBindingBase(View view, AppCompatImageView iconView, RecyclerView listView, TextView titleView) {
+    public ActivityAppLanguageBinding(View view, AppCompatImageView iconView, RecyclerView listView, TextView titleView) {
         super(null, view, 0);
         this.iconView = iconView;
         this.listView = listView;

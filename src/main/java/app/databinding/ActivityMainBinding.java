@@ -3,10 +3,10 @@ package app.databinding;
 import android.view.View;
 
 /**
- * Base for the profile screen with four image-and-text panels. Every view is required by
+ * Base for the main screen: the tab content frame and four image-and-text tabs. Every view is required by
  * annotation.
  */
-public abstract class ProfileBaseBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ActivityMainBinding extends androidx.databinding.ViewDataBinding {
 
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -40,7 +40,7 @@ public abstract class ProfileBaseBinding extends androidx.databinding.ViewDataBi
      * The parameter order is fixed and panelC comes last, after the four texts. Subclasses must
      * pass slots in exactly this order.
      */
-    public ProfileBaseBinding(View _root,
+    public ActivityMainBinding(View _root,
         androidx.constraintlayout.widget.ConstraintLayout rootLayout,
         android.widget.FrameLayout frameLayout,
         android.widget.LinearLayout topBar,

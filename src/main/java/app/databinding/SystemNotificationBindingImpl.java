@@ -16,7 +16,7 @@ import com.solranor.aichat.R;
  * Binds a layout with an image view, a refresh layout and a list, and hands all three up to
  * SystemNotificationBinding.
  */
-public final class ImageRecyclerRefreshBinding extends SystemNotificationBinding {
+public final class SystemNotificationBindingImpl extends SystemNotificationBinding {
     /**
      * Maps view ids to slots in the views array. Slot 0 is kept for the root, so indexes start at
      * 1.
@@ -25,13 +25,13 @@ public final class ImageRecyclerRefreshBinding extends SystemNotificationBinding
 
     public long mDirtyFlags = -1L;
 
-    public ImageRecyclerRefreshBinding(View view) {
+    public SystemNotificationBindingImpl(View view) {
         // Four slots cover the root plus indexes 1 to 3. The count must stay above the highest
         // index in VIEW_INDEXES.
         this(view, mapBindings(null, view, 4, null, VIEW_INDEXES));
     }
 
-    private ImageRecyclerRefreshBinding(View view, Object[] views) {
+    private SystemNotificationBindingImpl(View view, Object[] views) {
         super(view, (AppCompatImageView) views[1], (RecyclerView) views[3], (SmartRefreshLayout) views[2]);
         ((ConstraintLayout) views[0]).setTag(null);
         setRootTag(view);

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Static menu with no bound variable. executeBindings only clears the dirty flag.
  */
-public final class ProfileMenuBinding extends ProfileContentBinding {
+public final class ProfileContentBindingImpl extends ProfileContentBinding {
 	public long mDirtyFlags = -1;
 
 	public static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -33,10 +33,10 @@ public final class ProfileMenuBinding extends ProfileContentBinding {
 		VIEW_IDS.put(2131231582, 14);
 	}
 
-	public ProfileMenuBinding(View root) {
+	public ProfileContentBindingImpl(View root) {
 		this(root, mapBindings(null, root, 15, null, VIEW_IDS));
 	}
-	private ProfileMenuBinding(View root, Object[] objects) {
+	private ProfileContentBindingImpl(View root, Object[] objects) {
 		// Slot order must follow the parameter order of ProfileContentBinding: objects[6] becomes
 		// firstRow, objects[10] titleView and objects[14] footerView. A swap between same-typed
 		// slots compiles without complaint.

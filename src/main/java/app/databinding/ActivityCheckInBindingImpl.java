@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Exposes the mine screen views. b() only clears the dirty flags and writes nothing.
+ * Exposes the check-in screen views. executeBindings only clears the dirty flags and writes nothing.
  */
-public final class MineFragmentBindingImpl extends MineFragmentBinding {
+public final class ActivityCheckInBindingImpl extends ActivityCheckInBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -44,10 +44,10 @@ public final class MineFragmentBindingImpl extends MineFragmentBinding {
 
     public long mDirtyFlags = -1L;
 
-    public MineFragmentBindingImpl(View _root) {
+    public ActivityCheckInBindingImpl(View _root) {
         this(_root, mapBindings(null, _root, 20, null, sViewsWithIds));
     }
-    private MineFragmentBindingImpl(View _root, Object[] _bindings) {
+    private ActivityCheckInBindingImpl(View _root, Object[] _bindings) {
         // Arguments follow the base parameter order, not slot order: messageView gets slot 19 and
         // coverView gets slot 1.
         super(_root

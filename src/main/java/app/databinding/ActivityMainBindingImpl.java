@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.solranor.aichat.R;
 
 /**
- * Binds a fifteen-slot profile layout. Slot 2 has no base field and is cast only to check its
+ * Binds the fifteen-slot main layout. Slot 2 has no base field and is cast only to check its
  * type.
  */
-public final class ProfileLayoutBinding extends ProfileBaseBinding {
+public final class ActivityMainBindingImpl extends ActivityMainBinding {
 
     public static final SparseIntArray sViewIds;
     public long mDirtyFlags = -1L;
@@ -38,11 +38,11 @@ public final class ProfileLayoutBinding extends ProfileBaseBinding {
         sViewIds.put(R.id.text_clean, 13);
         sViewIds.put(R.id.panel_rank, 14);
     }
-    public ProfileLayoutBinding(@androidx.annotation.NonNull View rootView) {
+    public ActivityMainBindingImpl(@androidx.annotation.NonNull View rootView) {
         // bindings[14] is the highest slot read, so the length must be at least 15.
         this(rootView, mapBindings(null, rootView, 15, null, sViewIds));
     }
-    private ProfileLayoutBinding(View rootView, Object[] bindings) {
+    private ActivityMainBindingImpl(View rootView, Object[] bindings) {
         // The base takes views in its own parameter order, not slot order. Slot 12 becomes topBar,
         // slots 13, 4, 10 and 7 become imageView1 to imageView4, and slot 6 becomes panelC.
         super(rootView, (ConstraintLayout) bindings[0], (FrameLayout) bindings[1], (LinearLayout) bindings[12], (AppCompatImageView) bindings[13],

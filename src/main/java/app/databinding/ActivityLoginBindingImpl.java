@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.solranor.aichat.R;
 
 /**
- * Binds an eleven-slot card. Only four views fill base fields. The rest are cast so a changed view
+ * Binds the eleven-slot login layout. Only four views fill base fields. The rest are cast so a changed view
  * type fails here, not later.
  */
-public final class ProfileCardBinding extends TwoLayoutBaseBinding {
+public final class ActivityLoginBindingImpl extends ActivityLoginBinding {
 
     public static final SparseIntArray sViewIds;
     public long mDirtyFlags = -1L;
@@ -33,11 +33,11 @@ public final class ProfileCardBinding extends TwoLayoutBaseBinding {
         sViewIds.put(R.id.listView, 9);
         sViewIds.put(R.id.textView20, 10);
     }
-    public ProfileCardBinding(@androidx.annotation.NonNull View rootView) {
+    public ActivityLoginBindingImpl(@androidx.annotation.NonNull View rootView) {
         // bindings[10] is the highest slot read, so the length must be at least 11.
         this(rootView, mapBindings(null, rootView, 11, null, sViewIds));
     }
-    private ProfileCardBinding(View rootView, Object[] bindings) {
+    private ActivityLoginBindingImpl(View rootView, Object[] bindings) {
         // Slot 3 becomes imageView, slot 4 titleText, slot 8 contentLayout and slot 5
         // footerLayout. Reordering these arguments moves views between fields without any compile
         // error.

@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the header views and also the root ConstraintLayout as rootLayout, so callers reach the
+ * Holds the chats tab's views and also the root ConstraintLayout as rootLayout, so callers reach the
  * root through a typed field.
  */
-public abstract class ProfileHeaderBindingBase extends ViewDataBinding {
+public abstract class FragmentChatsBinding extends ViewDataBinding {
     public final AppCompatImageView avatarView;
 
     public final FrameLayout container;
@@ -29,7 +29,7 @@ public abstract class ProfileHeaderBindingBase extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
 
-    public ProfileHeaderBindingBase(View view, AppCompatImageView avatarView, FrameLayout container, TextView titleView, LinearLayoutCompat toolbar, AppCompatTextView subtitleView, TextView footerView, ConstraintLayout rootLayout) {
+    public FragmentChatsBinding(View view, AppCompatImageView avatarView, FrameLayout container, TextView titleView, LinearLayoutCompat toolbar, AppCompatTextView subtitleView, TextView footerView, ConstraintLayout rootLayout) {
         super(null, view, 0);
         this.avatarView = avatarView;
         this.container = container;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.solranor.aichat.model.Lang;
 
-public final class LangTextBinding extends LangAvatarBinding {
+public final class ItemChatLangBindingImpl extends ItemChatLangBinding {
 	public long dirtyFlags = -1;
 
 	public final TextView langText;
@@ -21,11 +21,11 @@ public final class LangTextBinding extends LangAvatarBinding {
 		VIEW_IDS.put(2131230873, 3);
     }
 
-	public LangTextBinding(View root) {
+	public ItemChatLangBindingImpl(View root) {
 		// Four slots: 0 is the root, 1 the text view and 2 the avatar view.
 		this(root, mapBindings(null, root, 4, null, VIEW_IDS));
 	}
-	private LangTextBinding(View root, Object[] objects) {
+	private ItemChatLangBindingImpl(View root, Object[] objects) {
         super(root, (AppCompatImageView) objects[2]);
 
         synchronized (this) {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Has no bound variable. The dirty flag only lets the first pass run once, and executeBindings
  * writes nothing to the views.
  */
-public final class ChatBinding extends InputBarBinding {
+public final class InputBarBindingImpl extends InputBarBinding {
 	public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
 	public long mDirtyFlags = -1;
@@ -30,11 +30,11 @@ public final class ChatBinding extends InputBarBinding {
 		VIEW_IDS.put(2131231260, 9);
 	}
 
-	public ChatBinding(View view) {
+	public InputBarBindingImpl(View view) {
 		// Ten slots: slot 0 is the ConstraintLayout root and the table values cover 1 to 9.
 		this(view, mapBindings(null, view, 10, null, VIEW_IDS));
 	}
-	private ChatBinding(View view, Object[] objects) {
+	private InputBarBindingImpl(View view, Object[] objects) {
 		super(
 			view,
 			(AppCompatImageView) objects[1],

@@ -7,9 +7,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.solranor.aichat.model.Lang;
 
 /**
- * Holds the avatar view and the Lang read by LangTextBinding. lang may be null.
+ * Holds the check icon and the Lang read by ItemChatLangBindingImpl. lang may be null.
  */
-public abstract class LangAvatarBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ItemChatLangBinding extends androidx.databinding.ViewDataBinding {
 	public static final int DEFAULT_VALUE;
 
 	/** Read by the adapter that inflates this row, for the class to be loaded. */
@@ -23,8 +23,8 @@ public abstract class LangAvatarBinding extends androidx.databinding.ViewDataBin
 		DEFAULT_VALUE = 0;
 	}
 
-	public LangAvatarBinding(View view, AppCompatImageView avatarView) {
+	public ItemChatLangBinding(View view, AppCompatImageView checkIcon) {
 		super(null, view, 0);
-		this.checkIcon = avatarView;
+		this.checkIcon = checkIcon;
 	}
 }

@@ -3,10 +3,10 @@ package app.databinding;
 import android.view.View;
 
 /**
- * Base for a card with a title, a content row and a footer row. All four views are required by
+ * Base for the login screen: the terms check and text, the email and guest login rows. All four views are required by
  * annotation.
  */
-public abstract class TwoLayoutBaseBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ActivityLoginBinding extends androidx.databinding.ViewDataBinding {
 
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
@@ -19,7 +19,7 @@ public abstract class TwoLayoutBaseBinding extends androidx.databinding.ViewData
     /**
      * The image comes first, then the title, then the two layouts, content before footer.
      */
-    public TwoLayoutBaseBinding(View _root,
+    public ActivityLoginBinding(View _root,
         androidx.appcompat.widget.AppCompatImageView imageView,
         androidx.appcompat.widget.AppCompatTextView titleText,
         androidx.constraintlayout.widget.ConstraintLayout contentLayout,
