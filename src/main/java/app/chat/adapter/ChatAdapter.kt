@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers as DispatcherHolder
 import app.databinding.ActivityChatsBinding as ChatsActivityBinding
 import app.databinding.ImageTextHolder
 import app.databinding.QuestionItemBinding
-import app.databinding.TextSlotsHolder
+import app.databinding.ListChatAnswerLayoutBinding
 import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.c_2
 import com.solranor.aichat.R
@@ -223,21 +223,21 @@ class ChatAdapter(activity: ChatsActivity) :
                     g_2.l(iconImage, avatarUrl)
                     try {
                         if (chat.is_translate) {
-                            priceText.text = RichTextFormatter.format(chat.answer_tran)
+                            answerText.text = RichTextFormatter.format(chat.answer_tran)
                         } else {
-                            priceText.text = RichTextFormatter.format(chat.answer)
+                            answerText.text = RichTextFormatter.format(chat.answer)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
                         if (chat.is_translate) {
-                            priceText.text = chat.answer_tran
+                            answerText.text = chat.answer_tran
                         } else {
-                            priceText.text = chat.answer
+                            answerText.text = chat.answer
                         }
                     }
                     val isEn = lang == "en"
-                    subtitleText.apply {
-                        // The subtitle action is hidden in English or while actionsDisabled is
+                    translateText.apply {
+                        // The translate action is hidden in English or while actionsDisabled is
                         // set.
                         if (isEn || actionsDisabled) {
                             visibility = View.GONE
@@ -247,7 +247,7 @@ class ChatAdapter(activity: ChatsActivity) :
                             setOnClickListener(this@ChatAdapter)
                         }
                     }
-                    titleText.apply {
+                    copyText.apply {
                         tag = pos
                         setOnClickListener(this@ChatAdapter)
                     }
@@ -415,7 +415,7 @@ class ChatAdapter(activity: ChatsActivity) :
                                 // view.
                                 if ((ViewLookup.find(view, 2131231578) as AppCompatTextView?) != null) {
                                     val layout = view as ConstraintLayout
-                                    return SectionHolder(TextSlotsHolder(layout, answerView, translateView, avatarView, copyView))
+                                    return SectionHolder(ListChatAnswerLayoutBinding(layout, answerView, translateView, avatarView, copyView))
                                 }
                             } else {
                                 missingId = 2131231525
@@ -519,11 +519,11 @@ class ChatAdapter(activity: ChatsActivity) :
                 // Always writes chat.answer, whatever is_translate is set to. Non-section holders
                 // are skipped.
                 try {
-                    h.binding.priceText
+                    h.binding.answerText
                         .text = RichTextFormatter.format(chat.answer)
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    h.binding.priceText
+                    h.binding.answerText
                         .text = chat.answer
                 }
             }

@@ -1,16 +1,16 @@
 package app.chat.adapter;
 
-import app.databinding.TwoLayoutHolder;
+import app.databinding.CheckInDayBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Same shape as SubtitleHolder: a TwoLayoutHolder whose rootLayout is the row.
+ * Same shape as SubtitleHolder: a CheckInDayBinding whose rootLayout is the row.
  */
 public final class DetailHolder extends RecyclerView.ViewHolder {
-    public final TwoLayoutHolder binding;
+    public final CheckInDayBinding binding;
 
-    public DetailHolder(TwoLayoutHolder twoLayoutHolder) {
+    public DetailHolder(CheckInDayBinding twoLayoutHolder) {
         super(twoLayoutHolder.rootLayout);
         this.binding = twoLayoutHolder;
     }

@@ -14,8 +14,8 @@ import app.databinding.RechargePackageBinding;
 import app.databinding.RecordItemBinding;
 import app.databinding.RecordItemBindingImpl;
 import app.databinding.ListRoleSearchLayoutBinding;
-import app.databinding.TwoLayoutHolder;
-import app.databinding.ListItemHolder;
+import app.databinding.CheckInDayBinding;
+import app.databinding.CheckInDayPairBinding;
 import app.databinding.ListSystemNotificationLayoutBinding;
 import app.databinding.ListHotSearchLayoutBinding;
 import app.databinding.TextRowBinding;
@@ -246,7 +246,7 @@ public final class MultiItemAdapter extends BaseQuickAdapter<Object, RecyclerVie
                     SignPairViewHolder holder = (SignPairViewHolder) viewHolder;
                     SignItemBean bean = (SignItemBean) item;
                     if (bean != null) {
-                        ListItemHolder binding = holder.binding;
+                        CheckInDayPairBinding binding = holder.binding;
                         // The day in the bean is zero-based: day 0 is shown as "DAY 1".
                         binding.dayText.setText("DAY " + (bean.getDay() + 1));
                         String coin = "+" + bean.getCoin();
@@ -302,7 +302,7 @@ public final class MultiItemAdapter extends BaseQuickAdapter<Object, RecyclerVie
                     SignViewHolder holder = (SignViewHolder) viewHolder;
                     SignItemBean bean = (SignItemBean) item;
                     if (bean != null) {
-                        TwoLayoutHolder binding = holder.binding;
+                        CheckInDayBinding binding = holder.binding;
                         binding.dayText.setText("DAY " + (bean.getDay() + 1));
                         String coin = "+" + bean.getCoin();
                         binding.coinText.setText(coin);
@@ -373,7 +373,7 @@ public final class MultiItemAdapter extends BaseQuickAdapter<Object, RecyclerVie
                     SignPairAltViewHolder holder = (SignPairAltViewHolder) viewHolder;
                     SignItemBean bean = (SignItemBean) item;
                     if (bean != null) {
-                        ListItemHolder binding = holder.binding;
+                        CheckInDayPairBinding binding = holder.binding;
                         binding.dayText.setText("DAY " + (bean.getDay() + 1));
                         String coin = "+" + bean.getCoin();
                         binding.coinText.setText(coin);
@@ -422,7 +422,7 @@ public final class MultiItemAdapter extends BaseQuickAdapter<Object, RecyclerVie
                     SignAltViewHolder holder = (SignAltViewHolder) viewHolder;
                     SignItemBean bean = (SignItemBean) item;
                     if (bean != null) {
-                        TwoLayoutHolder binding = holder.binding;
+                        CheckInDayBinding binding = holder.binding;
                         binding.dayText.setText("DAY " + (bean.getDay() + 1));
                         String coin = "+" + bean.getCoin();
                         binding.coinText.setText(coin);
@@ -539,7 +539,7 @@ public final class MultiItemAdapter extends BaseQuickAdapter<Object, RecyclerVie
                                                         2131231739);
                                                 if (vipStatusLayout != null) {
                                                     ConstraintLayout root = (ConstraintLayout) view;
-                                                    ListItemHolder binding = new ListItemHolder(root, coinText, dayText, statusImage, statusLayout, vipCoinText,
+                                                    CheckInDayPairBinding binding = new CheckInDayPairBinding(root, coinText, dayText, statusImage, statusLayout, vipCoinText,
                                                             vipDayText, vipStatusImage, vipStatusLayout);
                                                     return new SignPairViewHolder(binding);
                                                 }
@@ -578,7 +578,7 @@ public final class MultiItemAdapter extends BaseQuickAdapter<Object, RecyclerVie
                         if (dayText != null) {
                             AppCompatImageView statusImage = (AppCompatImageView) ViewLookup.findChildViewById(view, 2131231163);
                             if (statusImage != null) {
-                                TwoLayoutHolder binding = new TwoLayoutHolder(root, root, coinText, dayText, statusImage);
+                                CheckInDayBinding binding = new CheckInDayBinding(root, root, coinText, dayText, statusImage);
                                 return new SignViewHolder(binding);
                             }
                         } else {
@@ -667,7 +667,7 @@ public final class MultiItemAdapter extends BaseQuickAdapter<Object, RecyclerVie
                                                         2131231739);
                                                 if (vipStatusLayout != null) {
                                                     ConstraintLayout root = (ConstraintLayout) view;
-                                                    ListItemHolder binding = new ListItemHolder(root, coinText, dayText, statusImage, statusLayout, vipCoinText,
+                                                    CheckInDayPairBinding binding = new CheckInDayPairBinding(root, coinText, dayText, statusImage, statusLayout, vipCoinText,
                                                             vipDayText, vipStatusImage, vipStatusLayout);
                                                     return new SignPairAltViewHolder(binding);
                                                 }
@@ -704,7 +704,7 @@ public final class MultiItemAdapter extends BaseQuickAdapter<Object, RecyclerVie
                         if (dayText != null) {
                             AppCompatImageView statusImage = (AppCompatImageView) ViewLookup.findChildViewById(view, 2131231163);
                             if (statusImage != null) {
-                                TwoLayoutHolder binding = new TwoLayoutHolder(root, root, coinText, dayText, statusImage);
+                                CheckInDayBinding binding = new CheckInDayBinding(root, root, coinText, dayText, statusImage);
                                 return new SignAltViewHolder(binding);
                             }
                         } else {
@@ -859,9 +859,9 @@ public final class MultiItemAdapter extends BaseQuickAdapter<Object, RecyclerVie
 
     /** Check-in day with a VIP column (view type 5). */
     static final class SignPairViewHolder extends RecyclerView.ViewHolder {
-        final ListItemHolder binding;
+        final CheckInDayPairBinding binding;
 
-        SignPairViewHolder(ListItemHolder binding) {
+        SignPairViewHolder(CheckInDayPairBinding binding) {
             super(binding.rootLayout);
             this.binding = binding;
         }
@@ -869,9 +869,9 @@ public final class MultiItemAdapter extends BaseQuickAdapter<Object, RecyclerVie
 
     /** Check-in day with a VIP column, second look (view type 9). */
     static final class SignPairAltViewHolder extends RecyclerView.ViewHolder {
-        final ListItemHolder binding;
+        final CheckInDayPairBinding binding;
 
-        SignPairAltViewHolder(ListItemHolder binding) {
+        SignPairAltViewHolder(CheckInDayPairBinding binding) {
             super(binding.rootLayout);
             this.binding = binding;
         }
@@ -879,9 +879,9 @@ public final class MultiItemAdapter extends BaseQuickAdapter<Object, RecyclerVie
 
     /** Check-in day (view type 6). */
     static final class SignViewHolder extends RecyclerView.ViewHolder {
-        final TwoLayoutHolder binding;
+        final CheckInDayBinding binding;
 
-        SignViewHolder(TwoLayoutHolder binding) {
+        SignViewHolder(CheckInDayBinding binding) {
             super(binding.rootLayout);
             this.binding = binding;
         }
@@ -889,9 +889,9 @@ public final class MultiItemAdapter extends BaseQuickAdapter<Object, RecyclerVie
 
     /** Check-in day, second look (view type 10). */
     static final class SignAltViewHolder extends RecyclerView.ViewHolder {
-        final TwoLayoutHolder binding;
+        final CheckInDayBinding binding;
 
-        SignAltViewHolder(TwoLayoutHolder binding) {
+        SignAltViewHolder(CheckInDayBinding binding) {
             super(binding.rootLayout);
             this.binding = binding;
         }

@@ -1,16 +1,16 @@
 package app.chat.adapter;
 
-import app.databinding.TextSlotsHolder;
+import app.databinding.ListChatAnswerLayoutBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class SectionHolder extends RecyclerView.ViewHolder {
-    public final TextSlotsHolder binding;
+    public final ListChatAnswerLayoutBinding binding;
 
     /**
      * Keeps the binding for bind code. rootLayout becomes the row view.
      */
-    public SectionHolder(TextSlotsHolder textSlotsHolder) {
+    public SectionHolder(ListChatAnswerLayoutBinding textSlotsHolder) {
         super(textSlotsHolder.rootLayout);
         this.binding = textSlotsHolder;
     }

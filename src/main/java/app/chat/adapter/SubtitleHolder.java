@@ -1,16 +1,16 @@
 package app.chat.adapter;
 
-import app.databinding.TwoLayoutHolder;
+import app.databinding.CheckInDayBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Same shape as DetailHolder: a TwoLayoutHolder whose rootLayout is the row.
+ * Same shape as DetailHolder: a CheckInDayBinding whose rootLayout is the row.
  */
 public final class SubtitleHolder extends RecyclerView.ViewHolder {
-    public final TwoLayoutHolder binding;
+    public final CheckInDayBinding binding;
 
-    public SubtitleHolder(TwoLayoutHolder twoLayoutHolder) {
+    public SubtitleHolder(CheckInDayBinding twoLayoutHolder) {
         super(twoLayoutHolder.rootLayout);
         this.binding = twoLayoutHolder;
     }

@@ -1,16 +1,16 @@
 package app.chat.adapter;
 
-import app.databinding.ListItemHolder;
+import app.databinding.CheckInDayPairBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Same shape as PriceHolder: a ListItemHolder whose rootLayout is the row.
+ * Same shape as PriceHolder: a CheckInDayPairBinding whose rootLayout is the row.
  */
 public final class TitleHolder extends RecyclerView.ViewHolder {
-    public final ListItemHolder binding;
+    public final CheckInDayPairBinding binding;
 
-    public TitleHolder(ListItemHolder listItemHolder) {
+    public TitleHolder(CheckInDayPairBinding listItemHolder) {
         super(listItemHolder.rootLayout);
         this.binding = listItemHolder;
     }

@@ -2,17 +2,17 @@ package app.databinding;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-public class TextViewWatcher implements androidx.appcompat.widget.V_2 {
+public class TextViewSuperCaller implements androidx.appcompat.widget.V_2 {
 	public final AppCompatTextView textView;
 
-	public TextViewWatcher(AppCompatTextView view) {
+	public TextViewSuperCaller(AppCompatTextView view) {
 		textView = view;
 	}
 
 	/**
 	 * Only the first view is kept. otherView is not stored.
 	 */
-	public TextViewWatcher(AppCompatTextView view, AppCompatTextView otherView) {
+	public TextViewSuperCaller(AppCompatTextView view, AppCompatTextView otherView) {
 		textView = view;
 	}
 
