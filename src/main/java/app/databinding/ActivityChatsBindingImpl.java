@@ -11,6 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.solranor.aichat.R;
 import com.solranor.aichat.model.CharacterDetailBean;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -28,23 +29,23 @@ public final class ActivityChatsBindingImpl extends ActivityChatsBinding {
         // Slots 6 to 22 come from this table. Together with slots 0 to 5 they make the 23 entries
         // the constructor reads, which is why 23 is passed below.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131230959, 6);
-        viewsWithIds.put(2131230965, 7);
-        viewsWithIds.put(2131230966, 8);
-        viewsWithIds.put(2131230946, 9);
-        viewsWithIds.put(2131230952, 10);
-        viewsWithIds.put(2131230956, 11);
-        viewsWithIds.put(2131230955, 12);
-        viewsWithIds.put(2131230960, 13);
-        viewsWithIds.put(2131230954, 14);
-        viewsWithIds.put(2131230963, 15);
-        viewsWithIds.put(2131231577, 16);
-        viewsWithIds.put(2131230962, 17);
-        viewsWithIds.put(2131230961, 18);
-        viewsWithIds.put(2131230947, 19);
-        viewsWithIds.put(2131231574, 20);
-        viewsWithIds.put(2131231576, 21);
-        viewsWithIds.put(2131231171, 22);
+        viewsWithIds.put(R.id.editImage, 6);
+        viewsWithIds.put(R.id.chatsView7, 7);
+        viewsWithIds.put(R.id.emojiImage, 8);
+        viewsWithIds.put(R.id.avatarImage, 9);
+        viewsWithIds.put(R.id.chatsView10, 10);
+        viewsWithIds.put(R.id.moreImage, 11);
+        viewsWithIds.put(R.id.chatsView12, 12);
+        viewsWithIds.put(R.id.refreshLayout, 13);
+        viewsWithIds.put(R.id.postList, 14);
+        viewsWithIds.put(R.id.chatsFooter, 15);
+        viewsWithIds.put(R.id.chatsView16, 16);
+        viewsWithIds.put(R.id.sendImage, 17);
+        viewsWithIds.put(R.id.inputField, 18);
+        viewsWithIds.put(R.id.coverImage, 19);
+        viewsWithIds.put(R.id.closeImage, 20);
+        viewsWithIds.put(R.id.chatsView21, 21);
+        viewsWithIds.put(R.id.countText, 22);
     }
 
     public ActivityChatsBindingImpl(android.view.View root
@@ -142,7 +143,7 @@ public final class ActivityChatsBindingImpl extends ActivityChatsBinding {
                         dirtyFlags |= 0x8L;
                     }
                 }
-                collectDrawable = AppCompatResources.getDrawable(backImage.getContext(), isCollect ? 2131165460 : 2131165459);
+                collectDrawable = AppCompatResources.getDrawable(backImage.getContext(), isCollect ? R.drawable.icon_collected : R.drawable.icon_not_collected);
                 // For example, message_value 5 gives "5 flowers/Message".
                 flowersMessage = messageValueText + " flowers/Message";
             } else {

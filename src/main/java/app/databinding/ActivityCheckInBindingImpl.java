@@ -11,6 +11,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.solranor.aichat.R;
+
 /**
  * Exposes the check-in screen views. executeBindings only clears the dirty flags and writes nothing.
  */
@@ -21,25 +23,25 @@ public final class ActivityCheckInBindingImpl extends ActivityCheckInBinding {
         // Slots 1 to 19 come from this table and slot 0 is the root. The 20 passed below covers
         // all of them, and every slot is read.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131230850, 1);
-        sViewsWithIds.put(2131231162, 2);
-        sViewsWithIds.put(2131231165, 3);
-        sViewsWithIds.put(2131230890, 4);
-        sViewsWithIds.put(2131230853, 5);
-        sViewsWithIds.put(2131231564, 6);
-        sViewsWithIds.put(2131231146, 7);
-        sViewsWithIds.put(2131231737, 8);
-        sViewsWithIds.put(2131230971, 9);
-        sViewsWithIds.put(2131230973, 10);
-        sViewsWithIds.put(2131230972, 11);
-        sViewsWithIds.put(2131231593, 12);
-        sViewsWithIds.put(2131230969, 13);
-        sViewsWithIds.put(2131231179, 14);
-        sViewsWithIds.put(2131231745, 15);
-        sViewsWithIds.put(2131231746, 16);
-        sViewsWithIds.put(2131231744, 17);
-        sViewsWithIds.put(2131231093, 18);
-        sViewsWithIds.put(2131230821, 19);
+        sViewsWithIds.put(R.id.backButton, 1);
+        sViewsWithIds.put(R.id.tagLayout, 2);
+        sViewsWithIds.put(R.id.coinText, 3);
+        sViewsWithIds.put(R.id.checkInView4, 4);
+        sViewsWithIds.put(R.id.bottomLine, 5);
+        sViewsWithIds.put(R.id.intimacyView, 6);
+        sViewsWithIds.put(R.id.introView, 7);
+        sViewsWithIds.put(R.id.contentLayout, 8);
+        sViewsWithIds.put(R.id.checkInView9, 9);
+        sViewsWithIds.put(R.id.menuContainer, 10);
+        sViewsWithIds.put(R.id.checkInView11, 11);
+        sViewsWithIds.put(R.id.tagList, 12);
+        sViewsWithIds.put(R.id.followButton, 13);
+        sViewsWithIds.put(R.id.flowerCountView, 14);
+        sViewsWithIds.put(R.id.watchAdButton, 15);
+        sViewsWithIds.put(R.id.checkInView16, 16);
+        sViewsWithIds.put(R.id.descView, 17);
+        sViewsWithIds.put(R.id.checkInView18, 18);
+        sViewsWithIds.put(R.id.messageView, 19);
     }
 
     public long mDirtyFlags = -1L;

@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
+import com.solranor.aichat.R;
 import com.solranor.aichat.model.CharacterBean;
 import androidx.appcompat.content.res.AppCompatResources;
 
@@ -140,7 +141,7 @@ public final class CharacterCardBindingImpl extends androidx.databinding.ViewDat
         }
         if (bindDirty != 0) {
             AppCompatImageView cover = this.imageView;
-            android.support.v4.media.session.g_2.q(cover, characterCoverThumb, AppCompatResources.getDrawable(cover.getContext(), 2131165342));
+            android.support.v4.media.session.g_2.q(cover, characterCoverThumb, AppCompatResources.getDrawable(cover.getContext(), R.drawable.card_placeholder));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descView, characterIntro);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tag1View, characterFirstTag);
             this.tag1View.setVisibility(firstTagVisibility);

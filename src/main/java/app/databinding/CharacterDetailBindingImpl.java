@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.solranor.aichat.R;
 import com.solranor.aichat.model.CharacterDetailBean;
 import com.solranor.aichat.model.GlobalUserInfoBean;
 
@@ -32,37 +33,37 @@ public final class CharacterDetailBindingImpl extends CharacterDetailBinding {
    */
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(2131230837, 15);
-    sViewsWithIds.put(2131230855, 16);
-    sViewsWithIds.put(2131230929, 17);
-    sViewsWithIds.put(2131231583, 18);
-    sViewsWithIds.put(2131231055, 19);
-    sViewsWithIds.put(2131231058, 20);
-    sViewsWithIds.put(2131230920, 21);
-    sViewsWithIds.put(2131230921, 22);
-    sViewsWithIds.put(2131230924, 23);
-    sViewsWithIds.put(2131231688, 24);
-    sViewsWithIds.put(2131231045, 25);
-    sViewsWithIds.put(2131231057, 26);
-    sViewsWithIds.put(2131231044, 27);
-    sViewsWithIds.put(2131231056, 28);
-    sViewsWithIds.put(2131231239, 29);
-    sViewsWithIds.put(2131231046, 30);
-    sViewsWithIds.put(2131231219, 31);
-    sViewsWithIds.put(2131231220, 32);
-    sViewsWithIds.put(2131231221, 33);
-    sViewsWithIds.put(2131231222, 34);
-    sViewsWithIds.put(2131231228, 35);
-    sViewsWithIds.put(2131231227, 36);
-    sViewsWithIds.put(2131231231, 37);
-    sViewsWithIds.put(2131231232, 38);
-    sViewsWithIds.put(2131231237, 39);
-    sViewsWithIds.put(2131231236, 40);
-    sViewsWithIds.put(2131230903, 41);
-    sViewsWithIds.put(2131231050, 42);
-    sViewsWithIds.put(2131231051, 43);
-    sViewsWithIds.put(2131230939, 44);
-    sViewsWithIds.put(2131230938, 45);
+    sViewsWithIds.put(R.id.appBar, 15);
+    sViewsWithIds.put(R.id.detailView16, 16);
+    sViewsWithIds.put(R.id.appEdit, 17);
+    sViewsWithIds.put(R.id.ivBack, 18);
+    sViewsWithIds.put(R.id.detailView19, 19);
+    sViewsWithIds.put(R.id.detailView20, 20);
+    sViewsWithIds.put(R.id.appTitle, 21);
+    sViewsWithIds.put(R.id.appChat, 22);
+    sViewsWithIds.put(R.id.rvHorizontalView, 23);
+    sViewsWithIds.put(R.id.masterBackground, 24);
+    sViewsWithIds.put(R.id.bottomRight, 25);
+    sViewsWithIds.put(R.id.topArrowTips, 26);
+    sViewsWithIds.put(R.id.bottomLeft, 27);
+    sViewsWithIds.put(R.id.topArrow, 28);
+    sViewsWithIds.put(R.id.detailView29, 29);
+    sViewsWithIds.put(R.id.detailView30, 30);
+    sViewsWithIds.put(R.id.detailView31, 31);
+    sViewsWithIds.put(R.id.detailView32, 32);
+    sViewsWithIds.put(R.id.detailView33, 33);
+    sViewsWithIds.put(R.id.ivPublic, 34);
+    sViewsWithIds.put(R.id.detailView35, 35);
+    sViewsWithIds.put(R.id.detailView36, 36);
+    sViewsWithIds.put(R.id.detailView37, 37);
+    sViewsWithIds.put(R.id.detailView38, 38);
+    sViewsWithIds.put(R.id.detailView39, 39);
+    sViewsWithIds.put(R.id.detailView40, 40);
+    sViewsWithIds.put(R.id.detailView41, 41);
+    sViewsWithIds.put(R.id.detailView42, 42);
+    sViewsWithIds.put(R.id.rvBottom, 43);
+    sViewsWithIds.put(R.id.detailView44, 44);
+    sViewsWithIds.put(R.id.buttonChat, 45);
   }
 
   public CharacterDetailBindingImpl(View view) {
@@ -261,8 +262,8 @@ public final class CharacterDetailBindingImpl extends CharacterDetailBinding {
 
                     // The first drawable id is used when collected and the second otherwise. Both
                     // icons always show the same state.
-                    collectIconDrawable = AppCompatResources.getDrawable(imageView8.getContext(), characterDetailIsCollect ? 2131165460 : 2131165459);
-                    topTitleIcCollectDrawable = AppCompatResources.getDrawable(imageView9.getContext(), characterDetailIsCollect ? 2131165460 : 2131165459);
+                    collectIconDrawable = AppCompatResources.getDrawable(imageView8.getContext(), characterDetailIsCollect ? R.drawable.icon_collected : R.drawable.icon_not_collected);
+                    topTitleIcCollectDrawable = AppCompatResources.getDrawable(imageView9.getContext(), characterDetailIsCollect ? R.drawable.icon_collected : R.drawable.icon_not_collected);
             }
             // read String.valueOf(characterDetail.user_intimacy)
             characterDetailUserIntimacy = java.lang.String.valueOf(characterDetail != null ? characterDetail.getUser_intimacy() : 0);

@@ -130,7 +130,7 @@ public final class FavoriteItemBinding extends FavoriteBaseBinding {
     if ((dirtyFlags & 0x3L) != 0) {
         AppCompatImageView iconImageView = this.iconImage;
         android.support.v4.media.session.g_2.q(iconImageView, favoriteItemCover,
-            AppCompatResources.getDrawable(iconImageView.getContext(), 2131165489));
+            AppCompatResources.getDrawable(iconImageView.getContext(), R.drawable.favorite_placeholder));
         // introText shows the first tag and nameText the second. nameText's visibility follows the
         // tag count.
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.introText, firstTag);

@@ -9,6 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.solranor.aichat.R;
+
 /**
  * Has no bound variable. The dirty flag only lets the first pass run once, and executeBindings
  * writes nothing to the views.
@@ -19,15 +21,15 @@ public final class InputBarBindingImpl extends InputBarBinding {
 	public long mDirtyFlags = -1;
 
 	static {
-		VIEW_IDS.put(2131230850, 1);
-		VIEW_IDS.put(2131231581, 2);
-		VIEW_IDS.put(2131231022, 3);
-		VIEW_IDS.put(2131231259, 4);
-		VIEW_IDS.put(2131231552, 5);
-		VIEW_IDS.put(2131231527, 6);
-		VIEW_IDS.put(2131230979, 7);
-		VIEW_IDS.put(2131231258, 8);
-		VIEW_IDS.put(2131231260, 9);
+		VIEW_IDS.put(R.id.backButton, 1);
+		VIEW_IDS.put(R.id.screenTitle, 2);
+		VIEW_IDS.put(R.id.langView3, 3);
+		VIEW_IDS.put(R.id.textVoice, 4);
+		VIEW_IDS.put(R.id.langView5, 5);
+		VIEW_IDS.put(R.id.vEdt, 6);
+		VIEW_IDS.put(R.id.ivPlayAudio, 7);
+		VIEW_IDS.put(R.id.rvActionBar, 8);
+		VIEW_IDS.put(R.id.tvVoiceInput, 9);
 	}
 
 	public InputBarBindingImpl(View view) {

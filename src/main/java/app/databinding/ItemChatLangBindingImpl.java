@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.solranor.aichat.R;
 import com.solranor.aichat.model.Lang;
 
 public final class ItemChatLangBindingImpl extends ItemChatLangBinding {
@@ -17,8 +18,8 @@ public final class ItemChatLangBindingImpl extends ItemChatLangBinding {
 	public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
 	static {
-        VIEW_IDS.put(2131231257, 2);
-		VIEW_IDS.put(2131230873, 3);
+        VIEW_IDS.put(R.id.checkIcon, 2);
+		VIEW_IDS.put(R.id.backgroundView, 3);
     }
 
 	public ItemChatLangBindingImpl(View root) {

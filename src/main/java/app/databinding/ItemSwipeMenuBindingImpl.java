@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout;
 
+import com.solranor.aichat.R;
+
 /**
  * Exposes a swipe menu row whose root, slot 0, is an EasySwipeMenuLayout. b() binds no data and
  * only clears the dirty flags.
@@ -19,13 +21,13 @@ public final class ItemSwipeMenuBindingImpl extends ItemSwipeMenuBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 7 come from this table. With the root that makes the 8 entries passed below.
-        sViewsWithIds.put(2131230933, 1);
-        sViewsWithIds.put(2131231520, 2);
-        sViewsWithIds.put(2131231526, 3);
-        sViewsWithIds.put(2131231519, 4);
-        sViewsWithIds.put(2131230842, 5);
-        sViewsWithIds.put(2131230934, 6);
-        sViewsWithIds.put(2131230935, 7);
+        sViewsWithIds.put(R.id.mainView, 1);
+        sViewsWithIds.put(R.id.chatAvatar, 2);
+        sViewsWithIds.put(R.id.chatTime, 3);
+        sViewsWithIds.put(R.id.chatName, 4);
+        sViewsWithIds.put(R.id.chatAnswer, 5);
+        sViewsWithIds.put(R.id.chatMenu, 6);
+        sViewsWithIds.put(R.id.likeBtn, 7);
     }
 
     public long mDirtyFlags = -1L;

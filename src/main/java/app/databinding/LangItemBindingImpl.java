@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.solranor.aichat.R;
 import com.solranor.aichat.model.Lang;
 
 /**
@@ -20,8 +21,8 @@ public final class LangItemBindingImpl extends LangItemBinding {
         // Slots 3 and 4 come from this table. With slots 0 to 2 they fill the 5 entries read
         // below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231257, 3);
-        sViewsWithIds.put(2131230873, 4);
+        sViewsWithIds.put(R.id.checkIcon, 3);
+        sViewsWithIds.put(R.id.backgroundView, 4);
     }
 
     public long mDirtyFlags = -1L;

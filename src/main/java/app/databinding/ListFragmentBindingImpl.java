@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import com.solranor.aichat.R;
+
 /**
  * List screen binding with no model. Nothing is observed and no view is ever written here.
  */
@@ -20,29 +22,29 @@ public final class ListFragmentBindingImpl extends ListFragmentBinding {
    */
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(2131231218, 1);
-    sViewsWithIds.put(2131231225, 2);
-    sViewsWithIds.put(2131231751, 3);
-    sViewsWithIds.put(2131231240, 4);
-    sViewsWithIds.put(2131231566, 5);
-    sViewsWithIds.put(2131231108, 6);
-    sViewsWithIds.put(2131231150, 7);
-    sViewsWithIds.put(2131231109, 8);
-    sViewsWithIds.put(2131231681, 9);
-    sViewsWithIds.put(2131231565, 10);
-    sViewsWithIds.put(2131231563, 11);
-    sViewsWithIds.put(2131231149, 12);
-    sViewsWithIds.put(2131231145, 13);
-    sViewsWithIds.put(2131231680, 14);
-    sViewsWithIds.put(2131231679, 15);
-    sViewsWithIds.put(2131231562, 16);
-    sViewsWithIds.put(2131231561, 17);
-    sViewsWithIds.put(2131231144, 18);
-    sViewsWithIds.put(2131231143, 19);
-    sViewsWithIds.put(2131231678, 20);
-    sViewsWithIds.put(2131231677, 21);
-    sViewsWithIds.put(2131231233, 22);
-    sViewsWithIds.put(2131231223, 23);
+    sViewsWithIds.put(R.id.heartbeatPanel, 1);
+    sViewsWithIds.put(R.id.heartbeatView2, 2);
+    sViewsWithIds.put(R.id.heartbeatView3, 3);
+    sViewsWithIds.put(R.id.topRankLayout, 4);
+    sViewsWithIds.put(R.id.secondIcon, 5);
+    sViewsWithIds.put(R.id.heartbeatView6, 6);
+    sViewsWithIds.put(R.id.firstIcon, 7);
+    sViewsWithIds.put(R.id.heartbeatView8, 8);
+    sViewsWithIds.put(R.id.thirdIcon, 9);
+    sViewsWithIds.put(R.id.secondValue, 10);
+    sViewsWithIds.put(R.id.secondName, 11);
+    sViewsWithIds.put(R.id.firstValue, 12);
+    sViewsWithIds.put(R.id.firstName, 13);
+    sViewsWithIds.put(R.id.thirdValue, 14);
+    sViewsWithIds.put(R.id.thirdName, 15);
+    sViewsWithIds.put(R.id.secondFrame, 16);
+    sViewsWithIds.put(R.id.secondAvatar, 17);
+    sViewsWithIds.put(R.id.firstFrame, 18);
+    sViewsWithIds.put(R.id.firstAvatar, 19);
+    sViewsWithIds.put(R.id.thirdFrame, 20);
+    sViewsWithIds.put(R.id.thirdAvatar, 21);
+    sViewsWithIds.put(R.id.rankRecyclerView, 22);
+    sViewsWithIds.put(R.id.emptyLayout, 23);
   }
 
   /**

@@ -8,6 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.solranor.aichat.R;
+
 /**
  * Static menu with no bound variable. executeBindings only clears the dirty flag.
  */
@@ -17,20 +19,20 @@ public final class ProfileContentBindingImpl extends ProfileContentBinding {
 	public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
 	static {
-		VIEW_IDS.put(2131230850, 1);
-		VIEW_IDS.put(2131231581, 2);
-		VIEW_IDS.put(2131231472, 3);
-		VIEW_IDS.put(2131231104, 4);
-		VIEW_IDS.put(2131231106, 5);
-		VIEW_IDS.put(2131230917, 6);
-		VIEW_IDS.put(2131231471, 7);
-		VIEW_IDS.put(2131231659, 8);
-		VIEW_IDS.put(2131230980, 9);
-		VIEW_IDS.put(2131230889, 10);
-		VIEW_IDS.put(2131230795, 11);
-		VIEW_IDS.put(2131231036, 12);
-		VIEW_IDS.put(2131231286, 13);
-		VIEW_IDS.put(2131231582, 14);
+		VIEW_IDS.put(R.id.backButton, 1);
+		VIEW_IDS.put(R.id.screenTitle, 2);
+		VIEW_IDS.put(R.id.settingView3, 3);
+		VIEW_IDS.put(R.id.thirdRow, 4);
+		VIEW_IDS.put(R.id.valueView, 5);
+		VIEW_IDS.put(R.id.firstRow, 6);
+		VIEW_IDS.put(R.id.fourthRow, 7);
+		VIEW_IDS.put(R.id.fifthRow, 8);
+		VIEW_IDS.put(R.id.secondRow, 9);
+		VIEW_IDS.put(R.id.titleView, 10);
+		VIEW_IDS.put(R.id.appLanguageRow, 11);
+		VIEW_IDS.put(R.id.subtitleView, 12);
+		VIEW_IDS.put(R.id.labelView, 13);
+		VIEW_IDS.put(R.id.footerView, 14);
 	}
 
 	public ProfileContentBindingImpl(View root) {

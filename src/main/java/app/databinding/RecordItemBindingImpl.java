@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.solranor.aichat.R;
 import com.solranor.aichat.model.RecordsItemBean;
 
 public final class RecordItemBindingImpl extends RecordItemBinding {
@@ -16,7 +17,7 @@ public final class RecordItemBindingImpl extends RecordItemBinding {
 	public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
 	static {
-		VIEW_IDS.put(2131231163, 4);
+		VIEW_IDS.put(R.id.statusImage, 4);
 	}
 
 	public RecordItemBindingImpl(View root) {

@@ -10,6 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.solranor.aichat.R;
+
 /**
  * Binds no data: b() only clears the dirty flags and never writes to a view.
  */
@@ -20,11 +22,11 @@ public final class SearchLayoutBindingImpl extends SearchLayoutBinding {
         // Slots 1 to 5 come from this table and slot 0 is the root, giving the 6 entries passed
         // below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231508, 1);
-        sViewsWithIds.put(2131231512, 2);
-        sViewsWithIds.put(2131231138, 3);
-        sViewsWithIds.put(2131231510, 4);
-        sViewsWithIds.put(2131231511, 5);
+        sViewsWithIds.put(R.id.closeIcon, 1);
+        sViewsWithIds.put(R.id.reportView2, 2);
+        sViewsWithIds.put(R.id.historyList, 3);
+        sViewsWithIds.put(R.id.searchInput, 4);
+        sViewsWithIds.put(R.id.searchButton, 5);
     }
 
     public long mDirtyFlags = -1L;

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * Binding of a row that is one text view (layout 2131427456): the root is the text.
+ * Binding of a row that is one text view (list_character_tag_layout): the root is the text.
  */
 public final class TextRowBinding {
     @NonNull

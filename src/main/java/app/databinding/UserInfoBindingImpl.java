@@ -10,6 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
+import com.solranor.aichat.R;
 import com.solranor.aichat.model.GlobalUserInfoBean;
 
 /**
@@ -22,31 +23,31 @@ public final class UserInfoBindingImpl extends UserInfoBinding {
 	public long mDirtyFlags = -1;
 
 	static {
-		VIEW_IDS.put(2131231325, 7);
-		VIEW_IDS.put(2131231402, 8);
-		VIEW_IDS.put(2131231405, 9);
-		VIEW_IDS.put(2131231001, 10);
-		VIEW_IDS.put(2131230892, 11);
-		VIEW_IDS.put(2131231692, 12);
-		VIEW_IDS.put(2131231534, 13);
-		VIEW_IDS.put(2131231750, 14);
-		VIEW_IDS.put(2131230860, 15);
-		VIEW_IDS.put(2131231322, 16);
-		VIEW_IDS.put(2131231442, 17);
-		VIEW_IDS.put(2131231359, 18);
-		VIEW_IDS.put(2131231496, 19);
-		VIEW_IDS.put(2131231290, 20);
-		VIEW_IDS.put(2131230968, 21);
-		VIEW_IDS.put(2131231361, 22);
-		VIEW_IDS.put(2131231250, 23);
-		VIEW_IDS.put(2131231251, 24);
-		VIEW_IDS.put(2131231136, 25);
-		VIEW_IDS.put(2131231008, 26);
-		VIEW_IDS.put(2131231009, 27);
-		VIEW_IDS.put(2131231580, 28);
-		VIEW_IDS.put(2131231494, 29);
-		VIEW_IDS.put(2131231492, 30);
-		VIEW_IDS.put(2131231252, 31);
+		VIEW_IDS.put(R.id.chatsReportLayout, 7);
+		VIEW_IDS.put(R.id.linearVip0, 8);
+		VIEW_IDS.put(R.id.linearVipTitle, 9);
+		VIEW_IDS.put(R.id.genderIcon, 10);
+		VIEW_IDS.put(R.id.gemIcon, 11);
+		VIEW_IDS.put(R.id.mineView12, 12);
+		VIEW_IDS.put(R.id.topLayout, 13);
+		VIEW_IDS.put(R.id.alphaView, 14);
+		VIEW_IDS.put(R.id.gemNum, 15);
+		VIEW_IDS.put(R.id.linearSystem, 16);
+		VIEW_IDS.put(R.id.notificationIcon, 17);
+		VIEW_IDS.put(R.id.linearTh, 18);
+		VIEW_IDS.put(R.id.personStatusBtn, 19);
+		VIEW_IDS.put(R.id.mineView20, 20);
+		VIEW_IDS.put(R.id.layoutGem, 21);
+		VIEW_IDS.put(R.id.linearVip, 22);
+		VIEW_IDS.put(R.id.linearItem4, 23);
+		VIEW_IDS.put(R.id.linearIcon5, 24);
+		VIEW_IDS.put(R.id.layoutGetVip, 25);
+		VIEW_IDS.put(R.id.layoutGenderSelect, 26);
+		VIEW_IDS.put(R.id.getVipIcon, 27);
+		VIEW_IDS.put(R.id.vipLayout, 28);
+		VIEW_IDS.put(R.id.personStatus, 29);
+		VIEW_IDS.put(R.id.paymentLayout, 30);
+		VIEW_IDS.put(R.id.linearPerpetual, 31);
 	}
 
 	public UserInfoBindingImpl(View view) {
