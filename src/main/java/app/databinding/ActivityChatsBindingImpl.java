@@ -79,7 +79,7 @@ public final class ActivityChatsBindingImpl extends ActivityChatsBinding {
         ConstraintLayout extraContainer = (ConstraintLayout) bindings[7];
         AppCompatImageView extraIcon = (AppCompatImageView) bindings[21];
         ConstraintLayout extraPanel = (ConstraintLayout) bindings[16];
-        // Tags are cleared on exactly the five views that b() writes to, plus the root.
+        // Tags are cleared on exactly the five views that executeBindings() writes to, plus the root.
         this.backImage.setTag(null);
         this.shareImage.setTag(null);
         this.nameText.setTag(null);
@@ -88,7 +88,7 @@ public final class ActivityChatsBindingImpl extends ActivityChatsBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         synchronized(this) {
-            // Bit 0x4 lies inside both the 0x7 and 0x5 masks in b(), so the first pass writes
+            // Bit 0x4 lies inside both the 0x7 and 0x5 masks in executeBindings(), so the first pass writes
             // every bound view even before a bean is set.
             mDirtyFlags = 4L;
         }

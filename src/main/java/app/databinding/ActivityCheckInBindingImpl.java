@@ -77,7 +77,7 @@ public final class ActivityCheckInBindingImpl extends ActivityCheckInBinding {
         ((ConstraintLayout) _bindings[0]).setTag(null);
         setRootTag(_root);
         synchronized(this) {
-            // Bit 0x1 keeps f() returning true until the first pass clears it.
+            // Bit 0x1 keeps hasPendingBindings() returning true until the first pass clears it.
             mDirtyFlags = 1L;
         }
         requestRebind();

@@ -57,7 +57,7 @@ public final class ActivityDetailCardBindingImpl extends ActivityDetailCardBindi
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(rootView);
         synchronized(this) {
-             // A nonzero value makes f() report pending work until b() clears it.
+             // A nonzero value makes hasPendingBindings() report pending work until executeBindings() clears it.
              mDirtyFlags = 0x1L;
         }
         requestRebind();

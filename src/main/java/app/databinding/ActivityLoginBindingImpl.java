@@ -56,7 +56,7 @@ public final class ActivityLoginBindingImpl extends ActivityLoginBinding {
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(rootView);
         synchronized(this) {
-             // Nonzero, so f() reports pending work until the first b().
+             // Nonzero, so hasPendingBindings() reports pending work until the first executeBindings().
              mDirtyFlags = 0x1L;
         }
         requestRebind();

@@ -53,7 +53,7 @@ public abstract class ActivityMainBinding extends androidx.databinding.ViewDataB
         androidx.appcompat.widget.AppCompatTextView textB,
         androidx.appcompat.widget.AppCompatTextView textC,
         androidx.appcompat.widget.AppCompatTextView textD, android.widget.LinearLayout panelC) {
-        // No data fields are tracked, so the subclass returns false from m().
+        // No data fields are tracked, so the subclass returns false from onFieldChange().
         super(null, _root, 0);
         this.rootLayout = rootLayout;
         this.frameLayout = frameLayout;

@@ -58,7 +58,7 @@ public final class ActivityMainBindingImpl extends ActivityMainBinding {
         this.rootLayout.setTag(null);
         setRootTag(rootView);
         synchronized(this) {
-             // Nonzero, so f() stays true until b() clears it.
+             // Nonzero, so hasPendingBindings() stays true until executeBindings() clears it.
              mDirtyFlags = 0x1L;
         }
         requestRebind();

@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Binds a CharacterBean into a card: cover, name, intro and up to two tags. Bits 0x1 and 0x2 mean
- * rebind everything; higher bits are set only inside b() to choose the tag branches.
+ * rebind everything; higher bits are set only inside executeBindings() to choose the tag branches.
  */
 public final class CharacterCardBindingImpl extends androidx.databinding.ViewDataBinding {
 

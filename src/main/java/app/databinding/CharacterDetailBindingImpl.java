@@ -29,7 +29,7 @@ public final class CharacterDetailBindingImpl extends CharacterDetailBinding {
 
   /**
    * Maps a key to the slot of a view that is only looked up, never bound. Every slot must stay
-   * below the 46 passed to ViewDataBinding.l.
+   * below the 46 passed to mapBindings.
    */
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {

@@ -31,7 +31,7 @@ public final class EditFormBinding extends EditFormBindingBase {
         setRootTag(view);
 
         synchronized (this) {
-            // Any nonzero value makes f() return true until b() resets it to 0.
+            // Any nonzero value makes hasPendingBindings() return true until executeBindings() resets it to 0.
             mDirtyFlags = 1;
         }
         requestRebind();

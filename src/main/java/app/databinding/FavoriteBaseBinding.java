@@ -5,14 +5,14 @@ import android.view.View;
 import com.solranor.aichat.model.FavoriteListBean;
 
 /**
- * Base for a favorite card. FavoriteItemBinding.b() fills its text views from favoriteItem.
+ * Base for a favorite card. FavoriteItemBinding.executeBindings() fills its text views from favoriteItem.
  */
 public abstract class FavoriteBaseBinding extends androidx.databinding.ViewDataBinding {
 
   @androidx.annotation.NonNull
   public final androidx.appcompat.widget.AppCompatImageView iconImage;
   /**
-   * Assigning this field does not touch mDirtyFlags. b() binds it only while a bit in 0x3 is set.
+   * Assigning this field does not touch mDirtyFlags. executeBindings() binds it only while a bit in 0x3 is set.
    */
   public FavoriteListBean mItem;
   @androidx.annotation.NonNull

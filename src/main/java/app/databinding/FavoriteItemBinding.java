@@ -48,7 +48,7 @@ public final class FavoriteItemBinding extends FavoriteBaseBinding {
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     setRootTag(rootView);
     synchronized(this) {
-         // Bit 0x2 lies inside the 0x3 mask, so the first b() binds every view.
+         // Bit 0x2 lies inside the 0x3 mask, so the first executeBindings() binds every view.
          mDirtyFlags = 0x2L;
     }
     requestRebind();

@@ -37,7 +37,7 @@ public final class InputFormBinding extends InputFormBindingBase {
     @Override
     public final void executeBindings() {
         synchronized (this) {
-            // Cleared under the lock f() reads with, so a reader never sees a torn long write.
+            // Cleared under the lock hasPendingBindings() reads with, so a reader never sees a torn long write.
             mDirtyFlags = 0;
         }
     }

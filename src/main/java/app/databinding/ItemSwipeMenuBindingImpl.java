@@ -12,7 +12,7 @@ import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout;
 import com.solranor.aichat.R;
 
 /**
- * Exposes a swipe menu row whose root, slot 0, is an EasySwipeMenuLayout. b() binds no data and
+ * Exposes a swipe menu row whose root, slot 0, is an EasySwipeMenuLayout. executeBindings() binds no data and
  * only clears the dirty flags.
  */
 public final class ItemSwipeMenuBindingImpl extends ItemSwipeMenuBinding {
@@ -51,7 +51,7 @@ public final class ItemSwipeMenuBindingImpl extends ItemSwipeMenuBinding {
         ((EasySwipeMenuLayout) _bindings[0]).setTag(null);
         setRootTag(_root);
         synchronized(this) {
-            // Bit 0x1 keeps f() returning true until the first pass clears it.
+            // Bit 0x1 keeps hasPendingBindings() returning true until the first pass clears it.
             mDirtyFlags = 1L;
         }
         requestRebind();

@@ -43,7 +43,7 @@ public final class LangItemBindingImpl extends LangItemBinding {
         ((ConstraintLayout) _bindings[0]).setTag(null);
         setRootTag(_root);
         synchronized(this) {
-            // Bit 0x2 falls inside the 0x3 mask in b(), so the first pass writes both texts.
+            // Bit 0x2 falls inside the 0x3 mask in executeBindings(), so the first pass writes both texts.
             mDirtyFlags = 2L;
         }
         requestRebind();

@@ -5,7 +5,7 @@ import android.view.View;
 import com.solranor.aichat.model.RechargePackageChildBean;
 
 /**
- * Base for one recharge package row. It carries the package that RechargePackageBinding.b() reads.
+ * Base for one recharge package row. It carries the package that RechargePackageBinding.executeBindings() reads.
  */
 public abstract class RechargePackageBaseBinding extends androidx.databinding.ViewDataBinding {
 
@@ -15,7 +15,7 @@ public abstract class RechargePackageBaseBinding extends androidx.databinding.Vi
   @androidx.annotation.NonNull
   public final androidx.appcompat.widget.AppCompatTextView priceText;
   /**
-   * b() reads this once per pass into a local. A null here binds coin 0.
+   * executeBindings() reads this once per pass into a local. A null here binds coin 0.
    */
   public RechargePackageChildBean mItem;
   public RechargePackageBaseBinding(View _root,

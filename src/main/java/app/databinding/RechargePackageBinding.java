@@ -39,7 +39,7 @@ public final class RechargePackageBinding extends RechargePackageBaseBinding {
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(rootView);
         synchronized(this) {
-             // Bit 0x2 lies inside the 0x3 mask tested in b(), so the first pass binds the coin
+             // Bit 0x2 lies inside the 0x3 mask tested in executeBindings(), so the first pass binds the coin
              // text.
              mDirtyFlags = 0x2L;
         }

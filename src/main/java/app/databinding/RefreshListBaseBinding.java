@@ -17,7 +17,7 @@ public abstract class RefreshListBaseBinding extends androidx.databinding.ViewDa
         androidx.appcompat.widget.AppCompatImageView imageView,
         androidx.recyclerview.widget.RecyclerView recyclerView,
         com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout) {
-        // No data fields are tracked, so subclasses return false from m().
+        // No data fields are tracked, so subclasses return false from onFieldChange().
         super(null, _root, 0);
         this.imageView = imageView;
         this.recyclerView = recyclerView;

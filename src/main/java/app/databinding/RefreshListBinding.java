@@ -37,7 +37,7 @@ public final class RefreshListBinding extends RefreshListBaseBinding {
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(rootView);
         synchronized(this) {
-             // Any nonzero value keeps f() true until b() runs.
+             // Any nonzero value keeps hasPendingBindings() true until executeBindings() runs.
              mDirtyFlags = 0x2L;
         }
         requestRebind();

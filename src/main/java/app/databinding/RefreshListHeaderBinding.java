@@ -38,7 +38,7 @@ public final class RefreshListHeaderBinding extends RefreshListHeaderBindingBase
     @Override
     public final void executeBindings() {
         synchronized (this) {
-            // Cleared under the same lock f() reads with, so both see one consistent value.
+            // Cleared under the same lock hasPendingBindings() reads with, so both see one consistent value.
             mDirtyFlags = 0;
         }
     }

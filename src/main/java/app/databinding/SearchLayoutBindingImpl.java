@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solranor.aichat.R;
 
 /**
- * Binds no data: b() only clears the dirty flags and never writes to a view.
+ * Binds no data: executeBindings() only clears the dirty flags and never writes to a view.
  */
 public final class SearchLayoutBindingImpl extends SearchLayoutBinding {
 
@@ -48,7 +48,7 @@ public final class SearchLayoutBindingImpl extends SearchLayoutBinding {
         ((ConstraintLayout) _bindings[0]).setTag(null);
         setRootTag(_root);
         synchronized(this) {
-            // Bit 0x1 keeps f() returning true until the first pass clears it.
+            // Bit 0x1 keeps hasPendingBindings() returning true until the first pass clears it.
             mDirtyFlags = 1L;
         }
         requestRebind();

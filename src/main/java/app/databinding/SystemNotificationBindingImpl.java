@@ -37,8 +37,8 @@ public final class SystemNotificationBindingImpl extends SystemNotificationBindi
         setRootTag(view);
 
         synchronized (this) {
-            // Written under the same lock that b() and f() use, so the long is never seen
-            // half-written.
+            // Written under the same lock that executeBindings() and hasPendingBindings() use, so
+            // the long is never seen half-written.
             mDirtyFlags = 1;
         }
         requestRebind();
