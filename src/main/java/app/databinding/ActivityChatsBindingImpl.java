@@ -189,7 +189,6 @@ public final class ActivityChatsBindingImpl extends ActivityChatsBinding {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
-        CharacterDetailBean characterDetail = (CharacterDetailBean) observable;
         // fieldId 0 marks the whole bean and fieldId 10 only the intimacy text. Any other id is
         // ignored and returns false.
         if (fieldId == 0) {

@@ -47,10 +47,6 @@ public final class ActivityDetailCardBindingImpl extends ActivityDetailCardBindi
         // Argument order picks the field: slot 2 goes in first, then 1, 5, 7, 6, 4, 8. Each cast
         // throws ClassCastException if the layout changes that view's type.
         super(rootView, (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[1], (Banner) bindings[5], (AppCompatImageView) bindings[7], (AppCompatButton) bindings[6], (AppCompatTextView) bindings[4], (View) bindings[8]);
-        AppCompatImageView secondImage = (AppCompatImageView) bindings[2];
-        AppCompatImageView firstImage = (AppCompatImageView) bindings[1];
-        Banner banner = (Banner) bindings[5];
-        AppCompatImageView thirdImage = (AppCompatImageView) bindings[7];
         // views that have no field in the base binding
         AppCompatTextView headerText = (AppCompatTextView) bindings[3];
         AppCompatTextView footerText = (AppCompatTextView) bindings[9];

@@ -43,14 +43,10 @@ public final class ActivityLoginBindingImpl extends ActivityLoginBinding {
         // error.
         super(rootView, (AppCompatImageView) bindings[3], (AppCompatTextView) bindings[4], (ConstraintLayout) bindings[8], (ConstraintLayout) bindings[5]);
         // the views without a field in the base binding are still cast
-        AppCompatImageView titleImage = (AppCompatImageView) bindings[3];
         LinearLayoutCompat titlePanel = (LinearLayoutCompat) bindings[2];
-        AppCompatTextView titleTextView = (AppCompatTextView) bindings[4];
         AppCompatImageView contentImage = (AppCompatImageView) bindings[9];
-        ConstraintLayout contentRow = (ConstraintLayout) bindings[8];
         AppCompatTextView contentText = (AppCompatTextView) bindings[10];
         AppCompatImageView footerImage = (AppCompatImageView) bindings[6];
-        ConstraintLayout footerRow = (ConstraintLayout) bindings[5];
         AppCompatTextView footerText = (AppCompatTextView) bindings[7];
         AppCompatImageView topImage = (AppCompatImageView) bindings[1];
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);

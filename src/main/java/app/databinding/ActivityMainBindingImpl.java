@@ -50,8 +50,6 @@ public final class ActivityMainBindingImpl extends ActivityMainBinding {
                 (LinearLayout) bindings[3], (LinearLayout) bindings[9], (AppCompatTextView) bindings[14],
                 (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[8],
                 (LinearLayout) bindings[6]);
-        ConstraintLayout rootConstraintLayout = (ConstraintLayout) bindings[0];
-        FrameLayout mainFrame = (FrameLayout) bindings[1];
         // view that has no field in the base binding
         ConstraintLayout tabBarLayout = (ConstraintLayout) bindings[2];
         // rootLayout is the same object as bindings[0].

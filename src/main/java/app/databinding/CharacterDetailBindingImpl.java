@@ -161,9 +161,9 @@ public final class CharacterDetailBindingImpl extends CharacterDetailBinding {
   }
 
   @Override
-  public final void setCharacterDetail(CharacterDetailBean CharacterDetail) {
-    updateRegistration(0, CharacterDetail);
-    this.characterDetail = CharacterDetail;
+  public final void setCharacterDetail(CharacterDetailBean characterDetail) {
+    updateRegistration(0, characterDetail);
+    this.characterDetail = characterDetail;
     synchronized(this) {
       // 0x1 hits masks 0x9 and 0xd, so every character view is refreshed, including intimacyText.
       dirtyFlags |= 0x1L;
@@ -174,8 +174,6 @@ public final class CharacterDetailBindingImpl extends CharacterDetailBinding {
 
   @Override
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    // The cast runs before fieldId is checked, so only a CharacterDetailBean may arrive here.
-    CharacterDetailBean CharacterDetail = (CharacterDetailBean) object;
     // 0: the whole bean, 10: user_intimacy
     if (fieldId == 0) {
       synchronized(this) {

@@ -37,7 +37,6 @@ public final class FavoriteItemBinding extends FavoriteBaseBinding {
     // Slot 3 becomes introText, 4 nameText, 5 tagText and 2 titleText.
     super(rootView, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[4],
         (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[2]);
-    AppCompatImageView iconImageView = (AppCompatImageView) bindings[1];
     // view that has no field in the base binding
     CardView cardView = (CardView) bindings[6];
     this.iconImage.setTag(null);

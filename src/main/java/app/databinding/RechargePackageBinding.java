@@ -32,7 +32,6 @@ public final class RechargePackageBinding extends RechargePackageBaseBinding {
     private RechargePackageBinding(View rootView, Object[] bindings) {
         // Slot 4 becomes firstText, slot 1 secondText and slot 3 thirdText.
         super(rootView, (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[3]);
-        AppCompatTextView firstTextView = (AppCompatTextView) bindings[4];
         // view that has no field in the base binding
         AppCompatImageView coinImage = (AppCompatImageView) bindings[2];
         this.secondText.setTag(null);
