@@ -16,27 +16,27 @@ public abstract class FavoriteBaseBinding extends androidx.databinding.ViewDataB
    */
   public FavoriteListBean mItem;
   @androidx.annotation.NonNull
+  public final androidx.appcompat.widget.AppCompatTextView firstTagText;
+  @androidx.annotation.NonNull
+  public final androidx.appcompat.widget.AppCompatTextView secondTagText;
+  @androidx.annotation.NonNull
   public final androidx.appcompat.widget.AppCompatTextView introText;
   @androidx.annotation.NonNull
   public final androidx.appcompat.widget.AppCompatTextView nameText;
-  @androidx.annotation.NonNull
-  public final androidx.appcompat.widget.AppCompatTextView tagText;
-  @androidx.annotation.NonNull
-  public final androidx.appcompat.widget.AppCompatTextView titleText;
   /**
-   * Text parameters come in field order: intro, name, tag, title.
+   * Text parameters come in field order: first tag, second tag, intro, name.
    */
   public FavoriteBaseBinding(View _root,
       androidx.appcompat.widget.AppCompatImageView iconImage,
+      androidx.appcompat.widget.AppCompatTextView firstTagText,
+      androidx.appcompat.widget.AppCompatTextView secondTagText,
       androidx.appcompat.widget.AppCompatTextView introText,
-      androidx.appcompat.widget.AppCompatTextView nameText,
-      androidx.appcompat.widget.AppCompatTextView tagText,
-      androidx.appcompat.widget.AppCompatTextView titleText) {
+      androidx.appcompat.widget.AppCompatTextView nameText) {
     super(null, _root, 0);
     this.iconImage = iconImage;
+    this.firstTagText = firstTagText;
+    this.secondTagText = secondTagText;
     this.introText = introText;
     this.nameText = nameText;
-    this.tagText = tagText;
-    this.titleText = titleText;
   }
 }

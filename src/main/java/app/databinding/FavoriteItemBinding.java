@@ -34,16 +34,16 @@ public final class FavoriteItemBinding extends FavoriteBaseBinding {
     this(rootView, mapBindings(null, rootView, 7, null, sViewIds));
   }
   private FavoriteItemBinding(View rootView, Object[] bindings) {
-    // Slot 3 becomes introText, 4 nameText, 5 tagText and 2 titleText.
+    // Slot 3 becomes firstTagText, 4 secondTagText, 5 introText and 2 nameText.
     super(rootView, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[4],
         (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[2]);
     // view that has no field in the base binding
     CardView cardView = (CardView) bindings[6];
     this.iconImage.setTag(null);
+    this.firstTagText.setTag(null);
+    this.secondTagText.setTag(null);
     this.introText.setTag(null);
     this.nameText.setTag(null);
-    this.tagText.setTag(null);
-    this.titleText.setTag(null);
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     setRootTag(rootView);
     synchronized(this) {
@@ -130,14 +130,13 @@ public final class FavoriteItemBinding extends FavoriteBaseBinding {
         AppCompatImageView iconImageView = this.iconImage;
         android.support.v4.media.session.g_2.q(iconImageView, favoriteItemCover,
             AppCompatResources.getDrawable(iconImageView.getContext(), R.drawable.favorite_placeholder));
-        // introText shows the first tag and nameText the second. nameText's visibility follows the
-        // tag count.
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.introText, firstTag);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, secondTag);
-        this.nameText.setVisibility(secondTagVisibility);
-        // tagText shows the intro and titleText the name. Both get null when the item is null.
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagText, favoriteItemIntro);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, favoriteItemName);
+        // secondTagText's visibility follows the tag count.
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstTagText, firstTag);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondTagText, secondTag);
+        this.secondTagText.setVisibility(secondTagVisibility);
+        // Intro and name get null when the item is null.
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.introText, favoriteItemIntro);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, favoriteItemName);
     }
   }
 
