@@ -25,13 +25,13 @@ public abstract class InputBarBinding extends ViewDataBinding {
   public final AppCompatEditText editText;
 
   /**
-   * btnSend and ivPlayAudio share a type, as do textVoice and tvVoiceInput, so swapping either
+   * backButton and ivPlayAudio share a type, as do textVoice and tvVoiceInput, so swapping either
    * pair still compiles.
    */
-  public InputBarBinding(View view, AppCompatImageView btnSend, AppCompatImageView ivPlayAudio,
+  public InputBarBinding(View view, AppCompatImageView backButton, AppCompatImageView ivPlayAudio,
       RecyclerView rvActionBar, TextView textVoice, TextView tvVoiceInput, AppCompatEditText vEdt) {
     super(null, view, 0);
-    this.imageView1 = btnSend;
+    this.imageView1 = backButton;
     this.imageView2 = ivPlayAudio;
     this.recyclerView = rvActionBar;
     this.textView1 = textVoice;

@@ -18,16 +18,16 @@ public abstract class ItemSwipeMenuBinding extends androidx.databinding.ViewData
     }
 
     public ItemSwipeMenuBinding(View root
-        ,AppCompatTextView titleView
-        ,AppCompatTextView subtitleView
-        ,AppCompatImageView itemIconView
-        ,AppCompatTextView itemCountView
+        ,AppCompatTextView answerText
+        ,AppCompatTextView nameText
+        ,AppCompatImageView avatarImage
+        ,AppCompatTextView timeText
     ) {
         super(null, root, 0);
-        this.answerText = titleView;
-        this.nameText = subtitleView;
-        this.avatarImage = itemIconView;
-        this.timeText = itemCountView;
+        this.answerText = answerText;
+        this.nameText = nameText;
+        this.avatarImage = avatarImage;
+        this.timeText = timeText;
     }
     public final AppCompatTextView answerText;
     public final AppCompatTextView nameText;

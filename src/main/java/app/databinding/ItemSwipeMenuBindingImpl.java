@@ -36,8 +36,8 @@ public final class ItemSwipeMenuBindingImpl extends ItemSwipeMenuBinding {
         this(_root, mapBindings(null, _root, 8, null, sViewsWithIds));
     }
     private ItemSwipeMenuBindingImpl(View _root, Object[] _bindings) {
-        // Arguments follow the base parameter order, not slot order: titleView gets slot 5 and
-        // subtitleView gets slot 4.
+        // Arguments follow the base parameter order, not slot order: answerText gets slot 5 and
+        // nameText gets slot 4.
         super(_root
             , (AppCompatTextView) _bindings[5]
             , (AppCompatTextView) _bindings[4]

@@ -30,14 +30,14 @@ public abstract class LangItemBinding extends androidx.databinding.ViewDataBindi
     }
 
     public LangItemBinding(View _root
-        , TextView nameView
-        , AppCompatImageView iconView
+        , TextView backgroundView
+        , AppCompatImageView checkIcon
         , TextView transView
         , TextView localeView
     ) {
         super(null, _root, 0);
-        this.backgroundView = nameView;
-        this.checkIcon = iconView;
+        this.backgroundView = backgroundView;
+        this.checkIcon = checkIcon;
         this.transView = transView;
         this.localeView = localeView;
     }

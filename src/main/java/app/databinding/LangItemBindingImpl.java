@@ -11,7 +11,7 @@ import com.solranor.aichat.R;
 import com.solranor.aichat.model.Lang;
 
 /**
- * Binds the locale and translation texts of a Lang. nameView and iconView are exposed but never
+ * Binds the locale and translation texts of a Lang. backgroundView and checkIcon are exposed but never
  * written here.
  */
 public final class LangItemBindingImpl extends LangItemBinding {

@@ -34,36 +34,36 @@ public abstract class ProfileContentBinding extends androidx.databinding.ViewDat
 	public final LinearLayoutCompat fifthRow;
 
     /**
-     * Arguments land in fields in the order given, so lvMenu becomes firstRow. Several
+     * Arguments land in the fields of the same names. Several
      * neighbouring parameters share a type, so passing them in the wrong order still compiles and
      * wires the wrong view.
      */
     public ProfileContentBinding(
 		View root,
-		AppCompatImageView iconIv,
-		AppCompatTextView titleTv,
-		LinearLayoutCompat lvMenu,
+		AppCompatImageView iconView,
+		AppCompatTextView titleView,
+		LinearLayoutCompat firstRow,
 		LinearLayoutCompat secondRow,
-		AppCompatTextView subtitle,
+		AppCompatTextView subtitleView,
 		LinearLayoutCompat thirdRow,
-		AppCompatTextView valueTv,
-		AppCompatTextView labelTv,
+		AppCompatTextView valueView,
+		AppCompatTextView labelView,
 		LinearLayoutCompat fourthRow,
-		AppCompatTextView footerTv,
+		AppCompatTextView footerView,
 		LinearLayoutCompat fifthRow
 	) {
         super(null, root, 0);
 
-        this.iconView = iconIv;
-        this.titleView = titleTv;
-        this.firstRow = lvMenu;
+        this.iconView = iconView;
+        this.titleView = titleView;
+        this.firstRow = firstRow;
         this.secondRow = secondRow;
-        this.subtitleView = subtitle;
+        this.subtitleView = subtitleView;
         this.thirdRow = thirdRow;
-        this.valueView = valueTv;
-        this.labelView = labelTv;
+        this.valueView = valueView;
+        this.labelView = labelView;
         this.fourthRow = fourthRow;
-        this.footerView = footerTv;
+        this.footerView = footerView;
         this.fifthRow = fifthRow;
     }
 }

@@ -11,7 +11,7 @@ public abstract class RechargePackageBaseBinding extends androidx.databinding.Vi
 
   public final static int DEFAULT_INDEX = 0;
   public final androidx.appcompat.widget.AppCompatTextView extraText;
-  public final androidx.appcompat.widget.AppCompatTextView secondText;
+  public final androidx.appcompat.widget.AppCompatTextView coinText;
   @androidx.annotation.NonNull
   public final androidx.appcompat.widget.AppCompatTextView priceText;
   /**
@@ -19,12 +19,12 @@ public abstract class RechargePackageBaseBinding extends androidx.databinding.Vi
    */
   public RechargePackageChildBean mItem;
   public RechargePackageBaseBinding(View _root,
-      androidx.appcompat.widget.AppCompatTextView firstText,
-      androidx.appcompat.widget.AppCompatTextView secondText,
-      androidx.appcompat.widget.AppCompatTextView thirdText) {
+      androidx.appcompat.widget.AppCompatTextView extraText,
+      androidx.appcompat.widget.AppCompatTextView coinText,
+      androidx.appcompat.widget.AppCompatTextView priceText) {
     super(null, _root, 0);
-    this.extraText = firstText;
-    this.secondText = secondText;
-    this.priceText = thirdText;
+    this.extraText = extraText;
+    this.coinText = coinText;
+    this.priceText = priceText;
   }
 }

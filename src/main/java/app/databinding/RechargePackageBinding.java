@@ -10,7 +10,7 @@ import com.solranor.aichat.R;
 import com.solranor.aichat.model.RechargePackageChildBean;
 
 /**
- * Binds a five-slot recharge row. Only secondText gets a value from data, the coin count.
+ * Binds a five-slot recharge row. Only coinText gets a value from data, the coin count.
  */
 public final class RechargePackageBinding extends RechargePackageBaseBinding {
 
@@ -18,7 +18,7 @@ public final class RechargePackageBinding extends RechargePackageBaseBinding {
     public long mDirtyFlags = -1L;
     
     static {
-        // Slot 1, which becomes secondText, has no id entry here. Slot 2 is the coin image, which
+        // Slot 1, which becomes coinText, has no id entry here. Slot 2 is the coin image, which
         // has no base field.
         sViewIds = new SparseIntArray();
         sViewIds.put(R.id.textView37, 2);
@@ -30,11 +30,11 @@ public final class RechargePackageBinding extends RechargePackageBaseBinding {
         this(rootView, mapBindings(null, rootView, 5, null, sViewIds));
     }
     private RechargePackageBinding(View rootView, Object[] bindings) {
-        // Slot 4 becomes firstText, slot 1 secondText and slot 3 thirdText.
+        // Slot 4 becomes extraText, slot 1 coinText and slot 3 priceText.
         super(rootView, (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[3]);
         // view that has no field in the base binding
         AppCompatImageView coinImage = (AppCompatImageView) bindings[2];
-        this.secondText.setTag(null);
+        this.coinText.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(rootView);
         synchronized(this) {
@@ -71,7 +71,7 @@ public final class RechargePackageBinding extends RechargePackageBaseBinding {
                 rechargePackageCoinJavaLangString = java.lang.String.valueOf(rechargePackageCoin0);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, rechargePackageCoinJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.coinText, rechargePackageCoinJavaLangString);
         }
     }
     @Override
