@@ -111,9 +111,8 @@ public final class FavoriteItemBinding extends FavoriteBaseBinding {
                         dirtyFlags |= 0x4L;
                 }
             }
-            // 0 is View.VISIBLE and 8 is View.GONE, so the second tag view hides unless there are
-            // two or more tags.
-            secondTagVisibility = favoriteItemTagsSizeAbove1 ? 0 : 8;
+            // The second tag view hides unless there are two or more tags.
+            secondTagVisibility = favoriteItemTagsSizeAbove1 ? View.VISIBLE : View.GONE;
     }
     // a tag is read only when the list is long enough to hold it
     java.lang.String favoriteItemTagsGet1 = (dirtyFlags & 0x20L) != 0 && favoriteItemTags != null ? favoriteItemTags.get(1) : null;

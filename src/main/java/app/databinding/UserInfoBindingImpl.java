@@ -137,24 +137,24 @@ public final class UserInfoBindingImpl extends UserInfoBinding {
 		String avatar = null;
 		String nickname = null;
 
-		boolean is_vip = false;
+		boolean isVip = false;
 		String idLabel = null;
 
 		int vipVisibility = 0;
 		int nonVipVisibility = 0;
 
 		if ((dirtyFlags & 3) != 0) {
-			// With no bean, is_vip stays false, id stays 0 and the strings stay null. The VIP
+			// With no bean, isVip stays false, id stays 0 and the strings stay null. The VIP
 			// views are hidden, the button is shown and the id label reads "ID:0".
 			if (localGlobalUserInfoBean != null) {
 				id = localGlobalUserInfoBean.getId();
 				nickname = localGlobalUserInfoBean.getNickname();
-				is_vip = localGlobalUserInfoBean.is_vip();
+				isVip = localGlobalUserInfoBean.is_vip();
 				avatar = localGlobalUserInfoBean.getAvatar();
 			}
 
 			if ((dirtyFlags & 3) != 0) {
-				if (is_vip) {
+				if (isVip) {
 					dirtyFlags |= 32;
 					dirtyFlags |= 8;
 				} else {
@@ -163,10 +163,9 @@ public final class UserInfoBindingImpl extends UserInfoBinding {
 				}
 			}
 
-			// 0 and 8 are View.VISIBLE and View.GONE, so the VIP views and the button are always
-			// shown in opposite states.
-			vipVisibility = is_vip ? 0 : 8;
-			nonVipVisibility = is_vip ? 8 : 0;
+			// The VIP views and the button are always shown in opposite states.
+			vipVisibility = isVip ? View.VISIBLE : View.GONE;
+			nonVipVisibility = isVip ? View.GONE : View.VISIBLE;
 
 			// For example, id 42 passes the pieces "ID:" and "42".
 			idLabel = "ID:" + id;
