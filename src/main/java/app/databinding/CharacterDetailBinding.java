@@ -68,9 +68,9 @@ public abstract class CharacterDetailBinding extends ViewDataBinding {
 
   public final AppCompatImageView imageView12;
 
-  public final AppCompatImageView stubAvatar;
+  public final AppCompatImageView characterAvatar;
 
-  public final AppCompatTextView stubTitle;
+  public final AppCompatTextView characterName;
 
   public final AppCompatTextView intimacyText;
 
@@ -93,7 +93,7 @@ public abstract class CharacterDetailBinding extends ViewDataBinding {
       AppCompatButton buttonChat, AppCompatImageView bottomLeft, AppCompatImageView bottomRight,
       RecyclerView rvBottom, AppCompatImageView collectIcon, AppCompatImageView topTitleIcCollect,
       AppCompatImageView topArrow, AppCompatImageView topArrowTips, AppCompatTextView flowerPriceText,
-      AppCompatImageView ivPublic, AppCompatImageView stubAvatar, AppCompatTextView stubTitle,
+      AppCompatImageView ivPublic, AppCompatImageView characterAvatar, AppCompatTextView characterName,
       AppCompatTextView intimacyText, AppCompatImageView userAvatar, AppCompatTextView userNickname,
       AppCompatImageView ivBack, ConstraintLayout masterBackground) {
     super(null, view, 1);
@@ -118,8 +118,8 @@ public abstract class CharacterDetailBinding extends ViewDataBinding {
     this.imageView11 = topArrowTips;
     this.flowerPriceText = flowerPriceText;
     this.imageView12 = ivPublic;
-    this.stubAvatar = stubAvatar;
-    this.stubTitle = stubTitle;
+    this.characterAvatar = characterAvatar;
+    this.characterName = characterName;
     this.intimacyText = intimacyText;
     this.userAvatar = userAvatar;
     this.userNickname = userNickname;

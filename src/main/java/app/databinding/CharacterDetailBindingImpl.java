@@ -132,8 +132,8 @@ public final class CharacterDetailBindingImpl extends CharacterDetailBinding {
     this.imageView8.setTag(null);
     this.imageView9.setTag(null);
     this.flowerPriceText.setTag(null);
-    this.stubAvatar.setTag(null);
-    this.stubTitle.setTag(null);
+    this.characterAvatar.setTag(null);
+    this.characterName.setTag(null);
     this.intimacyText.setTag(null);
     this.userAvatar.setTag(null);
     this.userNickname.setTag(null);
@@ -276,8 +276,8 @@ public final class CharacterDetailBindingImpl extends CharacterDetailBinding {
         this.imageView8.setImageDrawable(collectIconDrawable);
         this.imageView9.setImageDrawable(topTitleIcCollectDrawable);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.flowerPriceText, characterDetailFlowersPerMessage);
-        android.support.v4.media.session.g_2.l(this.stubAvatar, characterDetailAvatar);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stubTitle, characterDetailUserName);
+        android.support.v4.media.session.g_2.l(this.characterAvatar, characterDetailAvatar);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.characterName, characterDetailUserName);
     }
     if ((dirtyFlags & 0xdL) != 0) {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.intimacyText, characterDetailUserIntimacy);
