@@ -11,7 +11,7 @@ import com.solranor.aichat.R;
  * Binding of activity_on_sale, the discount offer: its texts, the buy button and a back
  * button (fields in OnSaleBinding, the type the screen reads). No variable.
  */
-public final class ActivityOnSaleBinding extends databinding.OnSaleBinding {
+public final class ActivityOnSaleBinding extends OnSaleBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {

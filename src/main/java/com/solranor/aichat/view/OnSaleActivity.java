@@ -2,7 +2,7 @@ package com.solranor.aichat.view;
 
 import androidx.lifecycle.MutableLiveData;
 
-import databinding.OnSaleBinding;
+import app.databinding.OnSaleBinding;
 
 import payments.BillingManager;
 

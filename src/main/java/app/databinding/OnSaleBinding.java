@@ -1,4 +1,4 @@
-package databinding;
+package app.databinding;
 
 import android.view.View;
 
@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
  * The views of activity_on_sale as OnSaleActivity reads them; app.databinding.ActivityOnSaleBinding
  * is the binding the mapper makes.
  */
-public abstract class OnSaleBinding extends app.databinding.NoVariableBinding {
+public abstract class OnSaleBinding extends NoVariableBinding {
     public final AppCompatImageView backView;
     public final AppCompatTextView coinText;
     public final AppCompatTextView tipText;
