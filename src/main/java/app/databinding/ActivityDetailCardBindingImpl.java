@@ -75,7 +75,7 @@ public final class ActivityDetailCardBindingImpl extends ActivityDetailCardBindi
         return false;
     }
     @Override
-    public final boolean onFieldChange(int localFieldId, Object pendingDataBinding, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // Always false, so no field change ever sets a dirty bit.
         return false;
     }

@@ -74,7 +74,7 @@ public final class ActivityLoginBindingImpl extends ActivityLoginBinding {
         return false;
     }
     @Override
-    public final boolean onFieldChange(int localFieldId, Object pendingDataBinding, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 

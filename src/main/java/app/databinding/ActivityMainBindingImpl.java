@@ -78,7 +78,7 @@ public final class ActivityMainBindingImpl extends ActivityMainBinding {
         return false;
     }
     @Override
-    public final boolean onFieldChange(int localFieldId, Object pendingDataBinding, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 

@@ -202,10 +202,10 @@ public final class CharacterDetailBindingImpl extends CharacterDetailBinding {
     java.lang.String globalUserInfoNickname = null;
     GlobalUserInfoBean globalUserInfo = this.globalUserInfo;
     boolean characterDetailIsCollect = false;
-    java.lang.String characterDetailMessageVl = null;
+    java.lang.String characterDetailMessageValueText = null;
     Drawable collectIconDrawable = null;
     Drawable topTitleIcCollectDrawable = null;
-    java.lang.String characterDetailUserName = null;
+    java.lang.String characterDetailName = null;
     java.lang.String globalUserInfoAvatar = null;
     CharacterDetailBean characterDetail = this.characterDetail;
     java.lang.String characterDetailUserIntimacy = null;
@@ -240,11 +240,11 @@ public final class CharacterDetailBindingImpl extends CharacterDetailBinding {
                         // read characterDetail.cover
                         characterDetailCover = characterDetail.getCover();
                         // read characterDetail.name
-                        characterDetailUserName = characterDetail.getName();
+                        characterDetailName = characterDetail.getName();
                     }
 
                     // read String.valueOf(characterDetail.message_value)
-                    characterDetailMessageVl = java.lang.String.valueOf(characterDetailMessageValue);
+                    characterDetailMessageValueText = java.lang.String.valueOf(characterDetailMessageValue);
                 // These bits go only into the local copy; mDirtyFlags keeps the cleared value.
                 if((dirtyFlags & 0x9L) != 0) {
                     if(characterDetailIsCollect) {
@@ -256,7 +256,7 @@ public final class CharacterDetailBindingImpl extends CharacterDetailBinding {
                 }
 
                     // read String.valueOf(characterDetail.message_value)+" flowers/Message"
-                    characterDetailFlowersPerMessage = characterDetailMessageVl + " flowers/Message";
+                    characterDetailFlowersPerMessage = characterDetailMessageValueText + " flowers/Message";
 
                     // The first drawable id is used when collected and the second otherwise. Both
                     // icons always show the same state.
@@ -268,16 +268,16 @@ public final class CharacterDetailBindingImpl extends CharacterDetailBinding {
     }
     if ((dirtyFlags & 0x9L) != 0) {
         android.support.v4.media.session.g_2.p(this.coverImage, characterDetailCover);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.flowerCountText, characterDetailMessageVl);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.flowerCountText, characterDetailMessageValueText);
         android.support.v4.media.session.g_2.l(this.avatarImage, characterDetailAvatar);
         android.support.v4.media.session.g_2.l(this.topAvatar, characterDetailAvatar);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, characterDetailUserName);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topTitle, characterDetailUserName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, characterDetailName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topTitle, characterDetailName);
         this.imageView8.setImageDrawable(collectIconDrawable);
         this.imageView9.setImageDrawable(topTitleIcCollectDrawable);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.flowerPriceText, characterDetailFlowersPerMessage);
         android.support.v4.media.session.g_2.l(this.characterAvatar, characterDetailAvatar);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.characterName, characterDetailUserName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.characterName, characterDetailName);
     }
     if ((dirtyFlags & 0xdL) != 0) {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.intimacyText, characterDetailUserIntimacy);

@@ -150,7 +150,7 @@ public final class FavoriteItemBinding extends FavoriteBaseBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object pendingDataBinding, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
     return false;
   }
 

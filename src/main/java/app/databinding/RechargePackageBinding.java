@@ -84,7 +84,7 @@ public final class RechargePackageBinding extends RechargePackageBaseBinding {
         return false;
     }
     @Override
-    public final boolean onFieldChange(int localFieldId, Object pendingDataBinding, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 

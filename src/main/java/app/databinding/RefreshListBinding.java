@@ -58,7 +58,7 @@ public final class RefreshListBinding extends RefreshListBaseBinding {
         return false;
     }
     @Override
-    public final boolean onFieldChange(int localFieldId, Object pendingDataBinding, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
