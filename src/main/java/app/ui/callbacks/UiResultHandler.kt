@@ -15,7 +15,7 @@ class UiResultHandler(@JvmField val target: Any, @JvmField val caseId: Int) : ko
         1 -> {
             val it = it as com.solranor.aichat.model.AllRecordsBean?
             val activity = target as com.solranor.aichat.view.AllRecordsActivity
-            (activity.binding as app.databinding.RefreshListBaseBinding?)?.refreshLayout?.finishRefresh()
+            (activity.binding as app.databinding.ActivityFlowerDetailBinding?)?.refreshLayout?.finishRefresh()
             // A null bean and an empty list both lead to the empty view, with the list cleared.
             if (it != null && it.list.isNotEmpty()) {
                 val adapter = activity.allRecordsAdapter
@@ -97,14 +97,14 @@ class UiResultHandler(@JvmField val target: Any, @JvmField val caseId: Int) : ko
         7 -> {
             val it = it as List<Nothing>?
             val fragment = target as com.solranor.aichat.view.fragments.CategoryFragment
-            (fragment.binding as app.databinding.RecyclerRefreshBindingBase).refreshLayout.finishRefresh()
-            (fragment.binding as app.databinding.RecyclerRefreshBindingBase).refreshLayout.finishLoadMore()
+            (fragment.binding as app.databinding.FragmentCharacterCategoryBinding).refreshLayout.finishRefresh()
+            (fragment.binding as app.databinding.FragmentCharacterCategoryBinding).refreshLayout.finishLoadMore()
             if (it.isNullOrEmpty()) {
                 // An empty first page leaves hasMore unchanged. Only an empty later page ends
                 // paging.
                 if (fragment.pageIndex != 1) {
                     fragment.hasMore = false
-                    (fragment.binding as app.databinding.RecyclerRefreshBindingBase).refreshLayout.setEnableLoadMore(fragment.hasMore)
+                    (fragment.binding as app.databinding.FragmentCharacterCategoryBinding).refreshLayout.setEnableLoadMore(fragment.hasMore)
                 }
             } else {
                 // Page 1 replaces the list, and every later page appends to it.

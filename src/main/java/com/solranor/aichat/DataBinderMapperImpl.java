@@ -12,11 +12,11 @@ import app.databinding.SystemNotificationBindingImpl;
 import app.databinding.InputFormBinding;
 import app.databinding.EditFormBinding;
 import app.databinding.ImageGridBinding;
-import app.databinding.RecyclerRefreshBinding;
+import app.databinding.FragmentCharacterCategoryBindingImpl;
 import app.databinding.FragmentChatsBindingImpl;
-import app.databinding.RefreshListHeaderBinding;
+import app.databinding.FragmentChatsChildBindingImpl;
 import app.databinding.TabPagerBinding;
-import app.databinding.ListPanelBinding;
+import app.databinding.FragmentFavoriteBindingImpl;
 import app.databinding.ActivityAppLanguageBindingImpl;
 import app.databinding.ListFragmentBindingImpl;
 import app.databinding.CharacterDetailBindingImpl;
@@ -32,7 +32,7 @@ import app.databinding.ActivityCheckInBindingImpl;
 import app.databinding.UserInfoBindingImpl;
 import app.databinding.ItemSwipeMenuBindingImpl;
 import app.databinding.ActivityDetailCardBindingImpl;
-import app.databinding.RefreshListBinding;
+import app.databinding.ActivityFlowerDetailBindingImpl;
 import app.databinding.ActivityLoginBindingImpl;
 import app.databinding.ActivityMainBindingImpl;
 import app.databinding.FavoriteItemBinding;
@@ -283,7 +283,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYFLOWERDETAIL: {
           if ("layout/activity_flower_detail_0".equals(tag)) {
-            return new RefreshListBinding(view);
+            return new ActivityFlowerDetailBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for activity_flower_detail is invalid. Received: " + tag);
         }
@@ -361,7 +361,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCHARACTERCATEGORY: {
           if ("layout/fragment_character_category_0".equals(tag)) {
-            return new RecyclerRefreshBinding(view);
+            return new FragmentCharacterCategoryBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for fragment_character_category is invalid. Received: " + tag);
         }
@@ -373,7 +373,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCHATSCHILD: {
           if ("layout/fragment_chats_child_0".equals(tag)) {
-            return new RefreshListHeaderBinding(view);
+            return new FragmentChatsChildBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for fragment_chats_child is invalid. Received: " + tag);
         }
@@ -385,7 +385,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTFAVORITE: {
           if ("layout/fragment_favorite_0".equals(tag)) {
-            return new ListPanelBinding(view);
+            return new FragmentFavoriteBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for fragment_favorite is invalid. Received: " + tag);
         }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import callback.BackClickListener;
 import app.billing.ObserverWrapper;
 
-import app.databinding.RefreshListBaseBinding;
+import app.databinding.ActivityFlowerDetailBinding;
 
 import request.LoadRecordsRequest;
 
@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Screen listing records in a pull-to-refresh list. Each refresh asks the view model to reload,
  * and the results come back through its records LiveData.
  */
-public final class AllRecordsActivity extends BaseActivity<AllRecordsViewModel, RefreshListBaseBinding> implements OnRefreshListener {
+public final class AllRecordsActivity extends BaseActivity<AllRecordsViewModel, ActivityFlowerDetailBinding> implements OnRefreshListener {
 
     public static final int INITIAL_INDEX = 0;
     public MultiItemAdapter allRecordsAdapter;
@@ -48,21 +48,21 @@ public final class AllRecordsActivity extends BaseActivity<AllRecordsViewModel, 
     public final void initView() {
         // Every binding and view lookup here is null-checked, so a missing binding skips the step
         // instead of crashing.
-        RefreshListBaseBinding binding_1 = this.binding;
+        ActivityFlowerDetailBinding binding_1 = this.binding;
         if (binding_1 != null) {
             View view = (View) binding_1.imageView;
             if (view != null) {
                 view.setOnClickListener(new BackClickListener(this, 0));
             }
         }
-        RefreshListBaseBinding binding_2 = this.binding;
+        ActivityFlowerDetailBinding binding_2 = this.binding;
         if (binding_2 != null) {
             SmartRefreshLayout smartRefreshLayout = binding_2.refreshLayout;
             if (smartRefreshLayout != null) {
                 smartRefreshLayout.setEnableLoadMore(false);
             }
         }
-        RefreshListBaseBinding binding_3 = this.binding;
+        ActivityFlowerDetailBinding binding_3 = this.binding;
         if(binding_3 != null) {
             SmartRefreshLayout smartRefreshLayout = binding_3.refreshLayout;
             if(smartRefreshLayout != null) {
@@ -89,13 +89,13 @@ public final class AllRecordsActivity extends BaseActivity<AllRecordsViewModel, 
         // initData runs would hit the uninitialized-property throw.
         this.allRecordsAdapter = new MultiItemAdapter(0);
         this.allRecordsAdapter.prepare();
-        RefreshListBaseBinding binding = this.binding;
+        ActivityFlowerDetailBinding binding = this.binding;
         RecyclerView recyclerView = null;
         recyclerView = binding != null ? (RecyclerView) binding.recyclerView : null;
         if (recyclerView != null) {
             recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         }
-        RefreshListBaseBinding binding_1 = this.binding;
+        ActivityFlowerDetailBinding binding_1 = this.binding;
         recyclerView = binding_1 != null ? (RecyclerView) binding_1.recyclerView : null;
         if (recyclerView != null) {
             MultiItemAdapter multiItemAdapter = this.allRecordsAdapter;
@@ -107,7 +107,7 @@ public final class AllRecordsActivity extends BaseActivity<AllRecordsViewModel, 
             }
             recyclerView.setAdapter(multiItemAdapter);
         }
-        RefreshListBaseBinding binding_2 = this.binding;
+        ActivityFlowerDetailBinding binding_2 = this.binding;
         if (binding_2 != null) {
             SmartRefreshLayout smartRefreshLayout = binding_2.refreshLayout;
             if (smartRefreshLayout != null) {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.api.request.CategoryRoleRequest
 import app.billing.ObserverWrapper
 import app.chat.adapter.MultiItemAdapter
-import app.databinding.RecyclerRefreshBindingBase
+import app.databinding.FragmentCharacterCategoryBinding
 import app.ui.callbacks.UiResultHandler
 import com.solranor.aichat.R
 import com.solranor.aichat.base.BaseFragment
@@ -21,7 +21,7 @@ import listeners.FavoriteClickListener
  * One category of the explore tab: its roles in pages of 20 (/v1/role), pull to reload, scroll on for the
  * next page until a page comes back empty. Each page has its own view model.
  */
-class CategoryFragment : BaseFragment<CategoryViewModel, RecyclerRefreshBindingBase>() {
+class CategoryFragment : BaseFragment<CategoryViewModel, FragmentCharacterCategoryBinding>() {
     var adapter: MultiItemAdapter? = null
     var pageIndex = 1
     var hasMore = true

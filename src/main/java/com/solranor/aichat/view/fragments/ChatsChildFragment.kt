@@ -38,7 +38,7 @@ import com.petterp.floatingx.assist.FxGravity
 import androidx.core.app.NotificationManagerCompat
 import coroutines.CoroutineLauncher
 import kotlinx.coroutines.Dispatchers
-import app.databinding.RefreshListHeaderBindingBase
+import app.databinding.FragmentChatsChildBinding
 import floating.FloatingXConfigBuilder
 import handlers.ChatItemClickHandler
 import handlers.ChatObserver
@@ -61,7 +61,7 @@ import kotlin.math.abs
  * Chat list tab. It also prompts for notification access and, in env 1 with an ad id configured,
  * shows a floating icon that pulses.
  */
-class ChatsChildFragment : BaseFragment<ChatChildViewModel, RefreshListHeaderBindingBase>(), RefreshListener,
+class ChatsChildFragment : BaseFragment<ChatChildViewModel, FragmentChatsChildBinding>(), RefreshListener,
     PermissionResultListener, View.OnClickListener {
     var adapter: MultiItemAdapter? = null
     var interstitialAd: RewardAd? = null

@@ -12,7 +12,7 @@ import com.solranor.aichat.events.CollectStatusEvent
 import com.solranor.aichat.view.MainActivity
 import com.solranor.aichat.view.ShopActivity
 import com.solranor.aichat.viewmodel.MainViewModel
-import app.databinding.ListPanelBindingBase
+import app.databinding.FragmentFavoriteBinding
 import org.greenrobot.eventbus.EventBus as EventHub
 import org.greenrobot.eventbus.Subscribe as Subscriber
 import handlers.FavoriteObserver
@@ -26,7 +26,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener as RefreshList
 /**
  * Favorites list. It reloads on pull-to-refresh and whenever a collect status change is posted.
  */
-class FavoriteFragment : BaseFragment<MainViewModel, ListPanelBindingBase>(), RefreshListener, View.OnClickListener {
+class FavoriteFragment : BaseFragment<MainViewModel, FragmentFavoriteBinding>(), RefreshListener, View.OnClickListener {
     var favoriteAdapter: MultiItemAdapter? = null
 
     override fun getLayoutId(): Int {

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Base for a list screen with pull-to-refresh. All three views are required by annotation.
  */
-public abstract class RefreshListBaseBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ActivityFlowerDetailBinding extends androidx.databinding.ViewDataBinding {
 
     @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatImageView imageView;
@@ -13,7 +13,7 @@ public abstract class RefreshListBaseBinding extends androidx.databinding.ViewDa
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @androidx.annotation.NonNull
     public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
-    public RefreshListBaseBinding(View _root,
+    public ActivityFlowerDetailBinding(View _root,
         androidx.appcompat.widget.AppCompatImageView imageView,
         androidx.recyclerview.widget.RecyclerView recyclerView,
         com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout) {

@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Holds a list, its refresh layout, a toolbar with its title, and the root ConstraintLayout as
  * rootLayout.
  */
-public abstract class ListPanelBindingBase extends ViewDataBinding {
+public abstract class FragmentFavoriteBinding extends ViewDataBinding {
     public final RecyclerView listView;
 
     public final SmartRefreshLayout refreshLayout;
@@ -25,7 +25,7 @@ public abstract class ListPanelBindingBase extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
 
-    public ListPanelBindingBase(View view, RecyclerView listView, SmartRefreshLayout refreshLayout, LinearLayoutCompat toolbar, AppCompatTextView titleView, ConstraintLayout rootLayout) {
+    public FragmentFavoriteBinding(View view, RecyclerView listView, SmartRefreshLayout refreshLayout, LinearLayoutCompat toolbar, AppCompatTextView titleView, ConstraintLayout rootLayout) {
         super(null, view, 0);
         this.listView = listView;
         this.refreshLayout = refreshLayout;

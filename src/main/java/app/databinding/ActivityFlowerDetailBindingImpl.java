@@ -12,7 +12,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * Binds a four-slot layout. Slot 0 is the root, and slots 1 to 3 fill the base fields.
  */
-public final class RefreshListBinding extends RefreshListBaseBinding {
+public final class ActivityFlowerDetailBindingImpl extends ActivityFlowerDetailBinding {
 
     public static final SparseIntArray sViewIds;
     /**
@@ -26,11 +26,11 @@ public final class RefreshListBinding extends RefreshListBaseBinding {
         sViewIds.put(R.id.refreshLayout, 2);
         sViewIds.put(R.id.recyclerView, 3);
     }
-    public RefreshListBinding(@androidx.annotation.NonNull View rootView) {
+    public ActivityFlowerDetailBindingImpl(@androidx.annotation.NonNull View rootView) {
         // bindings[3] is the highest slot read, so the length must be at least 4.
         this(rootView, mapBindings(null, rootView, 4, null, sViewIds));
     }
-    private RefreshListBinding(View rootView, Object[] bindings) {
+    private ActivityFlowerDetailBindingImpl(View rootView, Object[] bindings) {
         // Slot 3 is the RecyclerView and slot 2 the refresh layout. This is the reverse of their
         // order in sViewIds.
         super(rootView, (AppCompatImageView) bindings[1], (RecyclerView) bindings[3], (SmartRefreshLayout) bindings[2]);

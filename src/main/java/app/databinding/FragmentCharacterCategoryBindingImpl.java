@@ -3,9 +3,6 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,20 +10,21 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import com.solranor.aichat.R;
 
-public final class RefreshListHeaderBinding extends RefreshListHeaderBindingBase {
+public final class FragmentCharacterCategoryBindingImpl extends FragmentCharacterCategoryBinding {
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
 
     public long mDirtyFlags = -1L;
 
-    public RefreshListHeaderBinding(View view) {
-        // Five slots cover the root at 0 and the four mapped ids at 1 to 4.
-        this(view, mapBindings(null, view, 5, null, VIEW_INDEXES));
+    public FragmentCharacterCategoryBindingImpl(View view) {
+        // Two slots: the root at 0 and the single mapped id at 1.
+        this(view, mapBindings(null, view, 2, null, VIEW_INDEXES));
     }
 
-    private RefreshListHeaderBinding(View view, Object[] views) {
-        // Arguments follow the base constructor's order, not slot order: slots 2, 3, 4, then 1.
-        super(view, (AppCompatImageView) views[2], (SmartRefreshLayout) views[3], (RecyclerView) views[4], (AppCompatTextView) views[1]);
-        ((ConstraintLayout) views[0]).setTag(null);
+    private FragmentCharacterCategoryBindingImpl(View view, Object[] views) {
+        super(view, (RecyclerView) views[1], (SmartRefreshLayout) views[0]);
+        // Slot 0, the root, is the refresh layout here, so this clears the root's tag through the
+        // field.
+        refreshLayout.setTag(null);
         setRootTag(view);
 
         synchronized (this) {
@@ -38,7 +36,6 @@ public final class RefreshListHeaderBinding extends RefreshListHeaderBindingBase
     @Override
     public final void executeBindings() {
         synchronized (this) {
-            // Cleared under the same lock hasPendingBindings() reads with, so both see one consistent value.
             mDirtyFlags = 0;
         }
     }
@@ -56,10 +53,7 @@ public final class RefreshListHeaderBinding extends RefreshListHeaderBindingBase
     }
 
     static {
-        VIEW_INDEXES.put(R.id.empty_view, 1);
-        VIEW_INDEXES.put(R.id.icon_view, 2);
-        VIEW_INDEXES.put(R.id.refresh_layout, 3);
-        VIEW_INDEXES.put(R.id.list_view, 4);
+        VIEW_INDEXES.put(R.id.recycler_view, 1);
     }
 
     @Override

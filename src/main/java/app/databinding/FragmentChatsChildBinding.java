@@ -12,7 +12,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * Holds an icon, a refresh layout, a list and a text view, each set once in the constructor.
  */
-public abstract class RefreshListHeaderBindingBase extends ViewDataBinding {
+public abstract class FragmentChatsChildBinding extends ViewDataBinding {
     public final AppCompatImageView iconView;
 
     public final SmartRefreshLayout refreshLayout;
@@ -21,7 +21,7 @@ public abstract class RefreshListHeaderBindingBase extends ViewDataBinding {
 
     public final AppCompatTextView emptyView;
 
-    public RefreshListHeaderBindingBase(View view, AppCompatImageView iconView, SmartRefreshLayout refreshLayout, RecyclerView listView, AppCompatTextView emptyView) {
+    public FragmentChatsChildBinding(View view, AppCompatImageView iconView, SmartRefreshLayout refreshLayout, RecyclerView listView, AppCompatTextView emptyView) {
         super(null, view, 0);
         this.iconView = iconView;
         this.refreshLayout = refreshLayout;

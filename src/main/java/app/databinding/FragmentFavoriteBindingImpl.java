@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import com.solranor.aichat.R;
 
-public final class ListPanelBinding extends ListPanelBindingBase {
+public final class FragmentFavoriteBindingImpl extends FragmentFavoriteBinding {
     /**
      * Ids map to slots 1 to 5. Slot 0 is the root, which is also stored as rootLayout.
      */
@@ -22,12 +22,12 @@ public final class ListPanelBinding extends ListPanelBindingBase {
 
     public long mDirtyFlags = -1L;
 
-    public ListPanelBinding(View view) {
+    public FragmentFavoriteBindingImpl(View view) {
         // Six slots cover the root plus indexes 1 to 5.
         this(view, mapBindings(null, view, 6, null, VIEW_INDEXES));
     }
 
-    private ListPanelBinding(View view, Object[] views) {
+    private FragmentFavoriteBindingImpl(View view, Object[] views) {
         // Only slot 1 has no field. The root goes to rootLayout rather than being cast and
         // dropped.
         super(view, (RecyclerView) views[5], (SmartRefreshLayout) views[4], (LinearLayoutCompat) views[2], (AppCompatTextView) views[3], (ConstraintLayout) views[0]);

@@ -10,12 +10,12 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * Holds a list and the refresh layout around it. Both are final and set only here.
  */
-public abstract class RecyclerRefreshBindingBase extends ViewDataBinding {
+public abstract class FragmentCharacterCategoryBinding extends ViewDataBinding {
     public final RecyclerView listView;
 
     public final SmartRefreshLayout refreshLayout;
 
-    public RecyclerRefreshBindingBase(View view, RecyclerView listView, SmartRefreshLayout refreshLayout) {
+    public FragmentCharacterCategoryBinding(View view, RecyclerView listView, SmartRefreshLayout refreshLayout) {
         super(null, view, 0);
         this.listView = listView;
         this.refreshLayout = refreshLayout;
