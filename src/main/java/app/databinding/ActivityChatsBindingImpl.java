@@ -19,7 +19,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import androidx.appcompat.content.res.AppCompatResources;
 
 /**
- * Binds one CharacterDetailBean into the detail screen. Bit 0x1 marks the whole bean, bit 0x2
+ * Binds one CharacterDetailBean into the chat screen. Bit 0x1 marks the whole bean, bit 0x2
  * marks only the intimacy text, and bit 0x4 is set once by the constructor.
  */
 public final class ActivityChatsBindingImpl extends ActivityChatsBinding {

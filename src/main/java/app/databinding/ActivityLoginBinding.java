@@ -3,8 +3,8 @@ package app.databinding;
 import android.view.View;
 
 /**
- * Base for the login screen: the terms check and text, the email and guest login rows. All four views are required by
- * annotation.
+ * Base for the login screen: the terms check and text, the email and guest login rows. All four
+ * views are required by annotation.
  */
 public abstract class ActivityLoginBinding extends androidx.databinding.ViewDataBinding {
 
