@@ -8,8 +8,8 @@ import com.solranor.aichat.R;
 
 /**
  * Holds the views of one chat history row: the question with its time, the avatar and answer,
- * and the copy and translate buttons. btnRegenerate is the translate action (id btn_robot, gone in
- * English) and btnTranslate the copy action (id btn_regenerate): ChatAdapter tells the clicks apart by id.
+ * and the copy and translate buttons. translateButton has the id btn_robot (gone in English) and
+ * copyButton the id btn_regenerate: ChatAdapter tells the clicks apart by id.
  */
 public final class QuestionItemBinding {
     @androidx.annotation.NonNull
@@ -23,9 +23,9 @@ public final class QuestionItemBinding {
     @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatTextView answerTextView;
     @androidx.annotation.NonNull
-    public final androidx.appcompat.widget.AppCompatTextView btnRegenerate;
+    public final androidx.appcompat.widget.AppCompatTextView translateButton;
     @androidx.annotation.NonNull
-    public final androidx.appcompat.widget.AppCompatImageView btnTranslate;
+    public final androidx.appcompat.widget.AppCompatImageView copyButton;
 
     private QuestionItemBinding(View root) {
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) root;
@@ -33,8 +33,8 @@ public final class QuestionItemBinding {
         this.timeTextView = root.findViewById(R.id.timeTextView);
         this.iconImageView = root.findViewById(R.id.iconImageView);
         this.answerTextView = root.findViewById(R.id.answerTextView);
-        this.btnRegenerate = root.findViewById(R.id.btn_robot);
-        this.btnTranslate = root.findViewById(R.id.btn_regenerate);
+        this.translateButton = root.findViewById(R.id.btn_robot);
+        this.copyButton = root.findViewById(R.id.btn_regenerate);
     }
 
     /** Inflates the row for parent without attaching it; the RecyclerView attaches it. */

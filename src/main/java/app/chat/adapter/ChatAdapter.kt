@@ -150,7 +150,7 @@ class ChatAdapter(activity: ChatsActivity) :
                     }
                 }
                 messageView.text = chat.question
-                btnRegenerate.apply {
+                translateButton.apply {
                     // Hidden when the language is "en". The tag and listener are only set while
                     // the button is shown.
                     isGone = lang == "en"
@@ -159,7 +159,7 @@ class ChatAdapter(activity: ChatsActivity) :
                         setOnClickListener(this@ChatAdapter)
                     }
                 }
-                btnTranslate.apply {
+                copyButton.apply {
                     tag = pos
                     setOnClickListener(this@ChatAdapter)
                 }
