@@ -103,12 +103,12 @@ public final class CharacterDetailCallback extends Lambda implements Function1 {
                 // male icon.
                 if (characterDetail != null && characterDetail.getGender() == 1) {
                     CharacterDetailBinding characterDetailBinding5 = (CharacterDetailBinding) this.activity.binding;
-                    if (characterDetailBinding5 != null && (appCompatImageView2 = characterDetailBinding5.imageView15) != null) {
+                    if (characterDetailBinding5 != null && (appCompatImageView2 = characterDetailBinding5.genderIcon) != null) {
                         appCompatImageView2.setImageResource(R.drawable.icon_head_gender_f_1);
                     }
                 } else {
                     CharacterDetailBinding characterDetailBinding6 = (CharacterDetailBinding) this.activity.binding;
-                    if (characterDetailBinding6 != null && (appCompatImageView = characterDetailBinding6.imageView15) != null) {
+                    if (characterDetailBinding6 != null && (appCompatImageView = characterDetailBinding6.genderIcon) != null) {
                         appCompatImageView.setImageResource(R.drawable.icon_head_gender_m_1);
                     }
                 }

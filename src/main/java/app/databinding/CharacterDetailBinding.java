@@ -78,7 +78,7 @@ public abstract class CharacterDetailBinding extends ViewDataBinding {
 
   public final AppCompatTextView userNickname;
 
-  public final AppCompatImageView imageView15;
+  public final AppCompatImageView genderIcon;
 
   public final ConstraintLayout masterBackground;
 
@@ -95,7 +95,7 @@ public abstract class CharacterDetailBinding extends ViewDataBinding {
       AppCompatImageView topArrow, AppCompatImageView topArrowTips, AppCompatTextView flowerPriceText,
       AppCompatImageView ivPublic, AppCompatImageView characterAvatar, AppCompatTextView characterName,
       AppCompatTextView intimacyText, AppCompatImageView userAvatar, AppCompatTextView userNickname,
-      AppCompatImageView ivBack, ConstraintLayout masterBackground) {
+      AppCompatImageView genderIcon, ConstraintLayout masterBackground) {
     super(null, view, 1);
     this.appBar = appBar;
     this.coverImage = coverImage;
@@ -123,7 +123,7 @@ public abstract class CharacterDetailBinding extends ViewDataBinding {
     this.intimacyText = intimacyText;
     this.userAvatar = userAvatar;
     this.userNickname = userNickname;
-    this.imageView15 = ivBack;
+    this.genderIcon = genderIcon;
     this.masterBackground = masterBackground;
   }
 

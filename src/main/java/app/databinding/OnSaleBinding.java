@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * The views of activity_on_sale as OnSaleActivity reads them; app.databinding.ActivityOnSaleBinding
+ * The views of activity_on_sale as OnSaleActivity reads them; ActivityOnSaleBinding
  * is the binding the mapper makes.
  */
 public abstract class OnSaleBinding extends NoVariableBinding {
