@@ -91,7 +91,7 @@ public final class UserInfoBindingImpl extends UserInfoBinding {
 			mDirtyFlags = 2;
 		}
 
-		// uncast slots the screen also uses
+		// views the screen uses that the constructor does not take
 		notificationIcon = (AppCompatImageView) objects[17];
 		chatsReportLayout = (LinearLayoutCompat) objects[7];
 		alphaView = (View) objects[14];
