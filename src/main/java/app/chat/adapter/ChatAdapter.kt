@@ -23,7 +23,7 @@ import appcontext.AppContextHolder
 import coroutines.CoroutineLauncher
 import kotlinx.coroutines.Dispatchers as DispatcherHolder
 import app.databinding.ActivityChatsBinding as ChatsActivityBinding
-import app.databinding.ImageTextHolder
+import app.databinding.ImageTextRowBinding
 import app.databinding.QuestionItemBinding
 import app.databinding.ListChatAnswerLayoutBinding
 import androidx.viewbinding.ViewBindings
@@ -444,7 +444,7 @@ class ChatAdapter(activity: ChatsActivity) :
                     val questionView = ViewLookup.find(view, 2131231720) as AppCompatTextView?
                     if (questionView != null) {
                         val layout = view as ConstraintLayout
-                        return FooterHolder(ImageTextHolder(layout, deleteView, questionView))
+                        return FooterHolder(ImageTextRowBinding(layout, deleteView, questionView))
                     }
                 }
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(footerMissingId))
@@ -459,7 +459,7 @@ class ChatAdapter(activity: ChatsActivity) :
                         // missingId, which is this view's id.
                         if ((ViewLookup.find(view, 2131231578) as AppCompatTextView?) != null) {
                             val layout = view as ConstraintLayout
-                            return HeaderHolder(ImageTextHolder(layout, avatarView, dotsView))
+                            return HeaderHolder(ImageTextRowBinding(layout, avatarView, dotsView))
                         }
                     } else {
                         missingId = 2131231525

@@ -1,16 +1,16 @@
 package app.chat.adapter;
 
-import app.databinding.ImageTextHolder;
+import app.databinding.ImageTextRowBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Same shape as HeaderHolder: an ImageTextHolder rooted at rootLayout.
+ * Same shape as HeaderHolder: an ImageTextRowBinding rooted at rootLayout.
  */
 public final class FooterHolder extends RecyclerView.ViewHolder {
-    public final ImageTextHolder binding;
+    public final ImageTextRowBinding binding;
 
-    public FooterHolder(ImageTextHolder imageTextHolder) {
+    public FooterHolder(ImageTextRowBinding imageTextHolder) {
         super(imageTextHolder.rootLayout);
         this.binding = imageTextHolder;
     }

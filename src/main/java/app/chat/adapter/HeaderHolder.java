@@ -1,16 +1,16 @@
 package app.chat.adapter;
 
-import app.databinding.ImageTextHolder;
+import app.databinding.ImageTextRowBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Same shape as FooterHolder: an ImageTextHolder rooted at rootLayout.
+ * Same shape as FooterHolder: an ImageTextRowBinding rooted at rootLayout.
  */
 public final class HeaderHolder extends RecyclerView.ViewHolder {
-    public final ImageTextHolder binding;
+    public final ImageTextRowBinding binding;
 
-    public HeaderHolder(ImageTextHolder imageTextHolder) {
+    public HeaderHolder(ImageTextRowBinding imageTextHolder) {
         super(imageTextHolder.rootLayout);
         this.binding = imageTextHolder;
     }

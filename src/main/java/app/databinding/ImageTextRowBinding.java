@@ -3,7 +3,7 @@ package app.databinding;
 /**
  * Holds an icon and a text under one root. Every view is required by annotation.
  */
-public final class ImageTextHolder {
+public final class ImageTextRowBinding {
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @androidx.annotation.NonNull
@@ -13,7 +13,7 @@ public final class ImageTextHolder {
     /**
      * Parameters come in field order: root, icon, then text.
      */
-    public ImageTextHolder(@androidx.annotation.NonNull androidx.constraintlayout.widget.ConstraintLayout rootLayout,
+    public ImageTextRowBinding(@androidx.annotation.NonNull androidx.constraintlayout.widget.ConstraintLayout rootLayout,
             @androidx.annotation.NonNull androidx.appcompat.widget.AppCompatImageView iconImage,
             @androidx.annotation.NonNull androidx.appcompat.widget.AppCompatTextView textView) {
         this.rootLayout = rootLayout;
