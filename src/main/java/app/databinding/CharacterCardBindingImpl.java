@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
+import com.solranor.aichat.R;
 import com.solranor.aichat.model.CharacterBean;
 import androidx.appcompat.content.res.AppCompatResources;
 
@@ -13,7 +14,7 @@ import java.util.List;
 
 /**
  * Binds a CharacterBean into a card: cover, name, intro and up to two tags. Bits 0x1 and 0x2 mean
- * rebind everything; higher bits are set only inside b() to choose the tag branches.
+ * rebind everything; higher bits are set only inside executeBindings() to choose the tag branches.
  */
 public final class CharacterCardBindingImpl extends androidx.databinding.ViewDataBinding {
 
@@ -140,7 +141,7 @@ public final class CharacterCardBindingImpl extends androidx.databinding.ViewDat
         }
         if (bindDirty != 0) {
             AppCompatImageView cover = this.imageView;
-            com.solranor.aichat.utils.ImageLoader.loadWithPlaceholder(cover, characterCoverThumb, AppCompatResources.getDrawable(cover.getContext(), 2131165342));
+            com.solranor.aichat.utils.ImageLoader.loadWithPlaceholder(cover, characterCoverThumb, AppCompatResources.getDrawable(cover.getContext(), R.drawable.card_placeholder));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descView, characterIntro);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tag1View, characterFirstTag);
             this.tag1View.setVisibility(firstTagVisibility);

@@ -34,21 +34,20 @@ public final class FavoriteItemBinding extends FavoriteBaseBinding {
     this(rootView, mapBindings(null, rootView, 7, null, sViewIds));
   }
   private FavoriteItemBinding(View rootView, Object[] bindings) {
-    // Slot 3 becomes introText, 4 nameText, 5 tagText and 2 titleText.
+    // Slot 3 becomes firstTagText, 4 secondTagText, 5 introText and 2 nameText.
     super(rootView, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[4],
         (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[2]);
-    AppCompatImageView iconImageView = (AppCompatImageView) bindings[1];
     // view that has no field in the base binding
     CardView cardView = (CardView) bindings[6];
     this.iconImage.setTag(null);
+    this.firstTagText.setTag(null);
+    this.secondTagText.setTag(null);
     this.introText.setTag(null);
     this.nameText.setTag(null);
-    this.tagText.setTag(null);
-    this.titleText.setTag(null);
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     setRootTag(rootView);
     synchronized(this) {
-         // Bit 0x2 lies inside the 0x3 mask, so the first b() binds every view.
+         // Bit 0x2 lies inside the 0x3 mask, so the first executeBindings() binds every view.
          mDirtyFlags = 0x2L;
     }
     requestRebind();
@@ -112,9 +111,8 @@ public final class FavoriteItemBinding extends FavoriteBaseBinding {
                         dirtyFlags |= 0x4L;
                 }
             }
-            // 0 is View.VISIBLE and 8 is View.GONE, so the second tag view hides unless there are
-            // two or more tags.
-            secondTagVisibility = favoriteItemTagsSizeAbove1 ? 0 : 8;
+            // The second tag view hides unless there are two or more tags.
+            secondTagVisibility = favoriteItemTagsSizeAbove1 ? View.VISIBLE : View.GONE;
     }
     // a tag is read only when the list is long enough to hold it
     java.lang.String favoriteItemTagsGet1 = (dirtyFlags & 0x20L) != 0 && favoriteItemTags != null ? favoriteItemTags.get(1) : null;
@@ -130,15 +128,14 @@ public final class FavoriteItemBinding extends FavoriteBaseBinding {
     if ((dirtyFlags & 0x3L) != 0) {
         AppCompatImageView iconImageView = this.iconImage;
         com.solranor.aichat.utils.ImageLoader.loadWithPlaceholder(iconImageView, favoriteItemCover,
-            AppCompatResources.getDrawable(iconImageView.getContext(), 2131165489));
-        // introText shows the first tag and nameText the second. nameText's visibility follows the
-        // tag count.
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.introText, firstTag);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, secondTag);
-        this.nameText.setVisibility(secondTagVisibility);
-        // tagText shows the intro and titleText the name. Both get null when the item is null.
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagText, favoriteItemIntro);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, favoriteItemName);
+            AppCompatResources.getDrawable(iconImageView.getContext(), R.drawable.favorite_placeholder));
+        // secondTagText's visibility follows the tag count.
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstTagText, firstTag);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondTagText, secondTag);
+        this.secondTagText.setVisibility(secondTagVisibility);
+        // Intro and name get null when the item is null.
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.introText, favoriteItemIntro);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, favoriteItemName);
     }
   }
 
@@ -153,7 +150,7 @@ public final class FavoriteItemBinding extends FavoriteBaseBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object pendingDataBinding, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
     return false;
   }
 

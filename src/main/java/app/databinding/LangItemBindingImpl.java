@@ -7,10 +7,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.solranor.aichat.R;
 import com.solranor.aichat.model.Lang;
 
 /**
- * Binds the locale and translation texts of a Lang. nameView and iconView are exposed but never
+ * Binds the locale and translation texts of a Lang. backgroundView and checkIcon are exposed but never
  * written here.
  */
 public final class LangItemBindingImpl extends LangItemBinding {
@@ -20,8 +21,8 @@ public final class LangItemBindingImpl extends LangItemBinding {
         // Slots 3 and 4 come from this table. With slots 0 to 2 they fill the 5 entries read
         // below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231257, 3);
-        sViewsWithIds.put(2131230873, 4);
+        sViewsWithIds.put(R.id.checkIcon, 3);
+        sViewsWithIds.put(R.id.backgroundView, 4);
     }
 
     public long mDirtyFlags = -1L;
@@ -42,7 +43,7 @@ public final class LangItemBindingImpl extends LangItemBinding {
         ((ConstraintLayout) _bindings[0]).setTag(null);
         setRootTag(_root);
         synchronized(this) {
-            // Bit 0x2 falls inside the 0x3 mask in b(), so the first pass writes both texts.
+            // Bit 0x2 falls inside the 0x3 mask in executeBindings(), so the first pass writes both texts.
             mDirtyFlags = 2L;
         }
         requestRebind();

@@ -5,26 +5,26 @@ import android.view.View;
 import com.solranor.aichat.model.RechargePackageChildBean;
 
 /**
- * Base for one recharge package row. It carries the package that RechargePackageBinding.b() reads.
+ * Base for one recharge package row. It carries the package that RechargePackageBinding.executeBindings() reads.
  */
 public abstract class RechargePackageBaseBinding extends androidx.databinding.ViewDataBinding {
 
   public final static int DEFAULT_INDEX = 0;
   public final androidx.appcompat.widget.AppCompatTextView extraText;
-  public final androidx.appcompat.widget.AppCompatTextView secondText;
+  public final androidx.appcompat.widget.AppCompatTextView coinText;
   @androidx.annotation.NonNull
   public final androidx.appcompat.widget.AppCompatTextView priceText;
   /**
-   * b() reads this once per pass into a local. A null here binds coin 0.
+   * executeBindings() reads this once per pass into a local. A null here binds coin 0.
    */
   public RechargePackageChildBean mItem;
   public RechargePackageBaseBinding(View _root,
-      androidx.appcompat.widget.AppCompatTextView firstText,
-      androidx.appcompat.widget.AppCompatTextView secondText,
-      androidx.appcompat.widget.AppCompatTextView thirdText) {
+      androidx.appcompat.widget.AppCompatTextView extraText,
+      androidx.appcompat.widget.AppCompatTextView coinText,
+      androidx.appcompat.widget.AppCompatTextView priceText) {
     super(null, _root, 0);
-    this.extraText = firstText;
-    this.secondText = secondText;
-    this.priceText = thirdText;
+    this.extraText = extraText;
+    this.coinText = coinText;
+    this.priceText = priceText;
   }
 }

@@ -10,7 +10,7 @@ import com.solranor.aichat.R;
 import com.solranor.aichat.model.RechargePackageChildBean;
 
 /**
- * Binds a five-slot recharge row. Only secondText gets a value from data, the coin count.
+ * Binds a five-slot recharge row. Only coinText gets a value from data, the coin count.
  */
 public final class RechargePackageBinding extends RechargePackageBaseBinding {
 
@@ -18,7 +18,7 @@ public final class RechargePackageBinding extends RechargePackageBaseBinding {
     public long mDirtyFlags = -1L;
     
     static {
-        // Slot 1, which becomes secondText, has no id entry here. Slot 2 is the coin image, which
+        // Slot 1, which becomes coinText, has no id entry here. Slot 2 is the coin image, which
         // has no base field.
         sViewIds = new SparseIntArray();
         sViewIds.put(R.id.textView37, 2);
@@ -30,16 +30,15 @@ public final class RechargePackageBinding extends RechargePackageBaseBinding {
         this(rootView, mapBindings(null, rootView, 5, null, sViewIds));
     }
     private RechargePackageBinding(View rootView, Object[] bindings) {
-        // Slot 4 becomes firstText, slot 1 secondText and slot 3 thirdText.
+        // Slot 4 becomes extraText, slot 1 coinText and slot 3 priceText.
         super(rootView, (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[3]);
-        AppCompatTextView firstTextView = (AppCompatTextView) bindings[4];
         // view that has no field in the base binding
         AppCompatImageView coinImage = (AppCompatImageView) bindings[2];
-        this.secondText.setTag(null);
+        this.coinText.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(rootView);
         synchronized(this) {
-             // Bit 0x2 lies inside the 0x3 mask tested in b(), so the first pass binds the coin
+             // Bit 0x2 lies inside the 0x3 mask tested in executeBindings(), so the first pass binds the coin
              // text.
              mDirtyFlags = 0x2L;
         }
@@ -72,7 +71,7 @@ public final class RechargePackageBinding extends RechargePackageBaseBinding {
                 rechargePackageCoinJavaLangString = java.lang.String.valueOf(rechargePackageCoin0);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, rechargePackageCoinJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.coinText, rechargePackageCoinJavaLangString);
         }
     }
     @Override
@@ -85,7 +84,7 @@ public final class RechargePackageBinding extends RechargePackageBaseBinding {
         return false;
     }
     @Override
-    public final boolean onFieldChange(int localFieldId, Object pendingDataBinding, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 

@@ -22,10 +22,10 @@ import androidx.core.content.ContextCompat
 import appcontext.AppContextHolder
 import coroutines.CoroutineLauncher
 import kotlinx.coroutines.Dispatchers
-import app.databinding.CharacterDetailBinding2 as ChatsActivityBinding
-import app.databinding.ImageTextHolder
+import app.databinding.ActivityChatsBinding as ChatsActivityBinding
+import app.databinding.ImageTextRowBinding
 import app.databinding.QuestionItemBinding
-import app.databinding.TextSlotsHolder
+import app.databinding.ListChatAnswerLayoutBinding
 import androidx.viewbinding.ViewBindings
 import com.solranor.aichat.ToastSlot
 import com.solranor.aichat.R
@@ -140,7 +140,7 @@ class ChatAdapter(activity: ChatsActivity) :
                     }
                 }
                 messageView.text = chat.question
-                btnRegenerate.apply {
+                translateButton.apply {
                     // Hidden when the language is "en". The tag and listener are only set while
                     // the button is shown.
                     isGone = lang == "en"
@@ -149,7 +149,7 @@ class ChatAdapter(activity: ChatsActivity) :
                         setOnClickListener(this@ChatAdapter)
                     }
                 }
-                btnTranslate.apply {
+                copyButton.apply {
                     tag = pos
                     setOnClickListener(this@ChatAdapter)
                 }
@@ -213,21 +213,21 @@ class ChatAdapter(activity: ChatsActivity) :
                     ImageLoader.loadAvatar(iconImage, avatarUrl)
                     try {
                         if (chat.is_translate) {
-                            priceText.text = RichTextFormatter.format(chat.answer_tran)
+                            answerText.text = RichTextFormatter.format(chat.answer_tran)
                         } else {
-                            priceText.text = RichTextFormatter.format(chat.answer)
+                            answerText.text = RichTextFormatter.format(chat.answer)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
                         if (chat.is_translate) {
-                            priceText.text = chat.answer_tran
+                            answerText.text = chat.answer_tran
                         } else {
-                            priceText.text = chat.answer
+                            answerText.text = chat.answer
                         }
                     }
                     val isEn = lang == "en"
-                    subtitleText.apply {
-                        // The subtitle action is hidden in English or while actionsDisabled is
+                    translateText.apply {
+                        // The translate action is hidden in English or while actionsDisabled is
                         // set.
                         if (isEn || actionsDisabled) {
                             visibility = View.GONE
@@ -237,7 +237,7 @@ class ChatAdapter(activity: ChatsActivity) :
                             setOnClickListener(this@ChatAdapter)
                         }
                     }
-                    titleText.apply {
+                    copyText.apply {
                         tag = pos
                         setOnClickListener(this@ChatAdapter)
                     }
@@ -405,7 +405,7 @@ class ChatAdapter(activity: ChatsActivity) :
                                 // view.
                                 if ((ViewBindings.findChildViewById(view, R.id.chat_name) as AppCompatTextView?) != null) {
                                     val layout = view as ConstraintLayout
-                                    return AnswerHolder(TextSlotsHolder(layout, answerView, translateView, avatarView, copyView))
+                                    return AnswerHolder(ListChatAnswerLayoutBinding(layout, answerView, translateView, avatarView, copyView))
                                 }
                             } else {
                                 missingId = R.id.chat_text
@@ -434,7 +434,7 @@ class ChatAdapter(activity: ChatsActivity) :
                     val questionView = ViewBindings.findChildViewById(view, R.id.question_text) as AppCompatTextView?
                     if (questionView != null) {
                         val layout = view as ConstraintLayout
-                        return UserMessageHolder(ImageTextHolder(layout, deleteView, questionView))
+                        return UserMessageHolder(ImageTextRowBinding(layout, deleteView, questionView))
                     }
                 }
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(footerMissingId))
@@ -449,7 +449,7 @@ class ChatAdapter(activity: ChatsActivity) :
                         // missingId, which is this view's id.
                         if ((ViewBindings.findChildViewById(view, R.id.chat_name) as AppCompatTextView?) != null) {
                             val layout = view as ConstraintLayout
-                            return TypingHolder(ImageTextHolder(layout, avatarView, dotsView))
+                            return TypingHolder(ImageTextRowBinding(layout, avatarView, dotsView))
                         }
                     } else {
                         missingId = R.id.chat_text
@@ -509,11 +509,11 @@ class ChatAdapter(activity: ChatsActivity) :
                 // Always writes chat.answer, whatever is_translate is set to. Non-section holders
                 // are skipped.
                 try {
-                    h.binding.priceText
+                    h.binding.answerText
                         .text = RichTextFormatter.format(chat.answer)
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    h.binding.priceText
+                    h.binding.answerText
                         .text = chat.answer
                 }
             }

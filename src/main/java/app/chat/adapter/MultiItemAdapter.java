@@ -14,8 +14,8 @@ import app.databinding.RechargePackageBinding;
 import app.databinding.RecordItemBinding;
 import app.databinding.RecordItemBindingImpl;
 import app.databinding.ListRoleSearchLayoutBinding;
-import app.databinding.TwoLayoutHolder;
-import app.databinding.ListItemHolder;
+import app.databinding.CheckInDayBinding;
+import app.databinding.CheckInDayPairBinding;
 import app.databinding.ListSystemNotificationLayoutBinding;
 import app.databinding.ListHotSearchLayoutBinding;
 import app.databinding.TextRowBinding;
@@ -247,7 +247,7 @@ public final class MultiItemAdapter extends BaseQuickAdapter<Object, RecyclerVie
                     SignPairViewHolder holder = (SignPairViewHolder) viewHolder;
                     SignItemBean bean = (SignItemBean) item;
                     if (bean != null) {
-                        ListItemHolder binding = holder.binding;
+                        CheckInDayPairBinding binding = holder.binding;
                         // The day in the bean is zero-based: day 0 is shown as "DAY 1".
                         binding.dayText.setText("DAY " + (bean.getDay() + 1));
                         String coin = "+" + bean.getCoin();
@@ -303,7 +303,7 @@ public final class MultiItemAdapter extends BaseQuickAdapter<Object, RecyclerVie
                     SignViewHolder holder = (SignViewHolder) viewHolder;
                     SignItemBean bean = (SignItemBean) item;
                     if (bean != null) {
-                        TwoLayoutHolder binding = holder.binding;
+                        CheckInDayBinding binding = holder.binding;
                         binding.dayText.setText("DAY " + (bean.getDay() + 1));
                         String coin = "+" + bean.getCoin();
                         binding.coinText.setText(coin);
@@ -374,7 +374,7 @@ public final class MultiItemAdapter extends BaseQuickAdapter<Object, RecyclerVie
                     SignPairAltViewHolder holder = (SignPairAltViewHolder) viewHolder;
                     SignItemBean bean = (SignItemBean) item;
                     if (bean != null) {
-                        ListItemHolder binding = holder.binding;
+                        CheckInDayPairBinding binding = holder.binding;
                         binding.dayText.setText("DAY " + (bean.getDay() + 1));
                         String coin = "+" + bean.getCoin();
                         binding.coinText.setText(coin);
@@ -423,7 +423,7 @@ public final class MultiItemAdapter extends BaseQuickAdapter<Object, RecyclerVie
                     SignAltViewHolder holder = (SignAltViewHolder) viewHolder;
                     SignItemBean bean = (SignItemBean) item;
                     if (bean != null) {
-                        TwoLayoutHolder binding = holder.binding;
+                        CheckInDayBinding binding = holder.binding;
                         binding.dayText.setText("DAY " + (bean.getDay() + 1));
                         String coin = "+" + bean.getCoin();
                         binding.coinText.setText(coin);
@@ -540,7 +540,7 @@ public final class MultiItemAdapter extends BaseQuickAdapter<Object, RecyclerVie
                                                         R.id.vipStatusLayout);
                                                 if (vipStatusLayout != null) {
                                                     ConstraintLayout root = (ConstraintLayout) view;
-                                                    ListItemHolder binding = new ListItemHolder(root, coinText, dayText, statusImage, statusLayout, vipCoinText,
+                                                    CheckInDayPairBinding binding = new CheckInDayPairBinding(root, coinText, dayText, statusImage, statusLayout, vipCoinText,
                                                             vipDayText, vipStatusImage, vipStatusLayout);
                                                     return new SignPairViewHolder(binding);
                                                 }
@@ -579,7 +579,7 @@ public final class MultiItemAdapter extends BaseQuickAdapter<Object, RecyclerVie
                         if (dayText != null) {
                             AppCompatImageView statusImage = (AppCompatImageView) ViewLookup.findChildViewById(view, R.id.statusImage);
                             if (statusImage != null) {
-                                TwoLayoutHolder binding = new TwoLayoutHolder(root, root, coinText, dayText, statusImage);
+                                CheckInDayBinding binding = new CheckInDayBinding(root, root, coinText, dayText, statusImage);
                                 return new SignViewHolder(binding);
                             }
                         } else {
@@ -668,7 +668,7 @@ public final class MultiItemAdapter extends BaseQuickAdapter<Object, RecyclerVie
                                                         R.id.vipStatusLayout);
                                                 if (vipStatusLayout != null) {
                                                     ConstraintLayout root = (ConstraintLayout) view;
-                                                    ListItemHolder binding = new ListItemHolder(root, coinText, dayText, statusImage, statusLayout, vipCoinText,
+                                                    CheckInDayPairBinding binding = new CheckInDayPairBinding(root, coinText, dayText, statusImage, statusLayout, vipCoinText,
                                                             vipDayText, vipStatusImage, vipStatusLayout);
                                                     return new SignPairAltViewHolder(binding);
                                                 }
@@ -705,7 +705,7 @@ public final class MultiItemAdapter extends BaseQuickAdapter<Object, RecyclerVie
                         if (dayText != null) {
                             AppCompatImageView statusImage = (AppCompatImageView) ViewLookup.findChildViewById(view, R.id.statusImage);
                             if (statusImage != null) {
-                                TwoLayoutHolder binding = new TwoLayoutHolder(root, root, coinText, dayText, statusImage);
+                                CheckInDayBinding binding = new CheckInDayBinding(root, root, coinText, dayText, statusImage);
                                 return new SignAltViewHolder(binding);
                             }
                         } else {
@@ -852,9 +852,9 @@ public final class MultiItemAdapter extends BaseQuickAdapter<Object, RecyclerVie
 
     /** Check-in day with a VIP column (view type 5). */
     static final class SignPairViewHolder extends RecyclerView.ViewHolder {
-        final ListItemHolder binding;
+        final CheckInDayPairBinding binding;
 
-        SignPairViewHolder(ListItemHolder binding) {
+        SignPairViewHolder(CheckInDayPairBinding binding) {
             super(binding.rootLayout);
             this.binding = binding;
         }
@@ -862,9 +862,9 @@ public final class MultiItemAdapter extends BaseQuickAdapter<Object, RecyclerVie
 
     /** Check-in day with a VIP column, second look (view type 9). */
     static final class SignPairAltViewHolder extends RecyclerView.ViewHolder {
-        final ListItemHolder binding;
+        final CheckInDayPairBinding binding;
 
-        SignPairAltViewHolder(ListItemHolder binding) {
+        SignPairAltViewHolder(CheckInDayPairBinding binding) {
             super(binding.rootLayout);
             this.binding = binding;
         }
@@ -872,9 +872,9 @@ public final class MultiItemAdapter extends BaseQuickAdapter<Object, RecyclerVie
 
     /** Check-in day (view type 6). */
     static final class SignViewHolder extends RecyclerView.ViewHolder {
-        final TwoLayoutHolder binding;
+        final CheckInDayBinding binding;
 
-        SignViewHolder(TwoLayoutHolder binding) {
+        SignViewHolder(CheckInDayBinding binding) {
             super(binding.rootLayout);
             this.binding = binding;
         }
@@ -882,9 +882,9 @@ public final class MultiItemAdapter extends BaseQuickAdapter<Object, RecyclerVie
 
     /** Check-in day, second look (view type 10). */
     static final class SignAltViewHolder extends RecyclerView.ViewHolder {
-        final TwoLayoutHolder binding;
+        final CheckInDayBinding binding;
 
-        SignAltViewHolder(TwoLayoutHolder binding) {
+        SignAltViewHolder(CheckInDayBinding binding) {
             super(binding.rootLayout);
             this.binding = binding;
         }

@@ -1,16 +1,16 @@
 package app.chat.adapter;
 
-import app.databinding.ImageTextHolder;
+import app.databinding.ImageTextRowBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Same shape as UserMessageHolder: an ImageTextHolder rooted at rootLayout.
+ * Same shape as UserMessageHolder: an ImageTextRowBinding rooted at rootLayout.
  */
 public final class TypingHolder extends RecyclerView.ViewHolder {
-    public final ImageTextHolder binding;
+    public final ImageTextRowBinding binding;
 
-    public TypingHolder(ImageTextHolder imageTextHolder) {
+    public TypingHolder(ImageTextRowBinding imageTextHolder) {
         super(imageTextHolder.rootLayout);
         this.binding = imageTextHolder;
     }

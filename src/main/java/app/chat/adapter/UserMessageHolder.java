@@ -1,16 +1,16 @@
 package app.chat.adapter;
 
-import app.databinding.ImageTextHolder;
+import app.databinding.ImageTextRowBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Same shape as TypingHolder: an ImageTextHolder rooted at rootLayout.
+ * Same shape as TypingHolder: an ImageTextRowBinding rooted at rootLayout.
  */
 public final class UserMessageHolder extends RecyclerView.ViewHolder {
-    public final ImageTextHolder binding;
+    public final ImageTextRowBinding binding;
 
-    public UserMessageHolder(ImageTextHolder imageTextHolder) {
+    public UserMessageHolder(ImageTextRowBinding imageTextHolder) {
         super(imageTextHolder.rootLayout);
         this.binding = imageTextHolder;
     }

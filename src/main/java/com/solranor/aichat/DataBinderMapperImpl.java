@@ -8,35 +8,35 @@ import app.databinding.ActivityRoleSearchBinding;
 import app.databinding.ListSystemNotificationLayoutBinding;
 import app.databinding.ActivityShopBinding;
 import app.databinding.ActivitySplashLayoutBinding;
-import app.databinding.ImageRecyclerRefreshBinding;
+import app.databinding.SystemNotificationBindingImpl;
 import app.databinding.InputFormBinding;
 import app.databinding.EditFormBinding;
 import app.databinding.ImageGridBinding;
-import app.databinding.RecyclerRefreshBinding;
-import app.databinding.ProfileHeaderBinding;
-import app.databinding.RefreshListHeaderBinding;
+import app.databinding.FragmentCharacterCategoryBindingImpl;
+import app.databinding.FragmentChatsBindingImpl;
+import app.databinding.FragmentChatsChildBindingImpl;
 import app.databinding.TabPagerBinding;
-import app.databinding.ListPanelBinding;
-import app.databinding.ListItemBinding;
+import app.databinding.FragmentFavoriteBindingImpl;
+import app.databinding.ActivityAppLanguageBindingImpl;
 import app.databinding.ListFragmentBindingImpl;
 import app.databinding.CharacterDetailBindingImpl;
-import app.databinding.ChatBinding;
-import app.databinding.ProfileMenuBinding;
-import app.databinding.LangTextBinding;
+import app.databinding.InputBarBindingImpl;
+import app.databinding.ProfileContentBindingImpl;
+import app.databinding.ItemChatLangBindingImpl;
 import app.databinding.RecordItemBindingImpl;
-import app.databinding.CharacterDetailBinding3;
+import app.databinding.ActivityChatsBindingImpl;
 import app.databinding.LangItemBindingImpl;
 import app.databinding.SearchLayoutBindingImpl;
 import app.databinding.CharacterCardBindingImpl;
-import app.databinding.MineFragmentBindingImpl;
+import app.databinding.ActivityCheckInBindingImpl;
 import app.databinding.UserInfoBindingImpl;
 import app.databinding.ItemSwipeMenuBindingImpl;
-import app.databinding.HomeBannerBinding2;
-import app.databinding.RefreshListBinding;
-import app.databinding.ProfileCardBinding;
-import app.databinding.ProfileLayoutBinding;
+import app.databinding.ActivityDetailCardBindingImpl;
+import app.databinding.ActivityFlowerDetailBindingImpl;
+import app.databinding.ActivityLoginBindingImpl;
+import app.databinding.ActivityMainBindingImpl;
 import app.databinding.FavoriteItemBinding;
-import app.databinding.ActivityMyProfileBinding;
+import app.databinding.ActivityMyProfileBindingImpl;
 import app.databinding.ListFeedbackCateListBinding;
 import app.databinding.ActivityMyWebBinding;
 import app.databinding.RechargePackageBinding;
@@ -233,7 +233,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Only the "_0" tag is accepted for each layout; any other tag on a known layout throws
           // instead of returning null. The same rule holds in every case below.
           if ("layout/activity_app_language_0".equals(tag)) {
-            return new ListItemBinding(view);
+            return new ActivityAppLanguageBindingImpl(view);
           }
           // The Received text is built from the tag and the message. A null tag cannot reach here
           // because of the check above.
@@ -247,19 +247,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYCHATLANG: {
           if ("layout/activity_chat_lang_0".equals(tag)) {
-            return new ChatBinding(view);
+            return new InputBarBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for activity_chat_lang is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCHATSETTING: {
           if ("layout/activity_chat_setting_0".equals(tag)) {
-            return new ProfileMenuBinding(view);
+            return new ProfileContentBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for activity_chat_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCHATS: {
           if ("layout/activity_chats_0".equals(tag)) {
-            return new CharacterDetailBinding3(view);
+            return new ActivityChatsBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for activity_chats is invalid. Received: " + tag);
         }
@@ -271,37 +271,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYCHECKIN: {
           if ("layout/activity_check_in_0".equals(tag)) {
-            return new MineFragmentBindingImpl(view);
+            return new ActivityCheckInBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for activity_check_in is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYDETAILCARD: {
           if ("layout/activity_detail_card_0".equals(tag)) {
-            return new HomeBannerBinding2(view);
+            return new ActivityDetailCardBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for activity_detail_card is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFLOWERDETAIL: {
           if ("layout/activity_flower_detail_0".equals(tag)) {
-            return new RefreshListBinding(view);
+            return new ActivityFlowerDetailBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for activity_flower_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLOGIN: {
           if ("layout/activity_login_0".equals(tag)) {
-            return new ProfileCardBinding(view);
+            return new ActivityLoginBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
-            return new ProfileLayoutBinding(view);
+            return new ActivityMainBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMYPROILE: {
           if ("layout/activity_my_proile_0".equals(tag)) {
-            return new ActivityMyProfileBinding(view);
+            return new ActivityMyProfileBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for activity_my_proile is invalid. Received: " + tag);
         }
@@ -337,7 +337,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSYSTEMNOTIFICATION: {
           if ("layout/activity_system_notification_0".equals(tag)) {
-            return new ImageRecyclerRefreshBinding(view);
+            return new SystemNotificationBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for activity_system_notification is invalid. Received: " + tag);
         }
@@ -361,19 +361,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCHARACTERCATEGORY: {
           if ("layout/fragment_character_category_0".equals(tag)) {
-            return new RecyclerRefreshBinding(view);
+            return new FragmentCharacterCategoryBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for fragment_character_category is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCHATS: {
           if ("layout/fragment_chats_0".equals(tag)) {
-            return new ProfileHeaderBinding(view);
+            return new FragmentChatsBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for fragment_chats is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCHATSCHILD: {
           if ("layout/fragment_chats_child_0".equals(tag)) {
-            return new RefreshListHeaderBinding(view);
+            return new FragmentChatsChildBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for fragment_chats_child is invalid. Received: " + tag);
         }
@@ -385,7 +385,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTFAVORITE: {
           if ("layout/fragment_favorite_0".equals(tag)) {
-            return new ListPanelBinding(view);
+            return new FragmentFavoriteBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for fragment_favorite is invalid. Received: " + tag);
         }
@@ -456,7 +456,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMCHATLANG: {
           if ("layout/item_chat_lang_0".equals(tag)) {
-            return new LangTextBinding(view);
+            return new ItemChatLangBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for item_chat_lang is invalid. Received: " + tag);
         }
