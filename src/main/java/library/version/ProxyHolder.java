@@ -234,7 +234,7 @@ public class ProxyHolder implements Flow, OnPageChangeListener, Callback, Consen
         int code = jsonToList.getCode();
         CharacterDetailViewModel characterDetailViewModel = (CharacterDetailViewModel) target;
         if (code == 2000) {
-          characterDetailViewModel.resultCode.postValue(2000);
+          characterDetailViewModel.cancelCollectLiveData.postValue(2000);
           return;
         }
         characterDetailViewModel.errorMessage.postValue(jsonToList.getMsg());

@@ -30,6 +30,10 @@ class App : Application() {
         @JvmField
         var globalConfig: GlobalConfigBean? = null
 
+        /** The backend's configuration, or an empty one while it is not loaded. */
+        val appInfo: GlobalConfigBean
+            get() = globalConfig ?: GlobalConfigBean()
+
         @JvmField
         val coins = MutableLiveData<Int>()
 

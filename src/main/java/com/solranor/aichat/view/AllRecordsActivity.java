@@ -75,7 +75,7 @@ public final class AllRecordsActivity extends BaseActivity<AllRecordsViewModel, 
     public final void initObserver() {
         AllRecordsViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            LiveData liveData = viewModel.records;
+            LiveData liveData = viewModel.recordsData;
             if (liveData != null) {
                 UiResultHandler resultCallback = new UiResultHandler(this, 1);
                 liveData.observe(this,  new ObserverWrapper(0, resultCallback));

@@ -251,7 +251,7 @@ public final class CardActivity extends BaseActivity<CardViewModel, HomeBannerBi
         }
         CardViewModel downloadModel = this.viewModel;
         if (downloadModel != null) {
-            LiveData downloadState = downloadModel.downloadState;
+            LiveData downloadState = downloadModel.message;
             if (downloadState != null) {
                 ToastLambda toastCallback = ToastLambda.INSTANCE;
                 downloadState.observe(this, new ObserverWrapper(0, toastCallback));

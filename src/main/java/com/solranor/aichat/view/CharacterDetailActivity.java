@@ -199,7 +199,7 @@ public final class CharacterDetailActivity extends BaseActivity<CharacterDetailV
 		CharacterDetailViewModel viewModel = (CharacterDetailViewModel) mViewModel;
 		// Each stream is checked for null on its own, so a missing stream does not stop the others
 		// from being observed.
-		if (viewModel != null && (mutableLiveData = viewModel.detailLiveData) != null) {
+		if (viewModel != null && (mutableLiveData = viewModel.detailData) != null) {
 			mutableLiveData.observe(this, new ObserverWrapper(1, new CharacterDetailCallback(this, 0)));
 		}
 
@@ -219,7 +219,7 @@ public final class CharacterDetailActivity extends BaseActivity<CharacterDetailV
 		}
 
 		viewModel = (CharacterDetailViewModel) mViewModel;
-		if (viewModel != null && (mutableLiveData = viewModel.cancelCollectMessageLiveData) != null) {
+		if (viewModel != null && (mutableLiveData = viewModel.errorMessage) != null) {
 			mutableLiveData.observe(this, new ObserverWrapper(1, ToastLambda.CANCEL_COLLECT_MESSAGE));
 		}
 
@@ -355,28 +355,28 @@ public final class CharacterDetailActivity extends BaseActivity<CharacterDetailV
 							if (equalCo3) {
 								// toggles the intro between the original and the translated text
 								if (translated) {
-									// The original text is read from detailLiveData's current
+									// The original text is read from detailData's current
 									// value, not from the bound bean.
 									translated = false;
 
 									TextView textView1 = (mBinding != null) ? ((CharacterDetailBinding) mBinding).textView1 : null;
 									if (textView1 != null) {
 										CharacterDetailViewModel viewModel = (CharacterDetailViewModel) mViewModel;
-										MutableLiveData liveDataBean = (viewModel != null) ? viewModel.detailLiveData : null;
+										MutableLiveData liveDataBean = (viewModel != null) ? viewModel.detailData : null;
 										CharacterDetailBean bean = (liveDataBean != null) ? (CharacterDetailBean) liveDataBean.getValue() : null;
 										textView1.setText(bean != null ? bean.getIntro() : null);
 									}
 
 								} else {
 									CharacterDetailViewModel viewModel = (CharacterDetailViewModel) mViewModel;
-									MutableLiveData liveDataBean = (viewModel != null) ? viewModel.detailLiveData : null;
+									MutableLiveData liveDataBean = (viewModel != null) ? viewModel.detailData : null;
 									CharacterDetailBean bean = (liveDataBean != null) ? (CharacterDetailBean) liveDataBean.getValue() : null;
 									// A cached translation is shown without a request. When both
 									// intro_translate and intro are empty, the tap changes nothing
 									// and sends nothing.
 									if (TextUtils.isEmpty(bean != null ? bean.getIntro_translate() : null)) {
 										viewModel = (CharacterDetailViewModel) mViewModel;
-										liveDataBean = (viewModel != null) ? viewModel.detailLiveData : null;
+										liveDataBean = (viewModel != null) ? viewModel.detailData : null;
 										bean = (liveDataBean != null) ? (CharacterDetailBean) liveDataBean.getValue() : null;
 										if (!TextUtils.isEmpty(bean != null ? bean.getIntro() : null)) {
 
@@ -413,7 +413,7 @@ public final class CharacterDetailActivity extends BaseActivity<CharacterDetailV
 											viewModel = (CharacterDetailViewModel) mViewModel;
 											if (viewModel != null) {
 												viewModel = (CharacterDetailViewModel) mViewModel;
-												liveDataBean = (viewModel != null) ? viewModel.detailLiveData : null;
+												liveDataBean = (viewModel != null) ? viewModel.detailData : null;
 												bean = (liveDataBean != null) ? (CharacterDetailBean) liveDataBean.getValue() : null;
 												String conent = bean != null ? bean.getIntro() : null;
 												// A null intro is sent as an empty string.
@@ -422,7 +422,7 @@ public final class CharacterDetailActivity extends BaseActivity<CharacterDetailV
 												}
 
 												viewModel = (CharacterDetailViewModel) mViewModel;
-												liveDataBean = (viewModel != null) ? viewModel.detailLiveData : null;
+												liveDataBean = (viewModel != null) ? viewModel.detailData : null;
 												bean = (liveDataBean != null) ? (CharacterDetailBean) liveDataBean.getValue() : null;
 												// Falls back to id 0 when no detail is loaded.
 												int id = bean != null ? bean.getId() : 0;
@@ -437,7 +437,7 @@ public final class CharacterDetailActivity extends BaseActivity<CharacterDetailV
 										TextView textView1 = (mBinding != null) ? ((CharacterDetailBinding) mBinding).textView1 : null;
 										if (textView1 != null) {
 											viewModel = (CharacterDetailViewModel) mViewModel;
-											liveDataBean = (viewModel != null) ? viewModel.detailLiveData : null;
+											liveDataBean = (viewModel != null) ? viewModel.detailData : null;
 											bean = (liveDataBean != null) ? (CharacterDetailBean) liveDataBean.getValue() : null;
 											textView1.setText(bean != null ? bean.getIntro_translate() : null);
 										}

@@ -6,7 +6,7 @@ import app.datastore.AdWatchStore
 import app.datastore.StringLoader
 import payments.BillingManager
 import coroutines.CoroutineLauncher
-import kotlinx.coroutines.Dispatchers as DispatcherHolder
+import kotlinx.coroutines.Dispatchers
 import app.billing.ChatsCallback
 import app.billing.ChatsActionLambda as DiscountClickListener
 import app.billing.ObserverWrapper
@@ -24,8 +24,8 @@ import app.api.request.LoadProductsTask
 import app.api.request.ResetChatTask
 import floating.FloatingXConfigBuilder
 import appcontext.AppContextHolder
-import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshContainer
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener as LoadMoreHandler
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import app.callbacks.CallbackAdapter
 import app.callbacks.FloatingControl
 import com.bumptech.glide.Glide
@@ -57,16 +57,15 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
-import kotlinx.coroutines.CoroutineDispatcher
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import org.greenrobot.eventbus.ThreadMode
-import org.greenrobot.eventbus.EventBus as EventHub
-import org.greenrobot.eventbus.Subscribe as EventSubscriber
-import com.lxj.xpopup.core.PopupInfo as PopupSettings
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import com.lxj.xpopup.core.PopupInfo
 import kotlin.math.abs
 
-class ChatsActivity : BaseActivity<ChatsViewModel, CharacterDetailBinding>(), View.OnClickListener, LoadMoreHandler {
+class ChatsActivity : BaseActivity<ChatsViewModel, CharacterDetailBinding>(), View.OnClickListener, OnLoadMoreListener {
     @JvmField
     var characterDetail: CharacterDetailBean? = null
     var roleId = DEFAULT_VALUE
@@ -148,13 +147,13 @@ class ChatsActivity : BaseActivity<ChatsViewModel, CharacterDetailBinding>(), Vi
         startActivity(intent)
     }
 
-    override fun onLoadMore(refreshLayout: RefreshContainer) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // 加载更多数据
         pageNumber++
         (viewModel as ChatsViewModel?)?.let { model ->
             CoroutineLauncher.launch(
                 model.viewModelScope,
-                DispatcherHolder.background,
+                Dispatchers.IO,
                 0,
                 LoadChatsTask(characterDetail?.id, pageNumber, pageSize, model, null),
                 2
@@ -184,7 +183,7 @@ class ChatsActivity : BaseActivity<ChatsViewModel, CharacterDetailBinding>(), Vi
             // 若根布局不是初始的 FrameLayout，注意修改这里的代码
             contentLayoutParams = childAt.layoutParams as FrameLayout.LayoutParams
         }
-        EventHub.getDefault().register(this)
+        EventBus.getDefault().register(this)
         // The typed overload exists from API 33, where the untyped one is deprecated; older
         // devices need the untyped call.
         characterDetail =
@@ -267,7 +266,7 @@ class ChatsActivity : BaseActivity<ChatsViewModel, CharacterDetailBinding>(), Vi
                     (viewModel as ChatsViewModel?)?.let { model ->
                         CoroutineLauncher.launch(
                             model.viewModelScope,
-                            DispatcherHolder.background,
+                            Dispatchers.IO,
                             0,
                             CancelCollectTask(characterDetail?.id ?: -1, model, null),
                             2
@@ -277,7 +276,7 @@ class ChatsActivity : BaseActivity<ChatsViewModel, CharacterDetailBinding>(), Vi
                     (viewModel as ChatsViewModel?)?.let { model ->
                         CoroutineLauncher.launch(
                             model.viewModelScope,
-                            DispatcherHolder.background,
+                            Dispatchers.IO,
                             0,
                             CollectTask(characterDetail?.id ?: -1, model, null),
                             2
@@ -287,15 +286,15 @@ class ChatsActivity : BaseActivity<ChatsViewModel, CharacterDetailBinding>(), Vi
             }
 
             binding?.moreImage -> {
-                val popupSettings = PopupSettings().apply {
-                    dismissOnBackPressed = true
-                    dismissOnTouchOutside = true
+                val popupSettings = PopupInfo().apply {
+                    isDismissOnBackPressed = true
+                    isDismissOnTouchOutside = true
                     autoDismiss = true
                     atView = null
                     popupAnimation = null
                     customAnimator = null
-                    shadowBackground = true
-                    darkTheme = false
+                    hasShadowBg = true
+                    isDarkTheme = false
                 }
                 val settingsDialog: BasePopupView = ChatSettingsDialog(
                     this, true, chatEditable, SettingsDialogCallback(this, 0), ChatsCallback(this, 15)
@@ -326,7 +325,7 @@ class ChatsActivity : BaseActivity<ChatsViewModel, CharacterDetailBinding>(), Vi
                 val modifiedText = binding?.inputField?.text.toString()
                 if (modifiedText == "") {
                     val message = getString(R.string.input_new_text)
-                    val app = AppContextHolder.getApp()
+                    val app = AppContextHolder.app
                     // The previous toast is cancelled before a new one replaces it, so repeated
                     // taps show only the latest message.
                     c_2.e?.cancel()
@@ -342,7 +341,7 @@ class ChatsActivity : BaseActivity<ChatsViewModel, CharacterDetailBinding>(), Vi
                 (viewModel as ChatsViewModel?)?.let { model ->
                     CoroutineLauncher.launch(
                         model.viewModelScope,
-                        DispatcherHolder.background,
+                        Dispatchers.IO,
                         0,
                         EnableChatTask(characterDetail?.id ?: 0, model, null),
                         2
@@ -358,7 +357,7 @@ class ChatsActivity : BaseActivity<ChatsViewModel, CharacterDetailBinding>(), Vi
         BillingManager.client?.endConnection()
         BillingManager.client = null
         BillingManager.pendingCallback = null
-        EventHub.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         animatorSet?.cancel()
         animatorSet = null
         super.onDestroy()
@@ -415,58 +414,58 @@ class ChatsActivity : BaseActivity<ChatsViewModel, CharacterDetailBinding>(), Vi
     }
 
     override fun initObserver() {
-        (viewModel as ChatsViewModel?)?.loadingData?.observe(
+        (viewModel as ChatsViewModel?)?.enableChatResult?.observe(
             this, ObserverWrapper(3, ChatsCallback(this, 8))
         )
-        (viewModel as ChatsViewModel?)?.footerData?.observe(
+        (viewModel as ChatsViewModel?)?.enableChatError?.observe(
             this, ObserverWrapper(3, ChatsCallback(this, 9))
         )
-        (viewModel as ChatsViewModel?)?.pageData?.observe(
+        (viewModel as ChatsViewModel?)?.chats?.observe(
             this, ObserverWrapper(3, ChatsCallback(this, 10))
         )
-        (viewModel as ChatsViewModel?)?.emptyData?.observe(
+        (viewModel as ChatsViewModel?)?.characterDetail?.observe(
             this, ObserverWrapper(3, ChatsCallback(this, 11))
         )
-        (viewModel as ChatsViewModel?)?.refreshData?.observe(
+        (viewModel as ChatsViewModel?)?.collectSuccess?.observe(
             this, ObserverWrapper(3, ChatsCallback(this, 12))
         )
-        (viewModel as ChatsViewModel?)?.collectFailureData?.observe(
+        (viewModel as ChatsViewModel?)?.collectError?.observe(
             this, ObserverWrapper(3, ToastLambda.COLLECT_FAILURE)
         )
-        (viewModel as ChatsViewModel?)?.errorData?.observe(
+        (viewModel as ChatsViewModel?)?.cancelCollectSuccess?.observe(
             this, ObserverWrapper(3, ChatsCallback(this, 13))
         )
-        (viewModel as ChatsViewModel?)?.uncollectFailureData?.observe(
+        (viewModel as ChatsViewModel?)?.cancelCollectError?.observe(
             this, ObserverWrapper(3, ToastLambda.UNCOLLECT_FAILURE)
         )
-        (viewModel as ChatsViewModel?)?.rechargeData?.observe(
+        (viewModel as ChatsViewModel?)?.rechargePackage?.observe(
             this, ObserverWrapper(3, ChatsCallback(this, 14))
         )
-        (viewModel as ChatsViewModel?)?.chatsData?.observe(
+        (viewModel as ChatsViewModel?)?.chatEvent?.observe(
             this, ObserverWrapper(3, ChatsCallback(this, 0))
         )
-        (viewModel as ChatsViewModel?)?.addChatData?.observe(
+        (viewModel as ChatsViewModel?)?.chatStatus?.observe(
             this, ObserverWrapper(3, ChatsCallback(this, 1))
         )
-        (viewModel as ChatsViewModel?)?.removeChatData?.observe(
+        (viewModel as ChatsViewModel?)?.streamError?.observe(
             this, ObserverWrapper(3, ChatsCallback(this, 2))
         )
-        (viewModel as ChatsViewModel?)?.updateChatData?.observe(
+        (viewModel as ChatsViewModel?)?.chatEnd?.observe(
             this, ObserverWrapper(3, ChatsCallback(this, 3))
         )
-        (viewModel as ChatsViewModel?)?.resetChatData?.observe(
+        (viewModel as ChatsViewModel?)?.translateResult?.observe(
             this, ObserverWrapper(3, ChatsCallback(this, 4))
         )
-        (viewModel as ChatsViewModel?)?.enableChatData?.observe(
+        (viewModel as ChatsViewModel?)?.purchaseResult?.observe(
             this, ObserverWrapper(3, ChatsCallback(this, 5))
         )
-        (viewModel as ChatsViewModel?)?.collectData?.observe(
+        (viewModel as ChatsViewModel?)?.purchaseError?.observe(
             this, ObserverWrapper(3, ChatsCallback(this, 6))
         )
-        (viewModel as ChatsViewModel?)?.uncollectData?.observe(
+        (viewModel as ChatsViewModel?)?.suspendSuccess?.observe(
             this, ObserverWrapper(3, ChatsCallback(this, 7))
         )
-        (viewModel as ChatsViewModel?)?.plainToastData?.observe(
+        (viewModel as ChatsViewModel?)?.suspendError?.observe(
             this, ObserverWrapper(3, ToastLambda.PLAIN_TOAST)
         )
     }
@@ -492,7 +491,7 @@ class ChatsActivity : BaseActivity<ChatsViewModel, CharacterDetailBinding>(), Vi
             (viewModel as ChatsViewModel?)?.let { model ->
                 CoroutineLauncher.launch(
                     model.viewModelScope,
-                    DispatcherHolder.background,
+                    Dispatchers.IO,
                     0,
                     LoadChatsTask(characterDetail?.id, pageNumber, pageSize, model, null),
                     2
@@ -502,7 +501,7 @@ class ChatsActivity : BaseActivity<ChatsViewModel, CharacterDetailBinding>(), Vi
             (viewModel as ChatsViewModel?)?.let { model ->
                 CoroutineLauncher.launch(
                     model.viewModelScope,
-                    DispatcherHolder.background,
+                    Dispatchers.IO,
                     0,
                     CharacterLoader(roleId, model, null),
                     2
@@ -515,7 +514,7 @@ class ChatsActivity : BaseActivity<ChatsViewModel, CharacterDetailBinding>(), Vi
     * 这里是就是注解才需要使用，拿到订阅事件，
     * ThreadMode.MAIN表示所有事件会运行在主线程中，保证消息在main线程中执行
     * */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun restartChatFunction(restartChatEvent: RestartChatEvent) {
         // After the reset the list is rebuilt from the first page.
         refreshType = 1
@@ -523,7 +522,7 @@ class ChatsActivity : BaseActivity<ChatsViewModel, CharacterDetailBinding>(), Vi
         (viewModel as ChatsViewModel?)?.let { model ->
             CoroutineLauncher.launch(
                 model.viewModelScope,
-                DispatcherHolder.background,
+                Dispatchers.IO,
                 0,
                 ResetChatTask(characterDetail?.id ?: 0, model, null),
                 2
@@ -534,13 +533,13 @@ class ChatsActivity : BaseActivity<ChatsViewModel, CharacterDetailBinding>(), Vi
     fun openChatShop() {
         // Products are fetched only while nothing is cached; later taps reuse the stored package
         // set.
-        if ((viewModel as ChatsViewModel?)?.rechargeData?.value != null) {
-            showRechargeDialog((viewModel as ChatsViewModel?)?.rechargeData?.value!!)
+        if ((viewModel as ChatsViewModel?)?.rechargePackage?.value != null) {
+            showRechargeDialog((viewModel as ChatsViewModel?)?.rechargePackage?.value!!)
         } else {
             (viewModel as ChatsViewModel?)?.let { model ->
                 CoroutineLauncher.launch(
                     model.viewModelScope,
-                    DispatcherHolder.background,
+                    Dispatchers.IO,
                     0,
                     LoadProductsTask(model, null),
                     2
@@ -553,15 +552,15 @@ class ChatsActivity : BaseActivity<ChatsViewModel, CharacterDetailBinding>(), Vi
         // Showing a popup on a finishing or destroyed activity can fail with a window token error,
         // so the dialog is skipped then.
         if (!isDestroyed && !isFinishing) {
-            val popupSettings = PopupSettings().apply {
-                dismissOnBackPressed = true
-                dismissOnTouchOutside = true
+            val popupSettings = PopupInfo().apply {
+                isDismissOnBackPressed = true
+                isDismissOnTouchOutside = true
                 autoDismiss = true
                 atView = null
                 popupAnimation = null
                 customAnimator = null
-                darkTheme = false
-                shadowBackground = true
+                isDarkTheme = false
+                hasShadowBg = true
             }
             val shopDialog: BasePopupView = ChatShopDialog(this, productSet, ShopDialogCallback(this, 0))
             shopDialog.popupInfo = popupSettings
@@ -575,15 +574,3 @@ class ChatsActivity : BaseActivity<ChatsViewModel, CharacterDetailBinding>(), Vi
         const val SCROLL_DELAY = 0
     }
 }
-
-/** The background dispatcher of the chat requests. */
-private val DispatcherHolder.background: CoroutineDispatcher
-    get() = DispatcherHolder.IO
-
-// The popup options under the names this screen sets.
-private var PopupSettings.shadowBackground: Boolean?
-    get() = hasShadowBg
-    set(value) { hasShadowBg = value }
-private var PopupSettings.darkTheme: Boolean
-    get() = isDarkTheme
-    set(value) { isDarkTheme = value }

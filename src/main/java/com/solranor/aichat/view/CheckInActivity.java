@@ -121,7 +121,7 @@ public final class CheckInActivity extends BaseActivity<CheckInViewModel, MineFr
 
         CheckInViewModel checkInViewModel = (CheckInViewModel) viewModel;
         if (checkInViewModel != null) {
-            MutableLiveData liveData = checkInViewModel.signInData;
+            MutableLiveData liveData = checkInViewModel.signData;
             if (liveData != null) {
                 liveData.observe(this, new ObserverWrapper(5, new CheckInObserver(this, 1)));
             }

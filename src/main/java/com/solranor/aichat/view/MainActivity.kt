@@ -17,7 +17,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.android.gms.ads.rewarded.RewardedAd
 import appcontext.AppContextHolder
 import payments.BillingManager
-import pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks as PermissionCallback
+import pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks
 import com.blankj.utilcode.util.TimeUtils
 import com.bumptech.glide.c_2
 import com.lxj.xpopup.core.BasePopupView
@@ -42,7 +42,7 @@ import app.databinding.ProfileBaseBinding
 import app.datastore.AdWatchStore
 import datastore.StoredValueReader
 import kotlinx.coroutines.Dispatchers
-import app.callbacks.FloatingControl as IntroItemBinding
+import app.callbacks.FloatingControl
 import floating.FloatingXConfigBuilder
 import listeners.BackPressCallback
 import listeners.BillingLambda
@@ -54,8 +54,8 @@ import listeners.PurchaseCallback
 import app.billing.RestartAnimatorListener
 import app.billing.ToastLambda
 import androidx.core.app.NotificationManagerCompat
-import pub.devrel.easypermissions.EasyPermissions as PermissionHelper
-import com.lxj.xpopup.core.PopupInfo as PopupOptions
+import pub.devrel.easypermissions.EasyPermissions
+import com.lxj.xpopup.core.PopupInfo
 import request.MainRequest
 import java.util.Date
 import java.util.concurrent.atomic.AtomicInteger
@@ -71,7 +71,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Hosts the four bottom tabs. Each tab fragment is created on first visit, then hidden and shown
  * rather than replaced, so its state survives tab switches.
  */
-class MainActivity : BaseActivity<MainViewModel, ProfileBaseBinding>(), View.OnClickListener, PermissionCallback {
+class MainActivity : BaseActivity<MainViewModel, ProfileBaseBinding>(), View.OnClickListener, PermissionCallbacks {
     private var mExploreFragment: ExploreFragment? = null
     private var mFavoriteFragment: FavoriteFragment? = null
     private var mChatsFragment: ChatsFragment? = null
@@ -79,8 +79,8 @@ class MainActivity : BaseActivity<MainViewModel, ProfileBaseBinding>(), View.OnC
     private var fragmentTransaction: FragmentTransaction? = null
     private var fragmentManager: FragmentManager? = null
 
-    var pendingTask: RewardedAd? = null
-    private var floatingView: IntroItemBinding? = null
+    var rewardedAd: RewardedAd? = null
+    private var floatingView: FloatingControl? = null
     private var discountAnimatorSet: AnimatorSet? = null
     var lastTimestamp: Long = 0
     val counter = AtomicInteger(0)
@@ -123,12 +123,12 @@ class MainActivity : BaseActivity<MainViewModel, ProfileBaseBinding>(), View.OnC
         // nothing to request, so the app checks whether notifications are enabled and shows its
         // own dialog.
         if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
-            if (!PermissionHelper.hasPermissions(
+            if (!EasyPermissions.hasPermissions(
                     this,
                     Manifest.permission.POST_NOTIFICATIONS
                 )
             ) {
-                PermissionHelper.requestPermissions(
+                EasyPermissions.requestPermissions(
                     this,
                     getString(R.string.you_can_not_see_notify),
                     REQUEST_NOTIFICATION_PERMISSION,
@@ -145,7 +145,7 @@ class MainActivity : BaseActivity<MainViewModel, ProfileBaseBinding>(), View.OnC
                     showNotificationPermissionDialog()
                 }
             } else {
-                // Below API 24 the check goes through NotificationChecker instead.
+                // Below API 24 the check goes through NotificationManagerCompat instead.
                 val isEnabled = NotificationManagerCompat.from(AppContextHolder.app).areNotificationsEnabled()
                 if (!isEnabled) {
                     showNotificationPermissionDialog()
@@ -179,7 +179,7 @@ class MainActivity : BaseActivity<MainViewModel, ProfileBaseBinding>(), View.OnC
 
         // The discount bubble exists only with the flag on and a non-empty discount SKU. Otherwise
         // floatingView stays null and every later use skips it.
-        if (App.settings.show_first_discount && !TextUtils.isEmpty(App.purchases.discount.sku_id)) {
+        if (App.userInfo.show_first_discount && !TextUtils.isEmpty(App.appInfo.discount.sku_id)) {
             val builder = FloatingXConfigBuilder()
             builder.layoutId = R.layout.view_pension_item
             builder.gravity = FxGravity.RIGHT_OR_BOTTOM
@@ -204,18 +204,18 @@ class MainActivity : BaseActivity<MainViewModel, ProfileBaseBinding>(), View.OnC
         }
 
         // The VIP popup needs all three: env equal to 1, a non-VIP user, and a non-empty VIP SKU.
-        if (App.settings.env == 1 && !App.settings.is_vip && !TextUtils.isEmpty(App.purchases.vip.sku_id)) {
-            val options = PopupOptions()
+        if (App.userInfo.env == 1 && !App.userInfo.is_vip && !TextUtils.isEmpty(App.appInfo.vip.sku_id)) {
+            val options = PopupInfo()
             options.autoDismiss = true
             options.hasShadowBg = true
             options.isDarkTheme = true
-            options.atPoint = null
+            options.touchPoint = null
             options.atView = null
-                options.dismissOnTouchOutside = true
+                options.isDismissOnTouchOutside = true
             options.isDestroyOnDismiss = true
             // isDestroyOnDismiss means each show builds a new dialog rather than reusing one.
             val popupView: BasePopupView = VipBeComeDialog(this, PurchaseCallback(this, 6))
-            popupView.w = options
+            popupView.popupInfo = options
             popupView.show()
         }
 
@@ -228,7 +228,7 @@ class MainActivity : BaseActivity<MainViewModel, ProfileBaseBinding>(), View.OnC
 
     override fun onResume() {
         super.onResume()
-        if (App.settings.show_first_discount) {
+        if (App.userInfo.show_first_discount) {
             val floating = floatingView
             if (floating != null) {
                 val animatorSet = discountAnimatorSet
@@ -260,7 +260,7 @@ class MainActivity : BaseActivity<MainViewModel, ProfileBaseBinding>(), View.OnC
 
     override fun onStop() {
         super.onStop()
-        if (App.settings.show_first_discount && floatingView != null) {
+        if (App.userInfo.show_first_discount && floatingView != null) {
             // Pauses rather than cancels, so onResume can continue the same set through its
             // isPaused branch.
             if (discountAnimatorSet?.isRunning == true) { discountAnimatorSet?.pause() }
@@ -427,47 +427,47 @@ class MainActivity : BaseActivity<MainViewModel, ProfileBaseBinding>(), View.OnC
      * not VIP, or when the discount SKU is empty.
      */
     private fun showFirstPurchaseDialog(showDiscountDialog: Boolean) {
-        if (!App.settings.show_first_discount) {
+        if (!App.userInfo.show_first_discount) {
             return
         }
-        if (showDiscountDialog && !App.settings.is_vip) {
+        if (showDiscountDialog && !App.userInfo.is_vip) {
             return
         }
-        if (TextUtils.isEmpty(App.purchases.discount.sku_id)) {
+        if (TextUtils.isEmpty(App.appInfo.discount.sku_id)) {
             return
         }
 
-        val options = PopupOptions()
+        val options = PopupInfo()
         options.autoDismiss = true
         options.hasShadowBg = true
         options.isDarkTheme = true
-        options.atPoint = null
+        options.touchPoint = null
         options.atView = null
-        options.dismissOnTouchOutside = true
+        options.isDismissOnTouchOutside = true
         options.isDestroyOnDismiss = true
         val popupView: BasePopupView = FirstPurchaseDialog(this, PurchaseCallback(this, 2))
-        popupView.w = options
+        popupView.popupInfo = options
         popupView.show()
     }
 
     private fun showNotificationPermissionDialog() {
-        val options = PopupOptions()
+        val options = PopupInfo()
         options.autoDismiss = true
         options.hasShadowBg = true
         options.isDarkTheme = true
-        options.atPoint = null
+        options.touchPoint = null
         options.atView = null
         options.isDestroyOnDismiss = true
-        options.dismissOnTouchOutside = true
+        options.isDismissOnTouchOutside = true
         val popupView: BasePopupView = NotificationPermissionDialog(this, PurchaseCallback(this, 3))
-        popupView.w = options
+        popupView.popupInfo = options
         popupView.show()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Passes this activity as the PermissionCallback for the grant and deny methods below.
-        PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
+        // Passes this activity as the PermissionCallbacks for the grant and deny methods below.
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
@@ -486,12 +486,10 @@ class MainActivity : BaseActivity<MainViewModel, ProfileBaseBinding>(), View.OnC
     /** The tabs call this once their view is set up: the status bar follows the tab shown. */
     fun refreshStatusBar() = initStatusBar()
 
-    fun onFragmentInitialized() = refreshStatusBar()
-
     companion object {
         const val DEFAULT_TAB_INDEX = 0
 
-        /** Read by R8's class-init check in CallbackAdapter; the value is not used. */
+        /** Read by CallbackAdapter before it touches this screen; the value is not used. */
         @JvmField
         var state = 0
     }

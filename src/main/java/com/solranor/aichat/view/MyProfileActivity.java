@@ -280,7 +280,7 @@ public final class MyProfileActivity extends BaseActivity<MyProfileViewModel, Us
     public final void observeViewModel() {
         MyProfileViewModel model5 = (MyProfileViewModel) viewModel;
         if (model5 != null) {
-            MutableLiveData liveData = model5.profileResult;
+            MutableLiveData liveData = model5.genderData;
             if (liveData != null) {
                 ProfileCallback callback = new ProfileCallback(this, 0);
                 ObserverWrapper obsWrap = new ObserverWrapper(8, callback);
@@ -307,7 +307,7 @@ public final class MyProfileActivity extends BaseActivity<MyProfileViewModel, Us
         }
         MyProfileViewModel model3 = (MyProfileViewModel) viewModel;
         if (model3 != null) {
-            MutableLiveData liveData4 = model3.birthdayResult;
+            MutableLiveData liveData4 = model3.birth;
             if (liveData4 != null) {
                 ProfileCallback callback = new ProfileCallback(this, 3);
                 ObserverWrapper obsWrap = new ObserverWrapper(8, callback);

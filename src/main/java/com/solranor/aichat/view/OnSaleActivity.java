@@ -88,14 +88,14 @@ public final class OnSaleActivity extends BaseActivity<OnSaleViewModel, OnSaleBi
     public final void observeViewModel() {
         MutableLiveData liveData;
         OnSaleViewModel viewModel = (OnSaleViewModel) this.viewModel;
-        if (viewModel != null && (liveData = viewModel.orderResult) != null) {
+        if (viewModel != null && (liveData = viewModel.purchaseError) != null) {
             SaleResultCallback resultCallback = new SaleResultCallback(this, 0);
             ObserverWrapper observerWrapper = new ObserverWrapper(9, resultCallback);
             liveData.observe(this, observerWrapper);
         }
         MutableLiveData liveData2;
         OnSaleViewModel viewModel2 = (OnSaleViewModel) this.viewModel;
-        if (viewModel2 != null && (liveData2 = viewModel2.purchaseResult) != null) {
+        if (viewModel2 != null && (liveData2 = viewModel2.purchaseSuccess) != null) {
             SaleResultCallback resultCallback2 = new SaleResultCallback(this, 1);
             ObserverWrapper observerWrapperB = new ObserverWrapper(9, resultCallback2);
             liveData2.observe(this, observerWrapperB);

@@ -179,8 +179,8 @@ public final class ShopActivity extends BaseActivity<ShopViewModel, ActivityShop
         // non-null. A null one is skipped silently.
         App.userState.observe(this, new ObserverWrapper(10, new ShopObserver(this, 0)));
         if (viewModel != null) {
-            if (viewModel.productList != null) {
-                viewModel.productList.observe(this, new ObserverWrapper(10, new ShopObserver(this, 1)));
+            if (viewModel.packagesData != null) {
+                viewModel.packagesData.observe(this, new ObserverWrapper(10, new ShopObserver(this, 1)));
             }
         }
         if (viewModel != null) {
@@ -189,8 +189,8 @@ public final class ShopActivity extends BaseActivity<ShopViewModel, ActivityShop
             }
         }
         if (viewModel != null) {
-            if (viewModel.orderResult != null) {
-                viewModel.orderResult.observe(this, new ObserverWrapper(10, new ShopObserver(this, 3)));
+            if (viewModel.purchaseData != null) {
+                viewModel.purchaseData.observe(this, new ObserverWrapper(10, new ShopObserver(this, 3)));
             }
         }
         if (viewModel != null) {
@@ -199,8 +199,8 @@ public final class ShopActivity extends BaseActivity<ShopViewModel, ActivityShop
             }
         }
         if (viewModel != null) {
-            if (viewModel.balanceData != null) {
-                viewModel.balanceData.observe(this, new ObserverWrapper(10, new ShopObserver(this, 5)));
+            if (viewModel.userInfo != null) {
+                viewModel.userInfo.observe(this, new ObserverWrapper(10, new ShopObserver(this, 5)));
             }
         }
         if (viewModel != null) {

@@ -10,8 +10,4 @@ import com.solranor.aichat.model.AllRecordsBean
 class AllRecordsViewModel : ViewModel() {
     @JvmField
     val recordsData = MutableLiveData<AllRecordsBean?>()
-
-    /** The name the records screen watches. */
-    @JvmField
-    val records: MutableLiveData<AllRecordsBean?> = recordsData
 }

@@ -17,10 +17,6 @@ class CardViewModel : ViewModel() {
     @JvmField
     val intimacyState = MutableLiveData<Int>()
 
-    /** The name the card screen observes: the same stream as message. */
-    @JvmField
-    val downloadState = message
-
     /** The card the last unlock opened and its picture, set before unlockState turns true. */
     @JvmField
     @Volatile

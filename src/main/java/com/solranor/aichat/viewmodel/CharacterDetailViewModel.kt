@@ -7,7 +7,7 @@ import com.solranor.aichat.model.TranslateResultBean
 
 /**
  * Character detail: the detail (null when the load failed), the collect answer (collectLiveData 2000 or
- * collectMessageLiveData), the cancel-collect answer (resultCode 2000 or errorMessage) and the translated
+ * collectMessageLiveData), the cancel-collect answer (cancelCollectLiveData 2000 or errorMessage) and the translated
  * intro (translateLiveData, null when the translation failed).
  */
 class CharacterDetailViewModel : ViewModel() {
@@ -21,21 +21,11 @@ class CharacterDetailViewModel : ViewModel() {
     val collectMessageLiveData = MutableLiveData<String>()
 
     @JvmField
-    val resultCode = MutableLiveData<Int>()
+    val cancelCollectLiveData = MutableLiveData<Int>()
 
     @JvmField
     val errorMessage = MutableLiveData<String>()
 
     @JvmField
     val translateLiveData = MutableLiveData<TranslateResultBean?>()
-
-    /** The names the detail screen observes: the same streams as detailData, resultCode and errorMessage. */
-    @JvmField
-    val detailLiveData = detailData
-
-    @JvmField
-    val cancelCollectLiveData = resultCode
-
-    @JvmField
-    val cancelCollectMessageLiveData = errorMessage
 }

@@ -37,9 +37,6 @@ class ChatChildViewModel : ViewModel() {
     @JvmField
     val timeoutReached = MutableLiveData<Boolean>()
 
-    /** The conversations as the tab reads them: the same LiveData as chatData. */
-    val chatList get() = chatData
-
     /** The number of conversations, shown in the chats tab's header. */
     @JvmField
     val chatCount = MutableLiveData<Int>()

@@ -81,44 +81,6 @@ class ChatsViewModel : ViewModel() {
     @JvmField
     val rechargePackage = MutableLiveData<RechargePackageBean?>()
 
-    // The names the chat screen observes, one per stream above.
-    @JvmField
-    val loadingData = enableChatResult
-    @JvmField
-    val footerData = enableChatError
-    @JvmField
-    val pageData = chats
-    @JvmField
-    val emptyData = characterDetail
-    @JvmField
-    val refreshData = collectSuccess
-    @JvmField
-    val collectFailureData = collectError
-    @JvmField
-    val errorData = cancelCollectSuccess
-    @JvmField
-    val uncollectFailureData = cancelCollectError
-    @JvmField
-    val rechargeData = rechargePackage
-    @JvmField
-    val chatsData = chatEvent
-    @JvmField
-    val addChatData = chatStatus
-    @JvmField
-    val removeChatData = streamError
-    @JvmField
-    val updateChatData = chatEnd
-    @JvmField
-    val resetChatData = translateResult
-    @JvmField
-    val enableChatData = purchaseResult
-    @JvmField
-    val collectData = purchaseError
-    @JvmField
-    val uncollectData = suspendSuccess
-    @JvmField
-    val plainToastData = suspendError
-
     /** Settles the finished chat with the role (/chat/end); the answer comes to chatEnd. */
     suspend fun chatEnd(roleId: Int) = runTask(ChatEndTask2(roleId, this, null))
 

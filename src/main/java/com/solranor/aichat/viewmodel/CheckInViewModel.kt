@@ -21,8 +21,4 @@ class CheckInViewModel : ViewModel() {
 
     @JvmField
     val errorData = MutableLiveData<String>()
-
-    /** The name the check-in screen watches for the week's days. */
-    @JvmField
-    val signInData: MutableLiveData<SignDataBean?> = signData
 }

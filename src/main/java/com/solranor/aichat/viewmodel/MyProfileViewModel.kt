@@ -19,11 +19,4 @@ class MyProfileViewModel : ViewModel() {
 
     @JvmField
     val genderData = MutableLiveData<Int>()
-
-    /** The names the profile screen watches: the saved gender and birth date. */
-    @JvmField
-    val profileResult: MutableLiveData<Int> = genderData
-
-    @JvmField
-    val birthdayResult: MutableLiveData<String> = birth
 }

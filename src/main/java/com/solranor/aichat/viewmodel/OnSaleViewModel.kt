@@ -13,11 +13,4 @@ class OnSaleViewModel : ViewModel() {
 
     @JvmField
     val purchaseError = MutableLiveData<String>()
-
-    /** The names the on-sale screen watches: the refusal and the verified purchase. */
-    @JvmField
-    val orderResult: MutableLiveData<String> = purchaseError
-
-    @JvmField
-    val purchaseResult: MutableLiveData<UserPurchaseBean> = purchaseSuccess
 }

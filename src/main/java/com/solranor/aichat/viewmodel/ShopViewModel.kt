@@ -34,16 +34,6 @@ class ShopViewModel : ViewModel() {
     @JvmField
     val errorMessage = MutableLiveData<String>()
 
-    /** The names the shop screen watches: the packages, the verified purchase and the refreshed user. */
-    @JvmField
-    val productList: MutableLiveData<RechargePackageBean?> = packagesData
-
-    @JvmField
-    val orderResult: MutableLiveData<UserPurchaseBean> = purchaseData
-
-    @JvmField
-    val balanceData: MutableLiveData<UserInfoBean> = userInfo
-
     /** Reloads the user after a purchase (its VIP and first-discount flags change): the answer comes to userInfo. */
     fun fetchUserInfo() {
         viewModelScope.launch(Dispatchers.IO) { UserInfoFetchJob(this@ShopViewModel).fetch(this) }

@@ -1,7 +1,7 @@
 package com.solranor.aichat.view.fragments
 
 import app.chat.adapter.MultiItemAdapter
-import com.google.android.gms.ads.rewarded.RewardedAd as RewardAd
+import com.google.android.gms.ads.rewarded.RewardedAd
 import android.Manifest
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -23,7 +23,7 @@ import billing.FloatingListener
 import app.billing.ObserverWrapper
 import app.billing.RestartAnimatorListener
 import app.callbacks.CallbackAdapter
-import app.callbacks.FloatingControl as IntroItemBinding
+import app.callbacks.FloatingControl
 import com.bumptech.glide.ToastHolder
 import com.lxj.xpopup.core.BasePopupView
 import com.solranor.aichat.R
@@ -43,16 +43,11 @@ import floating.FloatingXConfigBuilder
 import handlers.ChatItemClickHandler
 import handlers.ChatObserver
 import handlers.ChatStateObserver
-import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshContainer
-import pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks as PermissionResultListener
-import pub.devrel.easypermissions.EasyPermissions as PermissionHelper
-import com.lxj.xpopup.core.PopupInfo as PopupConfig
-import com.solranor.aichat.view.dismissOnBackPressed
-import com.solranor.aichat.view.dismissOnTouchOutside
-import com.solranor.aichat.view.envInfo
-import com.solranor.aichat.view.getEnv
-import com.solranor.aichat.view.getApp
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener as RefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks
+import pub.devrel.easypermissions.EasyPermissions
+import com.lxj.xpopup.core.PopupInfo
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import app.api.request.LoadChatListRequest
 import java.lang.ref.WeakReference
 import kotlin.math.abs
@@ -61,11 +56,11 @@ import kotlin.math.abs
  * Chat list tab. It also prompts for notification access and, in env 1 with an ad id configured,
  * shows a floating icon that pulses.
  */
-class ChatsChildFragment : BaseFragment<ChatChildViewModel, RefreshListHeaderBindingBase>(), RefreshListener,
-    PermissionResultListener, View.OnClickListener {
+class ChatsChildFragment : BaseFragment<ChatChildViewModel, RefreshListHeaderBindingBase>(), OnRefreshListener,
+    PermissionCallbacks, View.OnClickListener {
     var adapter: MultiItemAdapter? = null
-    var interstitialAd: RewardAd? = null
-    var floatingView: IntroItemBinding? = null
+    var interstitialAd: RewardedAd? = null
+    var floatingView: FloatingControl? = null
     var pulseAnimator: AnimatorSet? = null
     var permissionPending: Boolean = false
     val permissionRequestCode = 1
@@ -79,7 +74,7 @@ class ChatsChildFragment : BaseFragment<ChatChildViewModel, RefreshListHeaderBin
         // The animator is built only once, on the first resume that has a floating icon. Later
         // resumes only restart it if onPause paused it. A null showFloatingIcon value still
         // passes, because only an explicit false hides the pulse.
-        if (App.envInfo.getEnv() == 1 && floatingView != null && viewModel?.showFloatingIcon?.value != false) {
+        if (App.userInfo.env == 1 && floatingView != null && viewModel?.showFloatingIcon?.value != false) {
             if (pulseAnimator == null) {
                 val iconView = floatingView?.view?.findViewById<AppCompatImageView>(R.id.iconView)
                 // Each pulse shrinks the icon to 80% and back on both axes, over 2000 ms.
@@ -100,7 +95,7 @@ class ChatsChildFragment : BaseFragment<ChatChildViewModel, RefreshListHeaderBin
 
     override fun onPause() {
         super.onPause()
-        if (App.envInfo.getEnv() == 1 && floatingView != null) {
+        if (App.userInfo.env == 1 && floatingView != null) {
             // Only a running animator is paused, so the isPaused check in onResume stays accurate.
             if (pulseAnimator != null && pulseAnimator!!.isRunning) {
                 pulseAnimator?.pause()
@@ -139,14 +134,14 @@ class ChatsChildFragment : BaseFragment<ChatChildViewModel, RefreshListHeaderBin
         // visible.
         val openNotification: Boolean = try {
             // API 33+ needs the POST_NOTIFICATIONS runtime permission. API 24–32 asks
-            // NotificationManager, and older versions use NotificationChecker.
+            // NotificationManager, and older versions use NotificationManagerCompat.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                PermissionHelper.hasPermissions(requireContext(), Manifest.permission.POST_NOTIFICATIONS)
+                EasyPermissions.hasPermissions(requireContext(), Manifest.permission.POST_NOTIFICATIONS)
             } else {
-                val mNotificationManager =
+                val notificationManager =
                     requireContext().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    mNotificationManager.areNotificationsEnabled()
+                    notificationManager.areNotificationsEnabled()
                 } else {
                     NotificationManagerCompat.from(AppContextHolder.app).areNotificationsEnabled()
                 }
@@ -165,7 +160,7 @@ class ChatsChildFragment : BaseFragment<ChatChildViewModel, RefreshListHeaderBin
             binding.iconView.visibility = View.VISIBLE
         }
         // The floating icon appears only in env 1 and when an ad page id is configured.
-        if (App.envInfo.getEnv() == 1 && !TextUtils.isEmpty(App.globalConfig?.config?.ad_chat_page_id)) {
+        if (App.userInfo.env == 1 && !TextUtils.isEmpty(App.globalConfig?.config?.ad_chat_page_id)) {
             val builder = FloatingXConfigBuilder()
             builder.layoutId = R.layout.home_floating_icon
             builder.gravity = FxGravity.RIGHT_OR_BOTTOM
@@ -179,7 +174,7 @@ class ChatsChildFragment : BaseFragment<ChatChildViewModel, RefreshListHeaderBin
             // The fragment's view exists only after onCreateView, so initView must run after it.
             val rootView = view as? ViewGroup
                 ?: throw IllegalStateException("your root view is null, init call timing is after onCreateView()!")
-            val floating = IntroItemBinding(config)
+            val floating = FloatingControl(config)
             floating.initialize()
             // A weak reference keeps the floating config from holding the root view after the
             // fragment's view is destroyed.
@@ -192,7 +187,7 @@ class ChatsChildFragment : BaseFragment<ChatChildViewModel, RefreshListHeaderBin
     }
 
     override fun observeViewModel() {
-        viewModel?.chatList?.observe(this, ObserverWrapper(12, ChatObserver(this, 0)))
+        viewModel?.chatData?.observe(this, ObserverWrapper(12, ChatObserver(this, 0)))
         viewModel?.loadState?.observe(this, ObserverWrapper(12, ChatStateObserver.INSTANCE))
         viewModel?.collectResult?.observe(this, ObserverWrapper(12, ChatObserver(this, 1)))
         viewModel?.removeResult?.observe(this, ObserverWrapper(12, ChatObserver(this, 2)))
@@ -220,37 +215,37 @@ class ChatsChildFragment : BaseFragment<ChatChildViewModel, RefreshListHeaderBin
     /**
      * Only results for this fragment's own notification request lead to the dialog.
      */
-    override fun onPermissionsDenied(i: Int, list: MutableList<String>) {
-        if (i == permissionRequestCode) {
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
+        if (requestCode == permissionRequestCode) {
             showNotificationPermissionDialog()
         }
     }
 
     fun showNotificationPermissionDialog() {
         context?.let {
-            val popupViewBuilder = PopupConfig()
+            val options = PopupInfo()
             // The dialog is not anchored to any view and can be closed with back or an outside
             // touch.
-            popupViewBuilder.dismissOnBackPressed = true
-            popupViewBuilder.dismissOnTouchOutside = true
-            popupViewBuilder.autoDismiss = true
-            popupViewBuilder.atView = null
-            popupViewBuilder.watchView = null
-            popupViewBuilder.touchPoint = null
-            popupViewBuilder.hasShadowBg = true
-            popupViewBuilder.hasBlurBg = true
+            options.isDismissOnBackPressed = true
+            options.isDismissOnTouchOutside = true
+            options.autoDismiss = true
+            options.atView = null
+            options.watchView = null
+            options.touchPoint = null
+            options.hasShadowBg = true
+            options.hasBlurBg = true
             val popupView: BasePopupView = NotificationPermissionDialog(it,
                 ContextActionRunner(it, this, 1))
-            popupView.popupInfo = popupViewBuilder
+            popupView.popupInfo = options
             popupView.show()
         }
     }
 
-    override fun onPermissionsGranted(i: Int, list: MutableList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         // A granted notification request needs no further handling here.
     }
 
-    override fun onRefresh(refreshLayout: RefreshContainer) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         viewModel?.let { CoroutineLauncher.launch(it.viewModelScope, Dispatchers.IO, 0, LoadChatListRequest(it, null), 2) }
     }
 
@@ -261,11 +256,11 @@ class ChatsChildFragment : BaseFragment<ChatChildViewModel, RefreshListHeaderBin
             context?.let {
                 when {
                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> {
-                        if (PermissionHelper.hasPermissions(it,
+                        if (EasyPermissions.hasPermissions(it,
                                 Manifest.permission.POST_NOTIFICATIONS)
                         ) {
                             val message = getString(R.string.notification_authorized)
-                            val app = AppContextHolder.getApp()
+                            val app = AppContextHolder.app
                             // Replace any toast still showing with the new one.
                             ToastHolder.currentToast?.cancel()
                             ToastHolder.currentToast = Toast(app)
@@ -276,7 +271,7 @@ class ChatsChildFragment : BaseFragment<ChatChildViewModel, RefreshListHeaderBin
                         } else {
                             // Only API 33+ has a runtime permission to request. The result comes
                             // back through onRequestPermissionsResult with permissionRequestCode.
-                            PermissionHelper.requestPermissions(this,
+                            EasyPermissions.requestPermissions(this,
                                 getString(R.string.notification_permission_request),
                                 permissionRequestCode,
                                 Manifest.permission.POST_NOTIFICATIONS)
@@ -284,11 +279,11 @@ class ChatsChildFragment : BaseFragment<ChatChildViewModel, RefreshListHeaderBin
                     }
 
                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.N -> {
-                        val mNotificationManager =
+                        val notificationManager =
                             it.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-                        if (mNotificationManager.areNotificationsEnabled()) {
+                        if (notificationManager.areNotificationsEnabled()) {
                             val message = getString(R.string.notification_authorized)
-                            val app = AppContextHolder.getApp()
+                            val app = AppContextHolder.app
                             ToastHolder.currentToast?.cancel()
                             ToastHolder.currentToast = Toast(app)
                             val toast = Toast.makeText(app, message, Toast.LENGTH_SHORT)
@@ -305,7 +300,7 @@ class ChatsChildFragment : BaseFragment<ChatChildViewModel, RefreshListHeaderBin
                     else -> {
                         if (NotificationManagerCompat.from(AppContextHolder.app).areNotificationsEnabled()) {
                             val message = getString(R.string.notification_authorized)
-                            val app = AppContextHolder.getApp()
+                            val app = AppContextHolder.app
                             ToastHolder.currentToast?.cancel()
                             ToastHolder.currentToast = Toast(app)
                             val toast = Toast.makeText(app, message, Toast.LENGTH_SHORT)
@@ -322,8 +317,8 @@ class ChatsChildFragment : BaseFragment<ChatChildViewModel, RefreshListHeaderBin
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
-        // Hands the raw result to PermissionHelper with this fragment as listener, so
+        // Hands the raw result to EasyPermissions with this fragment as listener, so
         // onPermissionsGranted and onPermissionsDenied receive it.
-        PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 }

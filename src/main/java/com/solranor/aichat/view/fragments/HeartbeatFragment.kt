@@ -35,7 +35,7 @@ class HeartbeatFragment : BaseFragment<HeartbeatViewModel, ListFragmentBinding>(
     override fun initView() {
         // The host activity is assumed to be MainActivity; any other host fails this cast.
         if (activity != null) {
-            (activity as MainActivity).onFragmentInitialized()
+            (activity as MainActivity).refreshStatusBar()
         }
         // This registration is paired with the unregister in onDestroyView, so ranking reloads
         // stop once the view is gone.

@@ -10,7 +10,7 @@ import androidx.browser.customtabs.CustomTabColorSchemeParams
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.constraintlayout.widget.ConstraintLayout
 import appcontext.AppContextHolder
-import com.blankj.utilcode.util.ClipboardUtils as ClipboardHelper
+import com.blankj.utilcode.util.ClipboardUtils
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.c_2
 import com.solranor.aichat.R
@@ -39,20 +39,13 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import pub.devrel.easypermissions.EasyPermissions as PermissionHelper
-import pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks as PermissionListener
-import com.lxj.xpopup.core.PopupInfo as PopupOptions
-import com.solranor.aichat.view.anchorView
-import com.solranor.aichat.view.animation
-import com.solranor.aichat.view.animator
-import com.solranor.aichat.view.appInfo
-import com.solranor.aichat.view.envLive
-import com.solranor.aichat.view.messageLive
-import com.solranor.aichat.view.getApp
+import pub.devrel.easypermissions.EasyPermissions
+import pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks
+import com.lxj.xpopup.core.PopupInfo
 import java.util.ArrayList
 
 class MineFragment : BaseFragment<MainViewModel, UserInfoBinding>(), View.OnClickListener,
-    PermissionListener {
+    PermissionCallbacks {
 
     var updateUserInfoDialog: UpdateUserInfoDialog? = null
 
@@ -133,8 +126,7 @@ class MineFragment : BaseFragment<MainViewModel, UserInfoBinding>(), View.OnClic
     override fun observeViewModel() {
         // Observers use the fragment as lifecycle owner, so they stop when it is destroyed. Every
         // source except userInfoLive just rebinds App.userInfo.
-        App.envLive.observe(this) { bindUserInfo() }
-        App.messageLive.observe(this) { bindUserInfo() }
+        App.userState.observe(this) { bindUserInfo() }
         // With a null viewModel none of these observers are attached.
         viewModel?.userInfoLive?.apply {
             observe(this@MineFragment) { binding.globalUserInfo = it }
@@ -161,7 +153,8 @@ class MineFragment : BaseFragment<MainViewModel, UserInfoBinding>(), View.OnClic
      * before the fragment is created. A null uri means no picture was returned, so nothing is
      * uploaded.
      */
-    val pictureLauncher = registerForActivityResult(TakePictureContract()) { uri ->
+    @JvmField
+    val cameraLauncher = registerForActivityResult(TakePictureContract()) { uri ->
         if (uri == null) return@registerForActivityResult
         viewModel?.uploadFile(requireContext(), uri)
     }
@@ -190,7 +183,7 @@ class MineFragment : BaseFragment<MainViewModel, UserInfoBinding>(), View.OnClic
     private fun launchSelectPicture() {
         try{
             // The current time in milliseconds makes each picture name distinct across captures.
-            pictureLauncher.launch(
+            cameraLauncher.launch(
                 getString(R.string.app_name) + "_picture_" + System.currentTimeMillis()
             )
         }catch (e:Exception){
@@ -204,9 +197,9 @@ class MineFragment : BaseFragment<MainViewModel, UserInfoBinding>(), View.OnClic
         permissions: Array<String>,
         grantResults: IntArray,
     ) {
-        // PermissionHelper turns the raw result into the onPermissionsGranted or
+        // EasyPermissions turns the raw result into the onPermissionsGranted or
         // onPermissionsDenied callbacks above.
-        PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
     override fun onClick(view: View) {
@@ -265,22 +258,22 @@ class MineFragment : BaseFragment<MainViewModel, UserInfoBinding>(), View.OnClic
                                 binding.alphaView.visibility = View.GONE
                             }
                         },
-                        { s, b ->
-                            showLoadingDialog(s)
-                            viewModel?.uploadFile(s,b)
-                        }, { s, b ->
-                            viewModel?.updateNickname(s,b)
+                        { name, path ->
+                            showLoadingDialog(name)
+                            viewModel?.uploadFile(name,path)
+                        }, { name, path ->
+                            viewModel?.updateNickname(name,path)
                         }) { getGlobalUserInfo {} }
                     updateUserInfoDialog = dialog
                     dialog.onCamera = { ContextActionRunner(ctx, this, 2).invoke() }
                     // Options are set before show() so the first display already uses them.
-                    dialog.popupInfo = PopupOptions().apply {
+                    dialog.popupInfo = PopupInfo().apply {
                         isTouchThrough = true
                         hasNavigationBar = true
                         hasShadowBg = true
-                        anchorView = null
-                        animation = null
-                        animator = null
+                        atView = null
+                        popupAnimation = null
+                        customAnimator = null
                         isDestroyOnDismiss = false
                         autoDismiss = true
                     }
@@ -293,7 +286,7 @@ class MineFragment : BaseFragment<MainViewModel, UserInfoBinding>(), View.OnClic
             }
         } else if (view == binding.textView3) {
             showToast(getString(R.string.copy_tips), Toast.LENGTH_SHORT)
-            ClipboardHelper.copyText(binding.globalUserInfo?.id.toString())
+            ClipboardUtils.copyText(binding.globalUserInfo?.id.toString())
         } else if (view == binding.button2 || view == binding.rootLayout) {
             startActivity(Intent(context, ShopActivity::class.java))
         } else if (view == binding.linearLayout1) {
@@ -325,11 +318,11 @@ class MineFragment : BaseFragment<MainViewModel, UserInfoBinding>(), View.OnClic
             context?.let {
                 // Unlike the profile dialog, this one is destroyed on dismiss and rebuilt on every
                 // click. Outside taps do not close it.
-                val options = PopupOptions().apply {
+                val options = PopupInfo().apply {
                     this.hasShadowBg = true
-                    anchorView = null
-                    animation = null
-                    animator = null
+                    atView = null
+                    popupAnimation = null
+                    customAnimator = null
                     autoDismiss = false
                     isTouchThrough = false
                     hasNavigationBar = false
@@ -375,7 +368,7 @@ class MineFragment : BaseFragment<MainViewModel, UserInfoBinding>(), View.OnClic
 
     // Replaces the currently shown toast with a new one
     private fun showToast(message: String?, duration: Int) {
-        val app = AppContextHolder.getApp()
+        val app = AppContextHolder.app
         // Cancelling the previous toast first means rapid messages replace each other instead of
         // queueing.
         c_2.e?.cancel()
@@ -388,8 +381,4 @@ class MineFragment : BaseFragment<MainViewModel, UserInfoBinding>(), View.OnClic
     /** The photo to upload as the avatar (read when the profile is saved). */
     @JvmField
     var avatarPath: String? = null
-
-    /** The camera launcher under the name the avatar code uses. */
-    @JvmField
-    val cameraLauncher = pictureLauncher
 }
