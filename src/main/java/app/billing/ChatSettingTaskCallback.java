@@ -31,7 +31,7 @@ public final class ChatSettingTaskCallback extends Lambda implements Function0 {
             case 0:
                 // Cache clearing shows no loading indicator, matching ChatSettingUiCallback mode
                 // 8, which never hides one.
-                String tag = DimensionUtils.tag;
+                String tag = DimensionUtils.TAG;
                 // Mode 8 selects the Boolean cache-result branch in ChatSettingUiCallback.
                 ChatSettingUiCallback chatSettingUiCallback = new ChatSettingUiCallback(activity, 8);
                 // This runs in a scope built from the background dispatcher, not the view model's

@@ -329,7 +329,7 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
             case 10: {
                 // Error handling for character detail retrieval.
                 iOException.printStackTrace();
-                String tag = DimensionUtils.logTag;
+                String tag = DimensionUtils.TAG;
                 iOException.getMessage();
                 ((CharacterDetailViewModel) receiver).detailData.postValue(null);
                 break;
@@ -361,7 +361,7 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
             }
             case 15: {
                 // Error handling for user info update.
-                String tag = DimensionUtils.logTag;
+                String tag = DimensionUtils.TAG;
                 iOException.getMessage();
                 ((MyProfileViewModel) receiver).genderData.postValue(-1);
                 break;
@@ -599,11 +599,11 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
                 int code = result.getCode();
                 CharacterDetailViewModel model = (CharacterDetailViewModel) block;
                 if (code == 2000) {
-                    String tag = DimensionUtils.logTag;
+                    String tag = DimensionUtils.TAG;
                     new com.google.gson.Gson().toJson(result);
                     model.detailData.postValue((CharacterDetailBean) result.getData());
                 } else {
-                    String tag = DimensionUtils.logTag;
+                    String tag = DimensionUtils.TAG;
                     model.detailData.postValue(null);
                 }
                 return;
@@ -683,7 +683,7 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
                         userInfo.setFirst_login(login.getFirst_login());
                         userInfo.set_vip(login.is_vip());
                         userInfo.setShow_first_discount(login.getShow_first_discount());
-                        String tag = DimensionUtils.logTag;
+                        String tag = DimensionUtils.TAG;
                         userInfo.getBalance();
                         App.coins.postValue(userInfo.getBalance());
                         App.vipLiveData.postValue(userInfo.is_vip());
@@ -871,7 +871,7 @@ public final class CallbackAdapter implements CountDownHandler, ResponseCallback
                 return;
             }
             default: {
-                String tag = DimensionUtils.logTag;
+                String tag = DimensionUtils.TAG;
                 ChatsChildFragment fragment = (ChatsChildFragment) receiver;
                 // The flag is set even when no view model exists to send the request.
                 fragment.rewardEarned = true;

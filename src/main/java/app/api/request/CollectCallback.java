@@ -39,7 +39,7 @@ public final class CollectCallback implements Callback {
      */
     public void onEventSourceFailure(EventSource eventSource, Throwable exc) {
         Intrinsics.checkNotNullParameter(eventSource, "eventSource");
-        String tag = DimensionUtils.tag;
+        String tag = DimensionUtils.TAG;
         if (exc != null) {
             exc.getMessage();
         }

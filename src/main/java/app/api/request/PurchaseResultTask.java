@@ -67,7 +67,7 @@ public final class PurchaseResultTask extends SuspendLambda implements Function2
                 // but nothing is reported. The data is cast to UserPurchaseBean, so any other
                 // payload type throws here.
                 if (((UserPurchaseBean) resultData.getData()).getOrder_amount() != null) {
-                    String tag = DimensionUtils.tag;
+                    String tag = DimensionUtils.TAG;
                     String product_name = ((UserPurchaseBean) resultData.getData()).getProduct_name();
                     // A missing product name is reported as an empty string rather than null.
                     if (product_name == null) {

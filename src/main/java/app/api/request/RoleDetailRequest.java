@@ -39,7 +39,7 @@ public final class RoleDetailRequest extends SuspendLambda implements Function2<
    public final Object invokeSuspend(Object result) {
       HashMap params = StringFormatter.newParams(result);
       params.put("role_id", new Integer(this.$role_id));
-      String utilsValue = DimensionUtils.value;
+      String utilsValue = DimensionUtils.TAG;
       Lazy client = ApiClient.httpClient;
       // role_id goes in the body and is also given to CallbackAdapter, so the handler has the
       // requested id alongside the reply.

@@ -2,7 +2,7 @@ package com.solranor.aichat.service
 
 import android.app.NotificationChannel
 
-import androidx.core.app.NotificationCompat.Builder as D_2
+import androidx.core.app.NotificationCompat
 
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -20,7 +20,6 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.solranor.aichat.R
-import com.solranor.aichat.base.App
 import com.solranor.aichat.utils.DimensionUtils
 import com.solranor.aichat.view.SplashActivity
 
@@ -45,11 +44,9 @@ class ChatFcmService : FirebaseMessagingService() {
         // Only data payloads are handled; a message whose data map is empty posts nothing.
         if (data.isNotEmpty()) {
             val pushKey = data["push_key"]
-            val tag = DimensionUtils.TAG
             val bundle = Bundle()
             // The key is "received" plus push_key, so a missing push_key gives "receivednull".
             bundle.putString("received$pushKey", "1")
-            val app = App.instance
             FirebaseAnalytics.getInstance(AppContextHolder.context).logEvent(
                 "onMessageReceived",
                 bundle
@@ -58,11 +55,10 @@ class ChatFcmService : FirebaseMessagingService() {
             val roleName = data["role_name"]
             val roleMessage = data["role_message"]
             val roleId = data["role_id"]
-            val pushKey1 = data["push_key"]
 
             val notificationManager =
                 getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-            val builder: D_2
+            val builder: NotificationCompat.Builder
             // Notification channels exist only from API 26; the channel is registered on every
             // message before the builder is bound to it.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -71,22 +67,22 @@ class ChatFcmService : FirebaseMessagingService() {
                 val notificationChannel = NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_DEFAULT)
                 notificationChannel.description = getString(R.string.some_text)
                 notificationManager.createNotificationChannel(notificationChannel)
-                builder = D_2(this, channelId)
+                builder = NotificationCompat.Builder(this, channelId)
             } else {
-                builder = D_2(this)
+                builder = NotificationCompat.Builder(this)
             }
             // The small and big layouts get the same title and text.
-            val remoteViews = RemoteViews(packageName, R.layout.receive_small_notificatio)
-            remoteViews.setTextViewText(R.id.title, roleName)
-            remoteViews.setTextViewText(R.id.text, roleMessage)
-            val remoteViews2 = RemoteViews(packageName, R.layout.receive_b_notification)
-            remoteViews2.setTextViewText(R.id.title, roleName)
-            remoteViews2.setTextViewText(R.id.text, roleMessage)
-            val intent2 = Intent()
-            intent2.setClass(this, SplashActivity::class.java)
-            intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-            intent2.putExtra("role_id", roleId)
-            intent2.putExtra("push_key", pushKey1)
+            val smallViews = RemoteViews(packageName, R.layout.receive_small_notificatio)
+            smallViews.setTextViewText(R.id.title, roleName)
+            smallViews.setTextViewText(R.id.text, roleMessage)
+            val bigViews = RemoteViews(packageName, R.layout.receive_b_notification)
+            bigViews.setTextViewText(R.id.title, roleName)
+            bigViews.setTextViewText(R.id.text, roleMessage)
+            val intent = Intent()
+            intent.setClass(this, SplashActivity::class.java)
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            intent.putExtra("role_id", roleId)
+            intent.putExtra("push_key", pushKey)
 
             // From API 31 a PendingIntent must state its mutability, so FLAG_IMMUTABLE is used
             // there, with FLAG_UPDATE_CURRENT so that the shared request code 0 carries this
@@ -96,19 +92,19 @@ class ChatFcmService : FirebaseMessagingService() {
                 PendingIntent.getActivity(
                     this,
                     0,
-                    intent2,
+                    intent,
                     PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                 )
             } else {
                 PendingIntent.getActivity(
                     this,
                     0,
-                    intent2,
+                    intent,
                     PendingIntent.FLAG_UPDATE_CURRENT
 
                 )
             }
-            val r = DimensionUtils.dpToPx(40)
+            val iconSize = DimensionUtils.dpToPx(40)
             val requestBuilder = Glide.with(this).asBitmap()
 
             // Circle-crop request options, built once and cached
@@ -116,9 +112,9 @@ class ChatFcmService : FirebaseMessagingService() {
                 requestBuilder.apply(RequestOptions.circleCropTransform()).load(roleIcon)
             request.into(
                 NotificationIconTarget(
-                    r,
-                    remoteViews,
-                    remoteViews2,
+                    iconSize,
+                    smallViews,
+                    bigViews,
                     builder,
                     notificationManager,
                     this,
@@ -129,8 +125,6 @@ class ChatFcmService : FirebaseMessagingService() {
     }
 
     override fun onNewToken(token: String) {
-        val tag = DimensionUtils.TAG
-        Thread.currentThread().name
         // The token is always stored locally, even when no user token exists yet.
         ForeverStore.saveString("data_store_key_of_fcm_token", token)
         val tokenValue: String? = SystemPrefs.loadString("data_store_key_of_token")

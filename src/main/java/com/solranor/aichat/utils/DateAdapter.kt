@@ -54,9 +54,9 @@ class DateAdapter(
         // The first and last visibleItemCount / 2 rows are blank so the first and last values can
         // reach the centre. With visibleItemCount 5, minIndex 1, maxIndex 12 there are 16 rows,
         // and rows 2..13 show 1..12.
-        val isInPremiumZone = position >= 0 && position < visibleItemCount / 2
-        val isInPaddingZone = position < itemCount && ((itemCount - visibleItemCount / 2) <= position)
-        val text = if (isInPremiumZone || isInPaddingZone) "" else "${minIndex + position - visibleItemCount / 2}${unit}"
+        val isInTopPadding = position >= 0 && position < visibleItemCount / 2
+        val isInBottomPadding = position < itemCount && ((itemCount - visibleItemCount / 2) <= position)
+        val text = if (isInTopPadding || isInBottomPadding) "" else "${minIndex + position - visibleItemCount / 2}${unit}"
         view.text = text
     }
 

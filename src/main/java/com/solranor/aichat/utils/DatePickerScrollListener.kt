@@ -21,19 +21,19 @@ class DatePickerScrollListener(val picker: ChatDatePickerView) : RecyclerView.On
             }
             lastTag = recyclerView.tag
             lastValue = value
-            val secondaryList = picker.findViewWithTag<RecyclerView>(2)
+            val dayList = picker.findViewWithTag<RecyclerView>(2)
             //DateAdapter 是一个RecyclerView的Adapter
-            val primaryList = picker.findViewWithTag<RecyclerView>(1)
+            val monthList = picker.findViewWithTag<RecyclerView>(1)
             // Tag 0 updates months, then posts days from [new value, tag 1 selection]. Tag 1 posts
             // days from [tag 0 selection, new value]. Tag 2 only updates lastTag and lastValue.
             when (recyclerView.tag) {
                 0 -> {
-                    picker.updateMonths(primaryList.adapter as DateAdapter, value)
-                    primaryList.post(ScrollPostRunnable(picker, secondaryList, value, primaryList))
+                    picker.updateMonths(monthList.adapter as DateAdapter, value)
+                    monthList.post(ScrollPostRunnable(picker, dayList, value, monthList))
                 }
                 1 -> {
-                    val firstList = picker.findViewWithTag<RecyclerView>(0)
-                    primaryList.post(ScrollPostRunnable(picker, secondaryList, firstList, value))
+                    val yearList = picker.findViewWithTag<RecyclerView>(0)
+                    monthList.post(ScrollPostRunnable(picker, dayList, yearList, value))
                 }
             }
         }

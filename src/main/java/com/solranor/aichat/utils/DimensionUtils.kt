@@ -16,19 +16,12 @@ import java.util.Locale
  */
 object DimensionUtils {
     const val TAG = "AiChat"
-    const val tag = TAG
-    const val logTag = TAG
-    const val value = TAG
-    const val DEFAULT_VALUE = TAG
 
     /** Where downloaded cards are saved; set by App at start. */
     lateinit var saveDir: String
 
     @JvmStatic
     fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
-
-    @JvmStatic
-    fun dp(dp: Int): Int = dpToPx(dp)
 
     @JvmStatic
     fun copy(text: String?) {

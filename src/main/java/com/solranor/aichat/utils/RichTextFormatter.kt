@@ -9,7 +9,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import com.solranor.aichat.R
 import com.solranor.aichat.model.RichTextBean
-import com.blankj.utilcode.util.ColorUtils as ColorResolver
+import com.blankj.utilcode.util.ColorUtils
 import java.util.regex.Pattern
 
 /**
@@ -17,7 +17,7 @@ import java.util.regex.Pattern
  */
 object RichTextFormatter {
     // Stands in for markup characters so that match offsets stay valid; removed at the end
-    private const val place = "\u5350"
+    private const val placeholder = "\u5350"
     private const val SPANNABLE_FLAG = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
     private val codePattern: Pattern = Pattern.compile("(`+)((.|\\n)*?)(`+)")
     private val italicPattern: Pattern = Pattern.compile("\\*([^`]*?)\\*")
@@ -33,7 +33,7 @@ object RichTextFormatter {
     private fun removePlaceholders() {
         var i = 0
         while (i < text.length) {
-            if (text.subSequence(i, i + 1).toString() == place) {
+            if (text.subSequence(i, i + 1).toString() == placeholder) {
                 text.delete(i, i + 1)
                 i--
             }
@@ -62,24 +62,24 @@ object RichTextFormatter {
             // search and the recorded ranges stay aligned.
             if (!TextUtils.isEmpty(prefix)) {
                 for (i in prefix!!.indices) {
-                    spannableStringBuilder.append(place)
+                    spannableStringBuilder.append(placeholder)
                 }
             }
             spannableStringBuilder.append(spannableText)
             val suffix = matcher.group(4)
             if (!TextUtils.isEmpty(suffix)) {
                 for (i in suffix!!.indices) {
-                    spannableStringBuilder.append(place)
+                    spannableStringBuilder.append(placeholder)
                 }
             }
             spannableStringBuilder.setSpan(
                 ForegroundColorSpan(
-                    ColorResolver.getColor(R.color.yellow_EB8D22)
+                    ColorUtils.getColor(R.color.yellow_EB8D22)
                 ), 0, spannableStringBuilder.length, SPANNABLE_FLAG
             )
             spannableStringBuilder.setSpan(
                 BackgroundColorSpan(
-                    ColorResolver.getColor(R.color.gray_393939)
+                    ColorUtils.getColor(R.color.gray_393939)
                 ), 0, spannableStringBuilder.length, SPANNABLE_FLAG
             )
 
@@ -104,7 +104,7 @@ object RichTextFormatter {
             spannableStringBuilder.append(spannableText)
             spannableStringBuilder.setSpan(
                 ForegroundColorSpan(
-                    ColorResolver.getColor(R.color.gray8D8D8D)
+                    ColorUtils.getColor(R.color.gray8D8D8D)
                 ), 0, spannableStringBuilder.length, SPANNABLE_FLAG
             )
             text.delete(start, end)
@@ -124,9 +124,9 @@ object RichTextFormatter {
 
             val spannableStringBuilder = SpannableStringBuilder()
             // One placeholder per asterisk keeps the length, so "*ab*" stays 4 chars.
-            spannableStringBuilder.append(place)
+            spannableStringBuilder.append(placeholder)
             spannableStringBuilder.append(spannableText)
-            spannableStringBuilder.append(place)
+            spannableStringBuilder.append(placeholder)
             spannableStringBuilder.setSpan(
                 StyleSpan(Typeface.ITALIC), 0, spannableStringBuilder.length, SPANNABLE_FLAG
             )
@@ -147,11 +147,11 @@ object RichTextFormatter {
             val spannableStringBuilder = SpannableStringBuilder()
             // Two placeholders on each side replace "**", so the italic pass no longer sees these
             // asterisks.
-            spannableStringBuilder.append(place)
-            spannableStringBuilder.append(place)
+            spannableStringBuilder.append(placeholder)
+            spannableStringBuilder.append(placeholder)
             spannableStringBuilder.append(spannableText)
-            spannableStringBuilder.append(place)
-            spannableStringBuilder.append(place)
+            spannableStringBuilder.append(placeholder)
+            spannableStringBuilder.append(placeholder)
 
             spannableStringBuilder.setSpan(
                 StyleSpan(Typeface.BOLD), 0, spannableStringBuilder.length, SPANNABLE_FLAG

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 class ScrollPostRunnable private constructor(
     private val mode: Int,
     private val picker: ChatDatePickerView,
-    private val primaryList: RecyclerView,
+    private val dayList: RecyclerView,
     private val secondaryList: RecyclerView,
     private val value: String
 ) : Runnable {
@@ -17,22 +17,22 @@ class ScrollPostRunnable private constructor(
     // Mode 0: value goes before the selection of secondaryList
     constructor(
         picker: ChatDatePickerView,
-        primaryList: RecyclerView,
+        dayList: RecyclerView,
         value: String,
         secondaryList: RecyclerView
-    ) : this(0, picker, primaryList, secondaryList, value)
+    ) : this(0, picker, dayList, secondaryList, value)
 
     // Mode 1: value goes after the selection of secondaryList
     constructor(
         picker: ChatDatePickerView,
-        primaryList: RecyclerView,
+        dayList: RecyclerView,
         secondaryList: RecyclerView,
         value: String
-    ) : this(1, picker, primaryList, secondaryList, value)
+    ) : this(1, picker, dayList, secondaryList, value)
 
     override fun run() {
-        // primaryList must hold a DateAdapter, or the cast throws.
-        val adapter = primaryList.adapter as DateAdapter
+        // dayList must hold a DateAdapter, or the cast throws.
+        val adapter = dayList.adapter as DateAdapter
         when (mode) {
             // Mode 0 passes [value, selection], mode 1 passes [selection, value].
             0 -> picker.updateDays(adapter, listOf(value, picker.getSelectedValue(secondaryList)))

@@ -47,7 +47,6 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.solranor.aichat.base.App;
 import com.solranor.aichat.base.BaseActivity;
 import com.solranor.aichat.model.GlobalUserInfoBean;
-import com.solranor.aichat.utils.DimensionUtils;
 import com.solranor.aichat.utils.TakePictureContract;
 import com.solranor.aichat.view.dialog.CameraOrLibraryDialog;
 import com.solranor.aichat.view.dialog.OnlyUpdateNicknameDialog;
@@ -102,14 +101,12 @@ public final class MyProfileActivity extends BaseActivity<MyProfileViewModel, Us
     @Override // permissions.PermissionCallbacks
     public final void onPermissionsDenied(int requestCode, List perms) {
         if (requestCode == PERMISSION_REQUEST_CODE) {
-            String tag = DimensionUtils.tag;
         }
     }
 
     @Override // permissions.PermissionCallbacks
     public final void onPermissionsGranted(int requestCode, List perms) {
         if (requestCode == PERMISSION_REQUEST_CODE) {
-            String tag = DimensionUtils.tag;
             try {
                 this.takePictureLauncher.launch(getString(2131820572) + '_' + "picture_" + System.currentTimeMillis());
             } catch (Exception e) {

@@ -8,14 +8,14 @@ import androidx.annotation.LayoutRes
 import com.solranor.aichat.R
 import com.solranor.aichat.base.BaseActivity
 import com.solranor.aichat.viewmodel.MyWebViewModel
-import app.databinding.ActivityMyWebBinding as WebActivityBinding
+import app.databinding.ActivityMyWebBinding
 import webclient.MyWebViewClient
 
 /**
  * Shows the page from the "webUrl" extra under the "title" extra. Either one missing falls back to
  * an empty string.
  */
-class MyWebActivity : BaseActivity<MyWebViewModel, WebActivityBinding>(), View.OnClickListener {
+class MyWebActivity : BaseActivity<MyWebViewModel, ActivityMyWebBinding>(), View.OnClickListener {
     private var webView: WebView? = null
     private var url: String = ""
 

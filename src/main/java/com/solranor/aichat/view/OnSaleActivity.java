@@ -64,7 +64,6 @@ public final class OnSaleActivity extends BaseActivity<OnSaleViewModel, OnSaleBi
                 // completed purchases.
                 BaseActivity.showProgress(1, this, null);
                 double newPrice = App.globalConfig.getVip().getNew_price() / 100.0;
-                String tag = DimensionUtils.tag;
                 String skuId = App.globalConfig.getVip().getSku_id();
                 String name = App.globalConfig.getVip().getName();
                 DimensionUtils.logPurchase(skuId, name, newPrice);

@@ -37,7 +37,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.solranor.aichat.R;
 import com.solranor.aichat.base.App;
 import com.solranor.aichat.base.BaseActivity;
-import com.solranor.aichat.utils.DimensionUtils;
 import com.solranor.aichat.viewmodel.SplashViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -77,7 +76,6 @@ public final class SplashActivity extends BaseActivity<SplashViewModel, Activity
         Intent intent2 = getIntent();
         pushKey = intent2 != null ? intent2.getStringExtra("push_key") : null;
         if (pushKey == null) pushKey = "";
-        String TAG = DimensionUtils.DEFAULT_VALUE;
         ForeverStore.INSTANCE.getClass();
         // The stored flag is read synchronously before initView continues. Ads are initialised
         // only when it returns true.
@@ -135,7 +133,6 @@ public final class SplashActivity extends BaseActivity<SplashViewModel, Activity
         } else {
             // Notification launch: the click is logged with a key suffixed by pushKey. For
             // example, pushKey "abc" gives "receivedClickabc" = "1".
-            String TAG = DimensionUtils.DEFAULT_VALUE;
             Bundle bundle = new Bundle();
             bundle.putString("receivedClick" + pushKey, "1");
             // log the notification click

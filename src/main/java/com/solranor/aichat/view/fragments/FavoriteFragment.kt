@@ -13,20 +13,20 @@ import com.solranor.aichat.view.MainActivity
 import com.solranor.aichat.view.ShopActivity
 import com.solranor.aichat.viewmodel.MainViewModel
 import app.databinding.ListPanelBindingBase
-import org.greenrobot.eventbus.EventBus as EventHub
-import org.greenrobot.eventbus.Subscribe as Subscriber
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import handlers.FavoriteObserver
-import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshContainer
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import listeners.FavoriteClickListener
 import org.greenrobot.eventbus.ThreadMode
 import library.version.ProxyHolder
 import network.ApiClient
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener as RefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * Favorites list. It reloads on pull-to-refresh and whenever a collect status change is posted.
  */
-class FavoriteFragment : BaseFragment<MainViewModel, ListPanelBindingBase>(), RefreshListener, View.OnClickListener {
+class FavoriteFragment : BaseFragment<MainViewModel, ListPanelBindingBase>(), OnRefreshListener, View.OnClickListener {
     var favoriteAdapter: MultiItemAdapter? = null
 
     override fun getLayoutId(): Int {
@@ -36,7 +36,7 @@ class FavoriteFragment : BaseFragment<MainViewModel, ListPanelBindingBase>(), Re
     override fun initView() {
         if (activity != null) (activity as MainActivity).refreshStatusBar()
         // Registration lasts until onDestroy, so events can still arrive while the view is gone.
-        EventHub.getDefault().register(this)
+        EventBus.getDefault().register(this)
         favoriteAdapter = MultiItemAdapter(11)
         favoriteAdapter?.itemClickListener = FavoriteClickListener(this, 10)
         favoriteAdapter?.setup()
@@ -61,12 +61,12 @@ class FavoriteFragment : BaseFragment<MainViewModel, ListPanelBindingBase>(), Re
      * Runs on the main thread. The event's contents are not read, and any collect change reloads
      * the whole list.
      */
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun collectStatusUpdate(collectStatusEvent: CollectStatusEvent) {
         viewModel?.loadFavorites()
     }
 
-    override fun onRefresh(refreshLayout: RefreshContainer) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         viewModel?.loadFavorites()
     }
 
@@ -79,7 +79,7 @@ class FavoriteFragment : BaseFragment<MainViewModel, ListPanelBindingBase>(), Re
 
     override fun onDestroy() {
         super.onDestroy()
-        EventHub.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 }
 

@@ -17,8 +17,8 @@ import kotlinx.coroutines.Dispatchers
 import app.billing.ObserverWrapper
 import app.ui.callbacks.UiResultHandler
 import app.databinding.ListFragmentBinding
-import org.greenrobot.eventbus.EventBus as EventHub
-import org.greenrobot.eventbus.Subscribe as EventSubscriber
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import loader.RankLoader
 import org.greenrobot.eventbus.ThreadMode
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -39,7 +39,7 @@ class HeartbeatFragment : BaseFragment<HeartbeatViewModel, ListFragmentBinding>(
         }
         // This registration is paired with the unregister in onDestroyView, so ranking reloads
         // stop once the view is gone.
-        EventHub.getDefault().register(this)
+        EventBus.getDefault().register(this)
         adapter = LoadMoreAdapter()
         // The item may be null, in which case a null id is passed on.
         adapter.onItemListener = { item: IntimacyRankItemBean?, _: Int ->
@@ -132,13 +132,13 @@ class HeartbeatFragment : BaseFragment<HeartbeatViewModel, ListFragmentBinding>(
     /**
      * Delivered on the main thread; each chat-end event reloads the whole ranking.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateRoleIntimacy(intimacy: ChatEndUpdateEvent) {
         loadData()
     }
     override fun onDestroyView() {
         super.onDestroyView()
-        EventHub.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     companion object {
