@@ -1,5 +1,6 @@
 package app.ui.callbacks
 
+import com.solranor.aichat.R
 import android.widget.Toast
 
 // 各页面数据回调的合并实现：构造时传入页面对象 target，invoke 按 caseId 分发。
@@ -21,7 +22,7 @@ class UiResultHandler(@JvmField val target: Any, @JvmField val caseId: Int) : ko
                 val adapter = activity.allRecordsAdapter
                 adapter.setList(it.list)
             } else {
-                activity.allRecordsAdapter.setEmptyView(activity, 2131427392)
+                activity.allRecordsAdapter.setEmptyView(activity, R.layout.empty_all_records)
                 activity.allRecordsAdapter.setList(null)
             }
             Unit
@@ -64,7 +65,7 @@ class UiResultHandler(@JvmField val target: Any, @JvmField val caseId: Int) : ko
             (activity.binding as app.databinding.SystemNotificationBinding?)?.refreshLayout?.finishRefresh()
             // The list is set in both cases, with null when the bean is null.
             if (it?.list == null || it.list.isEmpty()) {
-                activity.notificationAdapter?.setEmptyView(activity, 2131427563)
+                activity.notificationAdapter?.setEmptyView(activity, R.layout.view_system_notification_empty)
             }
             activity.notificationAdapter?.setList(it?.list)
             activity.hideLoading()
@@ -75,7 +76,7 @@ class UiResultHandler(@JvmField val target: Any, @JvmField val caseId: Int) : ko
             val it = it as com.solranor.aichat.model.RoleSearchBean?
             val activity = target as com.solranor.aichat.view.RoleSearchActivity
             if (it == null) {
-                val message = activity.getString(2131820692)
+                val message = activity.getString(R.string.request_failed)
                 val app = appcontext.AppContextHolder.app
                 // 先取消上一个 Toast，再显示新的
                 com.bumptech.glide.c_2.e?.cancel()
@@ -85,7 +86,7 @@ class UiResultHandler(@JvmField val target: Any, @JvmField val caseId: Int) : ko
                 toast.setText(message)
                 com.bumptech.glide.c_2.e!!.show()
             } else {
-                if (it.list.isEmpty()) activity.searchResultAdapter?.setEmptyView(activity, 2131427556)
+                if (it.list.isEmpty()) activity.searchResultAdapter?.setEmptyView(activity, R.layout.view_search_empty)
                 activity.searchResultAdapter?.setList(it.list)
                 val roleSearchBinding = activity.binding as app.databinding.ActivityRoleSearchBinding?
                 roleSearchBinding?.emptyView?.visibility = 0

@@ -1,5 +1,6 @@
 package com.solranor.aichat;
 
+import com.solranor.aichat.R;
 import app.databinding.ListHotSearchLayoutBinding;
 import app.databinding.ActivityOnSaleBinding;
 import app.databinding.ListMainPopularLayoutBinding;
@@ -155,7 +156,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * The initial capacity of 40 matches the 40 entries put below. A new layout needs a constant, a
-   * put here and a switch case in b.
+   * put here and a switch case in getDataBinder.
    */
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(40);
 
@@ -397,7 +398,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for fragment_heartbeat is invalid. Received: " + tag);
           }
           // This binding is assembled here from the views mapped out of the layout
-          Object viewsWithIds = ListFragmentBindingImpl.sViewsWithIds;
           // Indices 0 to 23 are read below, so the 24 passed here must cover at least that many
           // views. Each cast assumes the view at that index has the named type; if the layout's
           // views are reordered or change type, the cast throws ClassCastException.
@@ -432,13 +432,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ListFragmentBindingImpl binding = new ListFragmentBindingImpl(view, imageView19, imageView18, textView13, textView12,
               imageView7, linearLayout23, recyclerView, refreshLayout, constraintLayout4, imageView17, imageView16,
               textView11, textView10, imageView5, imageView21, imageView20, textView15, textView14, imageView9);
-          // -1L sets all 64 bits. The flags are narrowed to 1L further down, before q() runs.
+          // -1L sets all 64 bits. The flags are narrowed to 1L further down, before invalidateAll() runs.
           binding.mDirtyFlags = -1L;
           // refreshLayout is boundViews[0], the root passed in as view. Its tag was only needed
           // for the match above and is cleared once that match has been made.
           binding.refreshLayout.setTag(null);
-          // 2131231028 is the view tag id under which the binding is stored
-          view.setTag(2131231028, binding);
+          // R.id.dataBinding is the view tag id under which the binding is stored
+          view.setTag(R.id.dataBinding, binding);
           // The write is made under the binding's own monitor, so any thread that reads dirtyFlags
           // while holding the same lock sees 1L.
           synchronized (binding) {
@@ -539,7 +539,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if(views.length == 0) {
       return null;
     }
-    // The same rule as in b applies: 0 means the layout is unknown to this mapper.
+    // The same rule as in getDataBinder(View) applies: 0 means the layout is unknown to this mapper.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       // Only the first view's tag is checked. For a known layout, a null tag there throws even

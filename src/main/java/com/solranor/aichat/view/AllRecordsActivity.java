@@ -1,5 +1,6 @@
 package com.solranor.aichat.view;
 
+import com.solranor.aichat.R;
 import app.chat.adapter.MultiItemAdapter;
 
 import androidx.lifecycle.LiveData;
@@ -40,7 +41,7 @@ public final class AllRecordsActivity extends BaseActivity<AllRecordsViewModel, 
 
     @Override
     public final int getLayoutId() {
-        return 2131427381;
+        return R.layout.activity_flower_detail;
     }
 
 

@@ -1,5 +1,6 @@
 package com.solranor.aichat.view;
 
+import com.solranor.aichat.R;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
@@ -42,7 +43,7 @@ public final class AppLanguageActivity extends BaseActivity<AppLanguageViewModel
 
     @Override
     public final int getLayoutId() {
-        return 2131427373;
+        return R.layout.activity_app_language;
     }
 
     @Override
@@ -125,7 +126,7 @@ public final class AppLanguageActivity extends BaseActivity<AppLanguageViewModel
                 }
                 // Nothing is saved and the screen stays open until a language is chosen.
                 if (selectedLanguage == null) {
-                    String message = getString(2131820817);
+                    String message = getString(R.string.select_language_first);
                     App app = AppContextHolder.getApp();
                     // Cancel the toast still showing before the new one
                     Toast previousToast = com.bumptech.glide.c_2.e;

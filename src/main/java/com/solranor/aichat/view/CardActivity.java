@@ -1,5 +1,6 @@
 package com.solranor.aichat.view;
 
+import com.solranor.aichat.R;
 import android.content.Intent;
 import android.os.Build;
 import android.view.View;
@@ -69,7 +70,7 @@ public final class CardActivity extends BaseActivity<CardViewModel, HomeBannerBi
 
     @Override
     public final int getLayoutId() {
-        return 2131427380;
+        return R.layout.activity_detail_card;
     }
 
     @Override
@@ -168,7 +169,7 @@ public final class CardActivity extends BaseActivity<CardViewModel, HomeBannerBi
                     url = "";
                 }
                 AdWatchStore.saveString(key, url);
-                String message = getString(2131820801);
+                String message = getString(R.string.background_set);
                 App app = AppContextHolder.getApp();
                 // Cancel the toast still showing before the new one
                 Toast previousToast = com.bumptech.glide.c_2.e;
@@ -326,7 +327,7 @@ public final class CardActivity extends BaseActivity<CardViewModel, HomeBannerBi
             if (isUnlocked) {
                 TextView actionText = this.binding != null ? ((HomeBannerBinding) this.binding).actionButton : null;
                 if (actionText != null) {
-                    int usingTextId = 2131820797;
+                    int usingTextId = R.string.use_as_background;
                     actionText.setText(usingTextId);
                 }
                 View shareIcon = this.binding != null ? ((HomeBannerBinding) this.binding).sideIconView : null;
@@ -338,7 +339,7 @@ public final class CardActivity extends BaseActivity<CardViewModel, HomeBannerBi
             } else {
                 TextView actionText = this.binding != null ? ((HomeBannerBinding) this.binding).actionButton : null;
                 if (actionText != null) {
-                    int unlockTextId = 2131820729;
+                    int unlockTextId = R.string.unlock;
                     actionText.setText(unlockTextId);
                 }
                 View shareIcon = this.binding != null ? ((HomeBannerBinding) this.binding).sideIconView : null;

@@ -95,7 +95,7 @@ public final class CharacterDetailActivity extends BaseActivity<CharacterDetailV
 
 	@Override
 	public final int getLayoutId() {
-		return 2131427374;
+		return R.layout.activity_character_detail;
 	}
 
 	@Override
@@ -134,7 +134,7 @@ public final class CharacterDetailActivity extends BaseActivity<CharacterDetailV
 
 		AppCompatImageView imageView5 = (mBinding != null ? ((CharacterDetailBinding) mBinding).imageView5 : null);
 		if (imageView5 != null) {
-			com.bumptech.glide.Glide.with(this).load(2131165457).into(imageView5);
+			com.bumptech.glide.Glide.with(this).load(R.drawable.detail_gif).into(imageView5);
 		}
 
 		AppBarLayout appBar = (mBinding != null ? ((CharacterDetailBinding) mBinding).appBar : null);

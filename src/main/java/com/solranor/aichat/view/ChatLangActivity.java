@@ -1,5 +1,6 @@
 package com.solranor.aichat.view;
 
+import com.solranor.aichat.R;
 import app.chat.adapter.LanguageAdapter;
 
 import app.databinding.InputBarBinding;
@@ -47,7 +48,7 @@ public final class ChatLangActivity extends BaseActivity<ChatLangViewModel, Inpu
 
 	@Override
 	public final int getLayoutId() {
-		return 2131427375;
+		return R.layout.activity_chat_lang;
 	}
 
 	@Override
@@ -181,7 +182,7 @@ public final class ChatLangActivity extends BaseActivity<ChatLangViewModel, Inpu
 					}
 					// With nothing selected a toast is shown and the screen stays open.
 					if (lang == null) {
-						String string = getString(2131820817);
+						String string = getString(R.string.select_language_first);
 						App instance = App.instance;
 						App app = AppContextHolder.getApp();
 						// cancel the toast still showing before a new one
@@ -209,7 +210,7 @@ public final class ChatLangActivity extends BaseActivity<ChatLangViewModel, Inpu
 						temp = lang.getLocale();
 						prefs.saveString(key, temp);
 
-						String string = getString(2131820812);
+						String string = getString(R.string.chat_language_saved);
 						App instance = App.instance;
 						App app = AppContextHolder.getApp();
 						// cancel the toast still showing before a new one

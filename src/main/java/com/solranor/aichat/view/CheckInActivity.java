@@ -1,5 +1,6 @@
 package com.solranor.aichat.view;
 
+import com.solranor.aichat.R;
 import kotlinx.coroutines.Dispatchers;
 import coroutines.CoroutineLauncher;
 
@@ -156,26 +157,26 @@ public final class CheckInActivity extends BaseActivity<CheckInViewModel, MineFr
         // own color, and "to" is smaller (13 vs 17). Each piece's color and size follow its
         // append.
         c.append("S");
-        c.setForegroundColor(ContextCompat.getColor(this, 2131034237));
+        c.setForegroundColor(ContextCompat.getColor(this, R.color.checkin_span_c));
         c.setFontSize(17);
         c.append("ign in ");
-        c.setForegroundColor(ContextCompat.getColor(this, 2131034152));
+        c.setForegroundColor(ContextCompat.getColor(this, R.color.checkin_span_a));
         c.setFontSize(17);
         c.append("to");
-        c.setForegroundColor(ContextCompat.getColor(this, 2131034152));
+        c.setForegroundColor(ContextCompat.getColor(this, R.color.checkin_span_a));
         c.setFontSize(13);
         c.create();
 
         // Same pattern, giving "receive Rewards" with a differently colored "R".
         SpanUtils c2 = SpanUtils.with(binding != null ? ((MineFragmentBinding) binding).descView : null);
         c2.append("receive ");
-        c2.setForegroundColor(ContextCompat.getColor(this, 2131034152));
+        c2.setForegroundColor(ContextCompat.getColor(this, R.color.checkin_span_a));
         c2.setFontSize(13);
         c2.append("R");
-        c2.setForegroundColor(ContextCompat.getColor(this, 2131034203));
+        c2.setForegroundColor(ContextCompat.getColor(this, R.color.checkin_span_b));
         c2.setFontSize(17);
         c2.append("ewards");
-        c2.setForegroundColor(ContextCompat.getColor(this, 2131034152));
+        c2.setForegroundColor(ContextCompat.getColor(this, R.color.checkin_span_a));
         c2.setFontSize(17);
         c2.create();
 
@@ -203,7 +204,7 @@ public final class CheckInActivity extends BaseActivity<CheckInViewModel, MineFr
             todayWatchCount = AdWatchStore.INSTANCE.loadIntValue("data_store_key_today_watch_sign_ad");
             TextView textView2 = binding != null ? ((MineFragmentBinding) binding).watchAdCountView : null;
             if (textView2 != null) {
-                textView2.setText(getString(2131820813) + " (" + todayWatchCount + "/" + App.globalConfig.getConfig().getSign_watch_ad_max() + ")");
+                textView2.setText(getString(R.string.watch_ad_reward) + " (" + todayWatchCount + "/" + App.globalConfig.getConfig().getSign_watch_ad_max() + ")");
             }
         }
 
@@ -235,7 +236,7 @@ public final class CheckInActivity extends BaseActivity<CheckInViewModel, MineFr
             // The stored count is read fresh on each tap. A count at or above the max stops
             // here.
             if (AdWatchStore.INSTANCE.loadIntValue("data_store_key_today_watch_sign_ad") >= App.globalConfig.getConfig().getSign_watch_ad_max()) {
-                String string = getString(2131820788);
+                String string = getString(R.string.daily_ad_limit);
                 App app = AppContextHolder.context();
                 // Any toast still on screen is cancelled first so repeated taps don't queue
                 // toasts. c_2.e holds the current one, and onDestroy clears it.
@@ -280,7 +281,7 @@ public final class CheckInActivity extends BaseActivity<CheckInViewModel, MineFr
 
     @Override
     public final int getLayoutId() {
-        return 2131427379;
+        return R.layout.activity_check_in;
     }
 
     @Override

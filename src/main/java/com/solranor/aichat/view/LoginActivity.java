@@ -1,5 +1,6 @@
 package com.solranor.aichat.view;
 
+import com.solranor.aichat.R;
 import app.databinding.TwoLayoutBaseBinding;
 
 import datastore.StreamEventHandler;
@@ -119,7 +120,7 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, TwoLayoutB
             agreedToTerms = z;
             AppCompatImageView appCompatImageView = binding != null ? ((TwoLayoutBaseBinding)binding).imageView : null;
             if (appCompatImageView != null) {
-                appCompatImageView.setImageResource(z ? 2131165307 : 2131165336);
+                appCompatImageView.setImageResource(z ? R.drawable.terms_checked : R.drawable.terms_unchecked);
             }
         } else if (Objects.equals(v, binding != null ? ((TwoLayoutBaseBinding)binding).contentLayout : null)) {
             // The email dialog opens only after agreement. Otherwise a short toast is shown in its
@@ -140,7 +141,7 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, TwoLayoutB
                 dialog.popupInfo = popupOptions;
                 dialog.show();
             } else {
-                String string = getString(2131820770);
+                String string = getString(R.string.agree_terms_first);
                 App app = AppContextHolder.context();
                 // Cancels any visible toast before replacing it in the shared slot, same as the
                 // guest path below.
@@ -164,7 +165,7 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, TwoLayoutB
                     loginViewModel.login("guest", "", "");
                 }
             } else {
-                String string = getString(2131820770);
+                String string = getString(R.string.agree_terms_first);
                 App app = AppContextHolder.context();
                 Toast current = c_2.e;
                 if (current != null) {
@@ -233,16 +234,16 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, TwoLayoutB
         SpanUtils spannableBuilder = SpanUtils.with(binding != null ? ((TwoLayoutBaseBinding)binding).titleText : null);
 
         // Build the first part of the text
-        spannableBuilder.append(getString(2131820649));
+        spannableBuilder.append(getString(R.string.agreement_prefix));
         spannableBuilder.setFontSize(11, true);
-        spannableBuilder.setForegroundColor(ContextCompat.getColor(this, 2131034192));
+        spannableBuilder.setForegroundColor(ContextCompat.getColor(this, R.color.agreement_text));
 
         // Build the link
         spannableBuilder.append(" ");
-        spannableBuilder.append(getString(2131820746));
+        spannableBuilder.append(getString(R.string.terms_of_service));
         spannableBuilder.setFontSize(13, true);
-        spannableBuilder.setForegroundColor(ContextCompat.getColor(this, 2131034992));
-        int color = ContextCompat.getColor(this, 2131034992);
+        spannableBuilder.setForegroundColor(ContextCompat.getColor(this, R.color.accent));
+        int color = ContextCompat.getColor(this, R.color.accent);
         // Index 0 marks the first link. The second link uses 1.
         LinkClickListener listener = new LinkClickListener(this, 0);
         // Links only react to taps with a movement method set
@@ -256,16 +257,16 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, TwoLayoutB
 
         // Build the second part of the text
         spannableBuilder.append(" ");
-        spannableBuilder.append(getString(2131820652));
+        spannableBuilder.append(getString(R.string.agreement_and));
         spannableBuilder.setFontSize(11, true);
-        spannableBuilder.setForegroundColor(ContextCompat.getColor(this, 2131034192));
+        spannableBuilder.setForegroundColor(ContextCompat.getColor(this, R.color.agreement_text));
 
         // Build the second link
         spannableBuilder.append(" ");
-        spannableBuilder.append(getString(2131820781));
+        spannableBuilder.append(getString(R.string.privacy_policy));
         spannableBuilder.setFontSize(13, true);
-        spannableBuilder.setForegroundColor(ContextCompat.getColor(this, 2131034992));
-        int color2 = ContextCompat.getColor(this, 2131034992);
+        spannableBuilder.setForegroundColor(ContextCompat.getColor(this, R.color.accent));
+        int color2 = ContextCompat.getColor(this, R.color.accent);
         LinkClickListener listener2 = new LinkClickListener(this, 1);
         TextView textView2 = binding != null ? ((TwoLayoutBaseBinding)binding).titleText : null;
         if (textView2 != null && textView2.getMovementMethod() == null) {
@@ -287,7 +288,7 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, TwoLayoutB
 
     @Override
     public int getLayoutId() {
-        return 2131427382;
+        return R.layout.activity_login;
     }
 
     public final void handleConsentResult() {
@@ -315,7 +316,7 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, TwoLayoutB
             try {
                 ActivityResultLauncher<String> launcher = pictureLauncher;
                 StringBuilder sb = new StringBuilder();
-                sb.append(getString(2131820572));
+                sb.append(getString(R.string.app_name));
                 sb.append("_picture_");
                 sb.append(System.currentTimeMillis());
                 launcher.launch(sb.toString());

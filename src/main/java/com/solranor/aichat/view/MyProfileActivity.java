@@ -1,5 +1,6 @@
 package com.solranor.aichat.view;
 
+import com.solranor.aichat.R;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.MutableLiveData;
@@ -108,7 +109,7 @@ public final class MyProfileActivity extends BaseActivity<MyProfileViewModel, Us
     public final void onPermissionsGranted(int requestCode, List perms) {
         if (requestCode == PERMISSION_REQUEST_CODE) {
             try {
-                this.takePictureLauncher.launch(getString(2131820572) + '_' + "picture_" + System.currentTimeMillis());
+                this.takePictureLauncher.launch(getString(R.string.app_name) + '_' + "picture_" + System.currentTimeMillis());
             } catch (Exception e) {
                 e.printStackTrace();
                 String message = e.getMessage();
@@ -132,7 +133,7 @@ public final class MyProfileActivity extends BaseActivity<MyProfileViewModel, Us
 
     @Override // com.solranor.aichat.base.BaseActivity
     public final int getLayoutId() {
-        return 2131427384;
+        return R.layout.activity_my_proile;
     }
 
     @Override // com.solranor.aichat.base.BaseActivity

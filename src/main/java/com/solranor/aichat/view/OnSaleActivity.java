@@ -1,5 +1,6 @@
 package com.solranor.aichat.view;
 
+import com.solranor.aichat.R;
 import androidx.lifecycle.MutableLiveData;
 
 import databinding.OnSaleBinding;
@@ -35,7 +36,7 @@ public final class OnSaleActivity extends BaseActivity<OnSaleViewModel, OnSaleBi
 
     @Override // com.solranor.aichat.base.BaseActivity
     public final int getLayoutId() {
-        return 2131427386;
+        return R.layout.activity_on_sale;
     }
 
     @Override // com.solranor.aichat.base.BaseActivity
@@ -106,16 +107,16 @@ public final class OnSaleActivity extends BaseActivity<OnSaleViewModel, OnSaleBi
         OnSaleBinding onSaleBinding = (OnSaleBinding) this.binding;
         TextView coinTextView = onSaleBinding != null ? onSaleBinding.coinText : null;
         SpanUtils spanBuilder = SpanUtils.with(coinTextView);
-        spanBuilder.append(getString(2131820727) + ' ');
+        spanBuilder.append(getString(R.string.on_sale_coins_prefix) + ' ');
         spanBuilder.append(String.valueOf(App.globalConfig.getVip().getCoin()));
         spanBuilder.setFontSize(17);
-        spanBuilder.setForegroundColor(ContextCompat.getColor(this, 2131034258));
-        spanBuilder.append(" " + getString(2131820720));
+        spanBuilder.setForegroundColor(ContextCompat.getColor(this, R.color.on_sale_coin));
+        spanBuilder.append(" " + getString(R.string.on_sale_coins_unit));
         spanBuilder.create();
         TextView tipView;
         OnSaleBinding onSaleBinding2 = (OnSaleBinding) this.binding;
         if (onSaleBinding2 != null && (tipView = onSaleBinding2.tipText) != null) {
-            tipView.setText(2131820708);
+            tipView.setText(R.string.on_sale_tip);
         }
         // This uses float division. 499 shows as "$4.99", while 500 shows as "$5.0" because
         // float's string form keeps one decimal place.
@@ -123,7 +124,7 @@ public final class OnSaleActivity extends BaseActivity<OnSaleViewModel, OnSaleBi
         OnSaleBinding onSaleBinding3 = (OnSaleBinding) this.binding;
         TextView textView2 = onSaleBinding3 != null ? onSaleBinding3.priceText : null;
         if (textView2 != null) {
-            textView2.setText(getString(2131820765) + " $" + newPrice + ' ');
+            textView2.setText(getString(R.string.on_sale_price_prefix) + " $" + newPrice + ' ');
         }
         // A null VIP state counts as not VIP. Both branches set the same label, and only the
         // enabled state and text color differ, so a VIP cannot start another purchase from here.
@@ -136,12 +137,12 @@ public final class OnSaleActivity extends BaseActivity<OnSaleViewModel, OnSaleBi
             OnSaleBinding onSaleBinding5 = (OnSaleBinding) this.binding;
             TextView textView3 = onSaleBinding5 != null ? onSaleBinding5.buyButton : null;
             if (textView3 != null) {
-                textView3.setText(getString(2131820729) + ' ');
+                textView3.setText(getString(R.string.unlock) + ' ');
             }
             OnSaleBinding onSaleBinding6 = (OnSaleBinding) this.binding;
             TextView textView4 = onSaleBinding6 != null ? onSaleBinding6.buyButton : null;
             if (textView4 != null) {
-                textView4.setTextColor(ContextCompat.getColor(this, 2131034208));
+                textView4.setTextColor(ContextCompat.getColor(this, R.color.on_sale_disabled));
             }
         } else {
             OnSaleBinding onSaleBinding7 = (OnSaleBinding) this.binding;
@@ -152,12 +153,12 @@ public final class OnSaleActivity extends BaseActivity<OnSaleViewModel, OnSaleBi
             OnSaleBinding onSaleBinding8 = (OnSaleBinding) this.binding;
             TextView textView5 = onSaleBinding8 != null ? onSaleBinding8.buyButton : null;
             if (textView5 != null) {
-                textView5.setText(getString(2131820729) + ' ');
+                textView5.setText(getString(R.string.unlock) + ' ');
             }
             OnSaleBinding onSaleBinding9 = (OnSaleBinding) this.binding;
             TextView textView6 = onSaleBinding9 != null ? onSaleBinding9.buyButton : null;
             if (textView6 != null) {
-                textView6.setTextColor(ContextCompat.getColor(this, 2131034992));
+                textView6.setTextColor(ContextCompat.getColor(this, R.color.accent));
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.solranor.aichat.view;
 
+import com.solranor.aichat.R;
 import androidx.lifecycle.MutableLiveData;
 
 import app.chat.adapter.MultiItemAdapter;
@@ -45,7 +46,7 @@ public final class RoleSearchActivity extends BaseActivity<RoleSearchViewModel, 
 
     @Override
     public final int getLayoutId() {
-        return 2131427387;
+        return R.layout.activity_role_search;
     }
 
     @Override

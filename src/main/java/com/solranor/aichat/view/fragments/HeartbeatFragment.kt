@@ -1,5 +1,6 @@
 package com.solranor.aichat.view.fragments
 
+import com.solranor.aichat.R
 import app.chat.adapter.LoadMoreAdapter
 import android.support.v4.media.session.g_2
 import android.view.View
@@ -29,7 +30,7 @@ class HeartbeatFragment : BaseFragment<HeartbeatViewModel, ListFragmentBinding>(
     lateinit var adapter: LoadMoreAdapter
 
     override fun getLayoutId(): Int {
-        return 2131427449
+        return R.layout.fragment_heartbeat
     }
 
     override fun initView() {
