@@ -43,7 +43,7 @@ class LoginObserver(private val activity: LoginActivity, private val kind: Int) 
                             EasyPermissions.requestPermissions(activity, activity.getString(R.string.permission_camera), activity.permissionRequestCode, camera)
                         }
                     }
-                    dialog.onLibrary = { activity.permissionLauncher.launch("image/*") }
+                    dialog.onLibrary = { activity.pickImageLauncher.launch("image/*") }
                     activity.userInfoDialog = dialog
                     dialog.show()
                 } else {

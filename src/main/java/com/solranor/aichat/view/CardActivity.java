@@ -94,10 +94,10 @@ public final class CardActivity extends BaseActivity<CardViewModel, HomeBannerBi
         int startPos = originIntent != null ? originIntent.getIntExtra("show_index", 0) : 0;
         this.startIndex = startPos;
         this.currentPosition = startPos;
-        Intent intentIntent = getIntent();
-        this.intimacy = intentIntent != null ? intentIntent.getIntExtra("intimacy", 0) : 0;
-        Intent metaIntent = getIntent();
-        this.roleId = metaIntent != null ? metaIntent.getIntExtra("roleId", 0) : 0;
+        Intent intimacyIntent = getIntent();
+        this.intimacy = intimacyIntent != null ? intimacyIntent.getIntExtra("intimacy", 0) : 0;
+        Intent roleIntent = getIntent();
+        this.roleId = roleIntent != null ? roleIntent.getIntExtra("roleId", 0) : 0;
         HomeBannerBinding currentBinding = this.binding;
         if (currentBinding != null) {
             View topIconView = (View) currentBinding.topIconView;
@@ -132,7 +132,7 @@ public final class CardActivity extends BaseActivity<CardViewModel, HomeBannerBi
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Reacts only to request 2048 returning RESULT_OK. Any other result is ignored.
-        if (requestCode == 2048 && resultCode == -1) {
+        if (requestCode == 2048 && resultCode == RESULT_OK) {
             CardViewModel cardViewModel = this.viewModel;
             if (cardViewModel != null) {
                 ImageBean targetImage = this.currentImage;
@@ -157,10 +157,9 @@ public final class CardActivity extends BaseActivity<CardViewModel, HomeBannerBi
             if (this.currentPosition >= this.cardList.size()) return;
             this.currentImage = this.cardList.get(this.currentPosition);
             ImageBean targetImage = this.currentImage;
-            boolean incomeDataUnlock = targetImage != null && targetImage.getUnlock();
+            boolean isUnlocked = targetImage != null && targetImage.getUnlock();
             // Unlocked cards are applied directly. Locked cards open the unlock dialog instead.
-            if (incomeDataUnlock) {
-                AdWatchStore.INSTANCE.getClass();
+            if (isUnlocked) {
                 String key = AdWatchStore.backgroundUrlKey(this.roleId);
                 ImageBean unlockedImage = this.currentImage;
                 String url;
@@ -187,21 +186,21 @@ public final class CardActivity extends BaseActivity<CardViewModel, HomeBannerBi
                 Intrinsics.checkNotNull(currentToast);
                 currentToast.show();
             } else {
-                PopupInfo popupBuilder = new PopupInfo();
+                PopupInfo options = new PopupInfo();
                 Boolean trueValue = Boolean.TRUE;
-                popupBuilder.isDismissOnBackPressed = trueValue;
-                popupBuilder.isDismissOnTouchOutside = trueValue;
-                popupBuilder.hasShadowBg = trueValue;
-                popupBuilder.atView = null;
-                popupBuilder.xPopupCallback = null;
-                popupBuilder.touchPoint = null;
-                popupBuilder.hasBlurBg = false;
-                popupBuilder.autoDismiss = true;
+                options.isDismissOnBackPressed = trueValue;
+                options.isDismissOnTouchOutside = trueValue;
+                options.hasShadowBg = trueValue;
+                options.atView = null;
+                options.xPopupCallback = null;
+                options.touchPoint = null;
+                options.hasBlurBg = false;
+                options.autoDismiss = true;
                 ImageBean targetImage2 = this.currentImage;
                 CardUnlockTask unlockTask = new CardUnlockTask(this, 0);
                 // The dialog gets the current card plus a task bound to this activity.
                 UnlockCardDialog unlockDialog = new UnlockCardDialog(this, targetImage2, unlockTask);
-                unlockDialog.popupInfo = popupBuilder;
+                unlockDialog.popupInfo = options;
                 unlockDialog.show();
             }
             return;
@@ -213,21 +212,21 @@ public final class CardActivity extends BaseActivity<CardViewModel, HomeBannerBi
             if (this.currentPosition >= this.cardList.size()) return;
             String currentUrl = this.cardList.get(this.currentPosition).getUrl();
             int currentId = this.cardList.get(this.currentPosition).getId();
-            PopupInfo popupBuilder = new PopupInfo();
+            PopupInfo options = new PopupInfo();
             Boolean trueValue = Boolean.TRUE;
-            popupBuilder.isDismissOnBackPressed = trueValue;
-            popupBuilder.isDismissOnTouchOutside = trueValue;
-            popupBuilder.hasShadowBg = trueValue;
-            popupBuilder.atView = null;
-            popupBuilder.xPopupCallback = null;
-            popupBuilder.touchPoint = null;
-            popupBuilder.hasBlurBg = false;
-            popupBuilder.autoDismiss = true;
+            options.isDismissOnBackPressed = trueValue;
+            options.isDismissOnTouchOutside = trueValue;
+            options.hasShadowBg = trueValue;
+            options.atView = null;
+            options.xPopupCallback = null;
+            options.touchPoint = null;
+            options.hasBlurBg = false;
+            options.autoDismiss = true;
             // Captures the URL and id of the card at the current position when the dialog opens.
             CoverDownloadTask downloadTask = new CoverDownloadTask(this, currentUrl, currentId);
             CardDownloadDialog downloadDialog = new CardDownloadDialog(this);
             downloadDialog.callback = downloadTask;
-            downloadDialog.popupInfo = popupBuilder;
+            downloadDialog.popupInfo = options;
             downloadDialog.show();
         }
     }
@@ -290,16 +289,16 @@ public final class CardActivity extends BaseActivity<CardViewModel, HomeBannerBi
         if (this.binding != null) {
             Banner banner = ((HomeBannerBinding) this.binding).banner;
             if (banner != null) {
-                int padding2 = 12;
-                int padding1 = 13;
-                banner.setBannerGalleryEffect(padding1, padding2);
+                int pageMargin = 12;
+                int itemWidth = 13;
+                banner.setBannerGalleryEffect(itemWidth, pageMargin);
             }
         }
         if (this.binding != null) {
             Banner banner = ((HomeBannerBinding) this.binding).banner;
             if (banner != null) {
-                CardBannerAdapter adapterObj = this.bannerAdapter;
-                banner.setAdapter(adapterObj);
+                CardBannerAdapter adapter = this.bannerAdapter;
+                banner.setAdapter(adapter);
             }
         }
     }
@@ -311,9 +310,9 @@ public final class CardActivity extends BaseActivity<CardViewModel, HomeBannerBi
         if (currentIndex < this.cardList.size()) {
             String imageUrl = this.cardList.get(currentIndex).getUrl();
             AppCompatImageView iconView = this.binding != null ? ((HomeBannerBinding) this.binding).bottomIconView : null;
-            RequestBuilder requestManager = Glide.with(iconView.getContext()).load(imageUrl);
-            ImageTransform transformUtils = new ImageTransform();
-            requestManager.apply((RequestOptions) new RequestOptions().transform(transformUtils)).into(iconView);
+            RequestBuilder request = Glide.with(iconView.getContext()).load(imageUrl);
+            ImageTransform transform = new ImageTransform();
+            request.apply(new RequestOptions().transform(transform)).into(iconView);
         }
     }
 
@@ -332,8 +331,7 @@ public final class CardActivity extends BaseActivity<CardViewModel, HomeBannerBi
                 }
                 View shareIcon = this.binding != null ? ((HomeBannerBinding) this.binding).sideIconView : null;
                 if (shareIcon != null) {
-                    // 0 is View.VISIBLE.
-                    int visibility = 0;
+                    int visibility = View.VISIBLE;
                     shareIcon.setVisibility(visibility);
                 }
             } else {
@@ -344,9 +342,9 @@ public final class CardActivity extends BaseActivity<CardViewModel, HomeBannerBi
                 }
                 View shareIcon = this.binding != null ? ((HomeBannerBinding) this.binding).sideIconView : null;
                 if (shareIcon != null) {
-                    // 8 is View.GONE. A gone view takes no clicks, so the side icon's download
+                    // A gone view takes no clicks, so the side icon's download
                     // action can't be reached for a locked card.
-                    int gone = 8;
+                    int gone = View.GONE;
                     shareIcon.setVisibility(gone);
                 }
             }

@@ -50,6 +50,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.lxj.xpopup.core.BasePopupView;
@@ -106,13 +107,11 @@ public final class CharacterDetailActivity extends BaseActivity<CharacterDetailV
 		// A missing intent gives the same -1 as a missing extra.
 		roleId = (getIntent() != null ? getIntent().getIntExtra("roleId", -1) : -1);
 
-		String tag = DimensionUtils.TAG;
-
 		tagAdapter = new MultiItemAdapter(8);
 		RecyclerView recyclerView1 = (mBinding != null ? ((CharacterDetailBinding) mBinding).recyclerView1 : null);
 		if (recyclerView1 != null) {
 			FlexboxLayoutManager manager = new FlexboxLayoutManager(this);
-			manager.setFlexDirection(0);
+			manager.setFlexDirection(FlexDirection.ROW);
 			recyclerView1.setLayoutManager(manager);
 		}
 		recyclerView1 = (mBinding != null ? ((CharacterDetailBinding) mBinding).recyclerView1 : null);
@@ -146,7 +145,7 @@ public final class CharacterDetailActivity extends BaseActivity<CharacterDetailV
 		if (Intrinsics.areEqual(DimensionUtils.getLanguage(), "en")) {
 			View imageView2 = (mBinding != null ? ((CharacterDetailBinding) mBinding).imageView2 : null);
 			if (imageView2 != null) {
-				imageView2.setVisibility(8);
+				imageView2.setVisibility(View.GONE);
 			}
 		}
 
@@ -231,12 +230,10 @@ public final class CharacterDetailActivity extends BaseActivity<CharacterDetailV
 
 	@Override
 	public final void loadData() {
-		String tag = DimensionUtils.TAG;
-		int i = roleId;
 		CharacterDetailViewModel viewModel = (CharacterDetailViewModel) mViewModel;
 		// Nothing is requested when the view model is absent.
 		if (viewModel != null) {
-			CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), 0, new RoleDetailRequest(i, viewModel, null), 2);
+			CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), 0, new RoleDetailRequest(roleId, viewModel, null), 2);
 		}
 	}
 
@@ -246,30 +243,30 @@ public final class CharacterDetailActivity extends BaseActivity<CharacterDetailV
 		// the screen, imageView8 and imageView9 toggle collect, imageView10 and imageView11 open
 		// chat settings, button starts a chat, imageView12 explains intimacy and imageView2
 		// toggles the translation.
-		boolean next = false;
-		boolean isCo = false;
-		boolean equalCo = false;
-		boolean equalCo1 = false;
-		boolean equalCo2 = false;
-		boolean equalCo3 = false;
+		boolean isCloseTap = false;
+		boolean isCollectTap = false;
+		boolean isSettingsTap = false;
+		boolean isChatTap = false;
+		boolean isIntimacyTap = false;
+		boolean isTranslateTap = false;
 		View view = (mBinding != null) ? ((CharacterDetailBinding) mBinding).imageView6 : null;
 		if (Intrinsics.areEqual(v, view)) {
-			next = true;
+			isCloseTap = true;
 		} else {
 			view = (mBinding != null) ? ((CharacterDetailBinding) mBinding).imageView7 : null;
-			next = Intrinsics.areEqual(v, view);
+			isCloseTap = Intrinsics.areEqual(v, view);
 		}
-		if (next) finish();
+		if (isCloseTap) finish();
 		else {
 
 			view = (mBinding != null) ? ((CharacterDetailBinding) mBinding).imageView8 : null;
-			isCo = Intrinsics.areEqual(v, view);
-			if (!isCo) {
+			isCollectTap = Intrinsics.areEqual(v, view);
+			if (!isCollectTap) {
 				view = (mBinding != null) ? ((CharacterDetailBinding) mBinding).imageView9 : null;
-				isCo = Intrinsics.areEqual(v, view);
+				isCollectTap = Intrinsics.areEqual(v, view);
 			}
 
-			if (isCo) {
+			if (isCollectTap) {
 				// The collect state comes from the bound bean, which collectStatusUpdate keeps
 				// current. A null bean counts as not collected, so a tap before the detail loads
 				// sends a collect request.
@@ -290,19 +287,19 @@ public final class CharacterDetailActivity extends BaseActivity<CharacterDetailV
 				}
 			} else {
 				view = (mBinding != null) ? ((CharacterDetailBinding) mBinding).imageView10 : null;
-				equalCo = Intrinsics.areEqual(v, view);
-				if (!equalCo) {
+				isSettingsTap = Intrinsics.areEqual(v, view);
+				if (!isSettingsTap) {
 					view = (mBinding != null) ? ((CharacterDetailBinding) mBinding).imageView11 : null;
-					equalCo = Intrinsics.areEqual(v, view);
+					isSettingsTap = Intrinsics.areEqual(v, view);
 				}
-				if (equalCo) {
+				if (isSettingsTap) {
 					// Centred popup that is closed by back or an outside tap, with a shadow behind
 					// it.
 					PopupInfo options = new PopupInfo();
-					Boolean tempBoolean = Boolean.TRUE;
-					options.isDismissOnBackPressed = tempBoolean;
-					options.isDismissOnTouchOutside = tempBoolean;
-					options.hasShadowBg = tempBoolean;
+					Boolean trueValue = Boolean.TRUE;
+					options.isDismissOnBackPressed = trueValue;
+					options.isDismissOnTouchOutside = trueValue;
+					options.hasShadowBg = trueValue;
 					options.atView = null;
 					options.touchPoint = null;
 					options.popupPosition = null;
@@ -313,8 +310,8 @@ public final class CharacterDetailActivity extends BaseActivity<CharacterDetailV
 					chatSettings.show();
 				} else {
 					view = (mBinding != null) ? ((CharacterDetailBinding) mBinding).button : null;
-					equalCo1 = Intrinsics.areEqual(v, view);
-					if (equalCo1) {
+					isChatTap = Intrinsics.areEqual(v, view);
+					if (isChatTap) {
 						CharacterDetailBean characterDetail = (mBinding != null) ? ((CharacterDetailBinding) mBinding).characterDetail : null;
 						Intent intent = new Intent(this, ChatsActivity.class);
 						// Passed as it is, so a tap before the detail arrives sends null.
@@ -322,21 +319,21 @@ public final class CharacterDetailActivity extends BaseActivity<CharacterDetailV
 						startActivity(intent);
 					} else {
 						view = (mBinding != null) ? ((CharacterDetailBinding) mBinding).imageView12 : null;
-						equalCo2 = Intrinsics.areEqual(v, view);
-						if (equalCo2) {
+						isIntimacyTap = Intrinsics.areEqual(v, view);
+						if (isIntimacyTap) {
 							// Every field is reset first. The anchor and the Top position are set
 							// last, so the popup opens above imageView12 without a shadow.
 							PopupInfo options = new PopupInfo();
-							Boolean tempBoolean = Boolean.TRUE;
-							options.isDismissOnTouchOutside = tempBoolean;
-							options.isDismissOnBackPressed = tempBoolean;
-							Boolean fb = Boolean.FALSE;
+							Boolean trueValue = Boolean.TRUE;
+							options.isDismissOnTouchOutside = trueValue;
+							options.isDismissOnBackPressed = trueValue;
+							Boolean falseValue = Boolean.FALSE;
 							options.atView = null;
 							options.touchPoint = null;
 							options.popupPosition = null;
 							options.hasBlurBg = false;
 							options.autoDismiss = true;
-							options.hasShadowBg = fb;
+							options.hasShadowBg = falseValue;
 							options.atView = (mBinding != null) ? ((CharacterDetailBinding) mBinding).imageView12 : null;
 							options.popupPosition = PopupPosition.Top;
 							IntimacyExplanationDialog intimacyDialog = new IntimacyExplanationDialog(this);
@@ -351,8 +348,8 @@ public final class CharacterDetailActivity extends BaseActivity<CharacterDetailV
 							intimacyDialog.show();
 						} else {
 							view = (mBinding != null) ? ((CharacterDetailBinding) mBinding).imageView2 : null;
-							equalCo3 = Intrinsics.areEqual(v, view);
-							if (equalCo3) {
+							isTranslateTap = Intrinsics.areEqual(v, view);
+							if (isTranslateTap) {
 								// toggles the intro between the original and the translated text
 								if (translated) {
 									// The original text is read from detailData's current
@@ -415,10 +412,10 @@ public final class CharacterDetailActivity extends BaseActivity<CharacterDetailV
 												viewModel = (CharacterDetailViewModel) mViewModel;
 												liveDataBean = (viewModel != null) ? viewModel.detailData : null;
 												bean = (liveDataBean != null) ? (CharacterDetailBean) liveDataBean.getValue() : null;
-												String conent = bean != null ? bean.getIntro() : null;
+												String content = bean != null ? bean.getIntro() : null;
 												// A null intro is sent as an empty string.
-												if (conent == null) {
-													conent = "";
+												if (content == null) {
+													content = "";
 												}
 
 												viewModel = (CharacterDetailViewModel) mViewModel;
@@ -428,7 +425,7 @@ public final class CharacterDetailActivity extends BaseActivity<CharacterDetailV
 												int id = bean != null ? bean.getId() : 0;
 												// This branch leaves translated false. It becomes
 												// true on a tap once intro_translate holds text.
-												CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), 0, new TranslateIntroRequest("", conent, id, viewModel, null), 2);
+												CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), 0, new TranslateIntroRequest("", content, id, viewModel, null), 2);
 											}
 										}
 									} else {

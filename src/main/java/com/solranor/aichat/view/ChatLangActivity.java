@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 /**
- * Lets the user pick a chat language from App.config.getLang(). The choice is saved as a code plus
+ * Lets the user pick a chat language from App.globalConfig.getLang(). The choice is saved as a code plus
  * a locale label under two keys.
  */
 public final class ChatLangActivity extends BaseActivity<ChatLangViewModel, InputBarBinding> implements View.OnClickListener {
@@ -66,9 +66,9 @@ public final class ChatLangActivity extends BaseActivity<ChatLangViewModel, Inpu
 			imageView2.setOnClickListener(this);
 		}
 
-		TextView linearLayout = (mBinding != null ? ((InputBarBinding) mBinding).editText : null);
-		if (linearLayout != null) {
-			linearLayout.setOnEditorActionListener(new ChatLangEditorListener(this));
+		TextView inputView = (mBinding != null ? ((InputBarBinding) mBinding).editText : null);
+		if (inputView != null) {
+			inputView.setOnEditorActionListener(new ChatLangEditorListener(this));
 		}
 
 		TextView editText = (mBinding != null ? ((InputBarBinding) mBinding).editText : null);
@@ -118,10 +118,10 @@ public final class ChatLangActivity extends BaseActivity<ChatLangViewModel, Inpu
 		if (viewModel != null) {
 			int index = DEFAULT_POSITION;
 			ArrayList<Lang> list = viewModel.langList;
-			Collection temp = (Collection) App.globalConfig.getLang();
+			Collection configured = App.globalConfig.getLang();
 			// addAll appends, so each call of loadData adds the configured languages to langList
 			// again.
-			list.addAll(temp);
+			list.addAll(configured);
 			// mark the saved chat language as selected
 			SystemPrefs prefs = SystemPrefs.INSTANCE;
 			String key = "data_store_key_of_chat_lang";
@@ -156,19 +156,19 @@ public final class ChatLangActivity extends BaseActivity<ChatLangViewModel, Inpu
 
 	@Override
 	public void onClick(View v) {
-		boolean next = false;
+		boolean tapped = false;
 		View view = ((mBinding != null ? ((InputBarBinding) mBinding).imageView1 : null));
-		next = Intrinsics.areEqual(v, view);
-		if (next) finish();
+		tapped = Intrinsics.areEqual(v, view);
+		if (tapped) finish();
 		else {
-			next = false;
+			tapped = false;
 			view = ((mBinding != null ? ((InputBarBinding) mBinding).confirmView : null));
-			next = Intrinsics.areEqual(v, view);
-			if (next) {
+			tapped = Intrinsics.areEqual(v, view);
+			if (tapped) {
 				BaseQuickAdapter adapter = langAdapter;
 				Lang lang = null;
 				if (adapter != null) {
-					int index = DEFAULT_POSITION;;
+					int index = DEFAULT_POSITION;
 					int size = adapter.getItems().size();
 
 					// The first item whose ch is TRUE is taken. Items with ch null or FALSE count
@@ -182,8 +182,7 @@ public final class ChatLangActivity extends BaseActivity<ChatLangViewModel, Inpu
 					}
 					// With nothing selected a toast is shown and the screen stays open.
 					if (lang == null) {
-						String string = getString(R.string.select_language_first);
-						App instance = App.instance;
+						String message = getString(R.string.select_language_first);
 						App app = AppContextHolder.getApp();
 						// cancel the toast still showing before a new one
 						Toast previous = com.bumptech.glide.c_2.e;
@@ -191,27 +190,26 @@ public final class ChatLangActivity extends BaseActivity<ChatLangViewModel, Inpu
 							previous.cancel();
 						}
 						com.bumptech.glide.c_2.e = new Toast(app);
-						Toast toast = Toast.makeText(app, string, 0);
+						Toast toast = Toast.makeText(app, message, 0);
 						com.bumptech.glide.c_2.e = toast;
 						Intrinsics.checkNotNull(toast);
-						toast.setText(string);
+						toast.setText(message);
 						Toast current = com.bumptech.glide.c_2.e;
 						Intrinsics.checkNotNull(current);
 						current.show();
 					} else {
 						SystemPrefs prefs = SystemPrefs.INSTANCE;
 						String key = "data_store_key_of_chat_lang";
-						String temp = lang.getCode();
+						String value = lang.getCode();
 						// The code and the label are saved together so both keys name the same
 						// language. initViews reads the label key.
-						prefs.saveString(key, temp);
+						prefs.saveString(key, value);
 						prefs = SystemPrefs.INSTANCE;
 						key = "data_store_key_of_chat_lang_view";
-						temp = lang.getLocale();
-						prefs.saveString(key, temp);
+						value = lang.getLocale();
+						prefs.saveString(key, value);
 
-						String string = getString(R.string.chat_language_saved);
-						App instance = App.instance;
+						String message = getString(R.string.chat_language_saved);
 						App app = AppContextHolder.getApp();
 						// cancel the toast still showing before a new one
 						Toast previous = com.bumptech.glide.c_2.e;
@@ -219,10 +217,10 @@ public final class ChatLangActivity extends BaseActivity<ChatLangViewModel, Inpu
 							previous.cancel();
 						}
 						com.bumptech.glide.c_2.e = new Toast(app);
-						Toast toast = Toast.makeText(app, string, 0);
+						Toast toast = Toast.makeText(app, message, 0);
 						com.bumptech.glide.c_2.e = toast;
 						Intrinsics.checkNotNull(toast);
-						toast.setText(string);
+						toast.setText(message);
 						Toast current = com.bumptech.glide.c_2.e;
 						Intrinsics.checkNotNull(current);
 						current.show();
@@ -234,10 +232,10 @@ public final class ChatLangActivity extends BaseActivity<ChatLangViewModel, Inpu
 					throw null;
 				}
 			} else {
-				next = false;
+				tapped = false;
 				view = ((mBinding != null ? ((InputBarBinding) mBinding).imageView2 : null));
-				next = Intrinsics.areEqual(v, view);
-				if (next) {
+				tapped = Intrinsics.areEqual(v, view);
+				if (tapped) {
 					TextView editText = ((mBinding != null ? ((InputBarBinding) mBinding).editText : null));
 					if (editText != null) {
 						// setText runs the attached TextWatcher just as typing does.

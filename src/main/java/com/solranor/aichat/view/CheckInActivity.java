@@ -44,7 +44,6 @@ import androidx.core.content.ContextCompat;
 import app.databinding.MineFragmentBinding;
 import app.datastore.AdWatchStore;
 import listeners.RewardCallback;
-import library.version.ProxyHolder;
 
 /**
  * 签到页
@@ -58,16 +57,13 @@ public final class CheckInActivity extends BaseActivity<CheckInViewModel, MineFr
     public MultiItemAdapter gridAdapter;
     @Override
     public void initView() {
-        // The same value 1 is both the env to match and the argument passed to
-        // LinearLayoutManager. Changing it changes both.
-        int i = 1;
         // Env 1 gets a list with adapter kind 5 and shows contentLayout. Any other env gets a
         // 4-wide grid with adapter kind 6, and contentLayout keeps its layout visibility.
-        if (App.userInfo.getEnv() == i) {
+        if (App.userInfo.getEnv() == 1) {
             listAdapter = new MultiItemAdapter(5);
             RecyclerView recyclerView = binding != null ? ((MineFragmentBinding) binding).tagList : null;
             if (recyclerView != null) {
-                recyclerView.setLayoutManager(new LinearLayoutManager(this, i, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
             }
             RecyclerView recyclerView2 = binding != null ? ((MineFragmentBinding) binding).tagList : null;
             if (recyclerView2 != null) {
@@ -75,8 +71,7 @@ public final class CheckInActivity extends BaseActivity<CheckInViewModel, MineFr
             }
             ViewGroup contentLayout = binding != null ? ((MineFragmentBinding) binding).contentLayout : null;
             if (contentLayout != null) {
-                // 0 is View.VISIBLE.
-                contentLayout.setVisibility(0);
+                contentLayout.setVisibility(View.VISIBLE);
             }
         } else {
             gridAdapter = new MultiItemAdapter(6);
@@ -115,7 +110,6 @@ public final class CheckInActivity extends BaseActivity<CheckInViewModel, MineFr
 
     @Override
     public void initObserver() {
-        App appInstance = App.instance;
         // Each stream gets its own CheckInObserver index: 0 user data, 1 sign-in, 2 check-in, 3
         // reward, 4 error. Keep each index paired with its stream.
         App.userState.observe(this, new ObserverWrapper(5, new CheckInObserver(this, 0)));
@@ -152,33 +146,33 @@ public final class CheckInActivity extends BaseActivity<CheckInViewModel, MineFr
 
     @Override
     public void initData() {
-        SpanUtils c = SpanUtils.with(binding != null ? ((MineFragmentBinding) binding).introView : null);
+        SpanUtils title = SpanUtils.with(binding != null ? ((MineFragmentBinding) binding).introView : null);
         // The heading is assembled piece by piece and reads "Sign in to". The first letter has its
         // own color, and "to" is smaller (13 vs 17). Each piece's color and size follow its
         // append.
-        c.append("S");
-        c.setForegroundColor(ContextCompat.getColor(this, R.color.checkin_span_c));
-        c.setFontSize(17);
-        c.append("ign in ");
-        c.setForegroundColor(ContextCompat.getColor(this, R.color.checkin_span_a));
-        c.setFontSize(17);
-        c.append("to");
-        c.setForegroundColor(ContextCompat.getColor(this, R.color.checkin_span_a));
-        c.setFontSize(13);
-        c.create();
+        title.append("S");
+        title.setForegroundColor(ContextCompat.getColor(this, R.color.checkin_span_c));
+        title.setFontSize(17);
+        title.append("ign in ");
+        title.setForegroundColor(ContextCompat.getColor(this, R.color.checkin_span_a));
+        title.setFontSize(17);
+        title.append("to");
+        title.setForegroundColor(ContextCompat.getColor(this, R.color.checkin_span_a));
+        title.setFontSize(13);
+        title.create();
 
         // Same pattern, giving "receive Rewards" with a differently colored "R".
-        SpanUtils c2 = SpanUtils.with(binding != null ? ((MineFragmentBinding) binding).descView : null);
-        c2.append("receive ");
-        c2.setForegroundColor(ContextCompat.getColor(this, R.color.checkin_span_a));
-        c2.setFontSize(13);
-        c2.append("R");
-        c2.setForegroundColor(ContextCompat.getColor(this, R.color.checkin_span_b));
-        c2.setFontSize(17);
-        c2.append("ewards");
-        c2.setForegroundColor(ContextCompat.getColor(this, R.color.checkin_span_a));
-        c2.setFontSize(17);
-        c2.create();
+        SpanUtils subtitle = SpanUtils.with(binding != null ? ((MineFragmentBinding) binding).descView : null);
+        subtitle.append("receive ");
+        subtitle.setForegroundColor(ContextCompat.getColor(this, R.color.checkin_span_a));
+        subtitle.setFontSize(13);
+        subtitle.append("R");
+        subtitle.setForegroundColor(ContextCompat.getColor(this, R.color.checkin_span_b));
+        subtitle.setFontSize(17);
+        subtitle.append("ewards");
+        subtitle.setForegroundColor(ContextCompat.getColor(this, R.color.checkin_span_a));
+        subtitle.setFontSize(17);
+        subtitle.create();
 
         // TextUtils.isEmpty is true for null and "". Without an ad id, both the reward label and
         // rootLayout (the watch-ad button) are hidden, so that branch of onClick cannot be
@@ -236,7 +230,7 @@ public final class CheckInActivity extends BaseActivity<CheckInViewModel, MineFr
             // The stored count is read fresh on each tap. A count at or above the max stops
             // here.
             if (AdWatchStore.INSTANCE.loadIntValue("data_store_key_today_watch_sign_ad") >= App.globalConfig.getConfig().getSign_watch_ad_max()) {
-                String string = getString(R.string.daily_ad_limit);
+                String message = getString(R.string.daily_ad_limit);
                 App app = AppContextHolder.context();
                 // Any toast still on screen is cancelled first so repeated taps don't queue
                 // toasts. c_2.e holds the current one, and onDestroy clears it.
@@ -245,9 +239,9 @@ public final class CheckInActivity extends BaseActivity<CheckInViewModel, MineFr
                     current.cancel();
                 }
                 com.bumptech.glide.c_2.e = new Toast(app);
-                Toast toast = Toast.makeText(app, string, 0);
+                Toast toast = Toast.makeText(app, message, 0);
                 com.bumptech.glide.c_2.e = toast;
-                toast.setText(string);
+                toast.setText(message);
                 com.bumptech.glide.c_2.e.show();
                 return;
             }
@@ -261,7 +255,6 @@ public final class CheckInActivity extends BaseActivity<CheckInViewModel, MineFr
             // With no cached ad, one is requested and AdLoadCallback takes over. Otherwise the
             // cached ad gets its full-screen callback before it is shown.
             if (rewardAd == null) {
-                ProxyHolder proxyHolder = new ProxyHolder(7);
                 AdRequest adRequest = new AdRequest.Builder().build();
                 RewardedAd.load(AppContextHolder.context(), App.globalConfig.getConfig().getAd_sign_page_id(), adRequest, new AdLoadCallback(this, 0));
             } else {

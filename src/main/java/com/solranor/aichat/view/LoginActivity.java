@@ -36,7 +36,6 @@ import com.bumptech.glide.c_2;
 import com.lxj.xpopup.core.BasePopupView;
 import com.solranor.aichat.base.App;
 import com.solranor.aichat.base.BaseActivity;
-import com.solranor.aichat.utils.DimensionUtils;
 import com.solranor.aichat.utils.TakePictureContract;
 import com.solranor.aichat.view.dialog.EmailLoginDialog;
 import com.solranor.aichat.view.dialog.UpdateUserInfoDialog;
@@ -58,7 +57,7 @@ import library.version.ProxyHolder;
 import appcontext.AppContextHolder;
 
 /**
- * d and b below are the b_2 callbacks, fed from onRequestPermissionsResult.
+ * onPermissionsGranted and onPermissionsDenied below are the EasyPermissions callbacks, fed from onRequestPermissionsResult.
  */
 public final class LoginActivity extends BaseActivity<LoginViewModel, TwoLayoutBaseBinding> implements View.OnClickListener, EasyPermissions.PermissionCallbacks {
     public UpdateUserInfoDialog userInfoDialog;
@@ -74,7 +73,7 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, TwoLayoutB
         // registerForActivityResult must run before the activity reaches STARTED, so both
         // launchers are registered in the constructor.
         pictureLauncher = registerForActivityResult(new TakePictureContract(), new ResultCallback(this, 0));
-        permissionLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new ResultCallback(this, 1));
+        pickImageLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new ResultCallback(this, 1));
     }
 
     @Override
@@ -90,25 +89,25 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, TwoLayoutB
             ProxyHolder proxyHolder = new ProxyHolder(this, 6);
             consentInfo.requestConsentInfoUpdate(this, requestConfig.build(), successListener, proxyHolder);
         }
-        Object obj = binding;
-        if (obj != null) {
-            View findViewById = ((TwoLayoutBaseBinding)obj).imageView;
-            if (findViewById != null) {
-                findViewById.setOnClickListener(this);
+        Object binding1 = binding;
+        if (binding1 != null) {
+            View agreeView = ((TwoLayoutBaseBinding)binding1).imageView;
+            if (agreeView != null) {
+                agreeView.setOnClickListener(this);
             }
         }
-        Object obj2 = binding;
-        if (obj2 != null) {
-            View findViewById2 = ((TwoLayoutBaseBinding)obj2).contentLayout;
-            if (findViewById2 != null) {
-                findViewById2.setOnClickListener(this);
+        Object binding2 = binding;
+        if (binding2 != null) {
+            View emailLoginView = ((TwoLayoutBaseBinding)binding2).contentLayout;
+            if (emailLoginView != null) {
+                emailLoginView.setOnClickListener(this);
             }
         }
-        Object obj3 = binding;
-        if (obj3 != null) {
-            View findViewById3 = ((TwoLayoutBaseBinding)obj3).footerLayout;
-            if (findViewById3 != null) {
-                findViewById3.setOnClickListener(this);
+        Object binding3 = binding;
+        if (binding3 != null) {
+            View guestLoginView = ((TwoLayoutBaseBinding)binding3).footerLayout;
+            if (guestLoginView != null) {
+                guestLoginView.setOnClickListener(this);
             }
         }
     }
@@ -116,32 +115,32 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, TwoLayoutB
     public void onClick(View v) {
         if (Objects.equals(v, binding != null ? ((TwoLayoutBaseBinding)binding).imageView : null)) {
             // Flips the flag and swaps the checkbox icon to match.
-            boolean z = !agreedToTerms;
-            agreedToTerms = z;
+            boolean agreed = !agreedToTerms;
+            agreedToTerms = agreed;
             AppCompatImageView appCompatImageView = binding != null ? ((TwoLayoutBaseBinding)binding).imageView : null;
             if (appCompatImageView != null) {
-                appCompatImageView.setImageResource(z ? R.drawable.terms_checked : R.drawable.terms_unchecked);
+                appCompatImageView.setImageResource(agreed ? R.drawable.terms_checked : R.drawable.terms_unchecked);
             }
         } else if (Objects.equals(v, binding != null ? ((TwoLayoutBaseBinding)binding).contentLayout : null)) {
             // The email dialog opens only after agreement. Otherwise a short toast is shown in its
             // place.
             if (agreedToTerms) {
                 PopupInfo popupOptions = new PopupInfo();
-                java.lang.Boolean _true = true;
-                popupOptions.isDismissOnBackPressed = _true;
-                popupOptions.isDismissOnTouchOutside = _true;
-                popupOptions.autoDismiss = _true;
+                java.lang.Boolean trueValue = true;
+                popupOptions.isDismissOnBackPressed = trueValue;
+                popupOptions.isDismissOnTouchOutside = trueValue;
+                popupOptions.autoDismiss = trueValue;
                 popupOptions.atView = null;
                 popupOptions.watchView = null;
                 popupOptions.touchPoint = null;
                 popupOptions.hasShadowBg = true;
                 popupOptions.hasBlurBg = true;
                 BasePopupView dialog = new EmailLoginDialog(this, new EmailLoginCallback(this, 0));
-                // Options must be attached before p() shows the dialog.
+                // Options must be attached before show() shows the dialog.
                 dialog.popupInfo = popupOptions;
                 dialog.show();
             } else {
-                String string = getString(R.string.agree_terms_first);
+                String message = getString(R.string.agree_terms_first);
                 App app = AppContextHolder.context();
                 // Cancels any visible toast before replacing it in the shared slot, same as the
                 // guest path below.
@@ -150,9 +149,9 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, TwoLayoutB
                     current.cancel();
                 }
                 c_2.e = new Toast(app);
-                Toast toast = Toast.makeText(app, string, 0);
+                Toast toast = Toast.makeText(app, message, 0);
                 c_2.e = toast;
-                toast.setText(string);
+                toast.setText(message);
                 c_2.e.show();
             }
         } else if (Objects.equals(v, binding != null ? ((TwoLayoutBaseBinding)binding).footerLayout : null)) {
@@ -165,16 +164,16 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, TwoLayoutB
                     loginViewModel.login("guest", "", "");
                 }
             } else {
-                String string = getString(R.string.agree_terms_first);
+                String message = getString(R.string.agree_terms_first);
                 App app = AppContextHolder.context();
                 Toast current = c_2.e;
                 if (current != null) {
                     current.cancel();
                 }
                 c_2.e = new Toast(app);
-                Toast toast = Toast.makeText(app, string, 0);
+                Toast toast = Toast.makeText(app, message, 0);
                 c_2.e = toast;
-                toast.setText(string);
+                toast.setText(message);
                 c_2.e.show();
             }
         }
@@ -279,11 +278,11 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, TwoLayoutB
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] permissions, int[] grantResults) {
-        super.onRequestPermissionsResult(i, permissions, grantResults);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // After the framework hook, results are passed on with this activity as receiver. That is
-        // how d and b are reached.
-        EasyPermissions.onRequestPermissionsResult(i, permissions, grantResults, this);
+        // how onPermissionsGranted and onPermissionsDenied are reached.
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
@@ -293,11 +292,10 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, TwoLayoutB
 
     public final void handleConsentResult() {
         ConsentInformation consentInfo = this.consentInformation;
-        // Both actions start only when a() is true. Otherwise nothing is saved.
+        // Both actions start only when canRequestAds() is true. Otherwise nothing is saved.
         if (consentInfo.canRequestAds()) {
             CoroutineDispatcher dispatcher = Dispatchers.getIO();
             CoroutineLauncher.launch(CoroutineLauncher.createScope(dispatcher), null, 0, new SaveForeverAction(2, null), 3);
-            String str = DimensionUtils.TAG;
             CoroutineLauncher.launch(CoroutineLauncher.createScope(dispatcher), null, 0, new AdsInitContinuation(2, null), 3);
         }
     }
@@ -305,14 +303,13 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, TwoLayoutB
     public String loginHint;
     public final int permissionRequestCode = 1;
     public final ActivityResultLauncher<String> pictureLauncher;
-    public final ActivityResultLauncher<String> permissionLauncher;
+    public final ActivityResultLauncher<String> pickImageLauncher;
 
     @Override
-    public final void onPermissionsGranted(int i, List arrayList) {
+    public final void onPermissionsGranted(int requestCode, List perms) {
         // Only request code 1 opens the picture launcher. The name is a string resource, then
         // "_picture_", then the current millis, e.g. "…_picture_1712345678901".
-        if (i == permissionRequestCode) {
-            String str = DimensionUtils.TAG;
+        if (requestCode == permissionRequestCode) {
             try {
                 ActivityResultLauncher<String> launcher = pictureLauncher;
                 StringBuilder sb = new StringBuilder();
@@ -340,7 +337,6 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, TwoLayoutB
     @Override
     public final void onPermissionsDenied(int requestCode, List list) {
         if (requestCode == permissionRequestCode) {
-            String str = DimensionUtils.TAG;
         }
     }
 
