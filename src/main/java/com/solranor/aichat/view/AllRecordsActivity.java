@@ -94,7 +94,7 @@ public final class AllRecordsActivity extends BaseActivity<AllRecordsViewModel, 
         RecyclerView recyclerView = null;
         recyclerView = binding != null ? (RecyclerView) binding.recyclerView : null;
         if (recyclerView != null) {
-            recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         }
         RefreshListBaseBinding binding_1 = this.binding;
         recyclerView = binding_1 != null ? (RecyclerView) binding_1.recyclerView : null;

@@ -143,11 +143,9 @@ public final class AppLanguageActivity extends BaseActivity<AppLanguageViewModel
                     currentToast.show();
                     return;
                 }
-                SystemPrefs prefs = SystemPrefs.INSTANCE;
                 // The code is stored in two places: the app-language key below, and the KEY_LOCALE
                 // preference string.
                 String code = selectedLanguage.getCode();
-                prefs.getClass();
                 SystemPrefs.saveString("data_store_key_of_app_lang", code);
                 // The Locale is built from the code alone, so its country part is empty.
                 Locale locale = new Locale(selectedLanguage.getCode());
@@ -155,8 +153,8 @@ public final class AppLanguageActivity extends BaseActivity<AppLanguageViewModel
                 Intent intent = new Intent(this, MainActivity.class);
                 // Together these flags start MainActivity as a new task and clear the existing
                 // one, so every screen is rebuilt under the new locale.
-                intent.addFlags(268435456);
-                intent.addFlags(32768);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("appLanguageAdapter");
@@ -175,9 +173,9 @@ public final class AppLanguageActivity extends BaseActivity<AppLanguageViewModel
      */
     @Override
     public final void initData() {
-        AppLanguageViewModel bindingRoot = this.viewModel;
-        if (bindingRoot != null) {
-            ArrayList languageArray = bindingRoot.languages;
+        AppLanguageViewModel viewModel = this.viewModel;
+        if (viewModel != null) {
+            ArrayList languageArray = viewModel.languages;
             Boolean defaultValue = Boolean.FALSE;
             // Every entry starts with ch FALSE. Only the saved code, if any, is switched to TRUE.
             languageArray.add(new Lang(0, "English", "en", defaultValue, "English", 1, null));
@@ -194,8 +192,6 @@ public final class AppLanguageActivity extends BaseActivity<AppLanguageViewModel
             languageArray.add(new Lang(0, "แบบไทย", "th", defaultValue, "Thai", 1, null));
             languageArray.add(new Lang(0, "فارسی", "fa", defaultValue, "Persian", 1, null));
             languageArray.add(new Lang(0, "한국인", "ko", defaultValue, "Korean", 1, null));
-            SystemPrefs prefs = SystemPrefs.INSTANCE;
-            prefs.getClass();
             String savedCode = SystemPrefs.loadString("data_store_key_of_app_lang");
             // Mark the saved language as selected
             if (savedCode.length() > 0) {

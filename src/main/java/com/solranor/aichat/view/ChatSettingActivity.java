@@ -40,29 +40,29 @@ public final class ChatSettingActivity extends BaseActivity<ChatSettingViewModel
     @Override
     public void initView() {
         initStatusBar();
-        ProfileContentBinding b = binding;
-        if (b == null) {
+        ProfileContentBinding binding = this.binding;
+        if (binding == null) {
             return;
         }
-        b.iconView.setOnClickListener(this);
-        b.firstRow.setOnClickListener(this);
-        b.secondRow.setOnClickListener(this);
-        b.thirdRow.setOnClickListener(this);
-        b.fourthRow.setOnClickListener(this);
-        b.fifthRow.setOnClickListener(this);
+        binding.iconView.setOnClickListener(this);
+        binding.firstRow.setOnClickListener(this);
+        binding.secondRow.setOnClickListener(this);
+        binding.thirdRow.setOnClickListener(this);
+        binding.fourthRow.setOnClickListener(this);
+        binding.fifthRow.setOnClickListener(this);
         findViewById(R.id.appLanguageRow).setOnClickListener(this);
     }
 
     @Override
     public void initObserver() {
-        ChatSettingViewModel vm = viewModel;
-        if (vm == null) {
+        ChatSettingViewModel viewModel = this.viewModel;
+        if (viewModel == null) {
             return;
         }
-        vm.deleteMessage.observe(this, new ObserverWrapper(1, new ChatSettingUiCallback(this, 0)));
-        vm.errorMessage.observe(this, new ObserverWrapper(1, new ChatSettingUiCallback(this, 1)));
-        vm.bindResult.observe(this, new ObserverWrapper(1, new ChatSettingUiCallback(this, 2)));
-        vm.passwordResult.observe(this, new ObserverWrapper(1, new ChatSettingUiCallback(this, 3)));
+        viewModel.deleteMessage.observe(this, new ObserverWrapper(1, new ChatSettingUiCallback(this, 0)));
+        viewModel.errorMessage.observe(this, new ObserverWrapper(1, new ChatSettingUiCallback(this, 1)));
+        viewModel.bindResult.observe(this, new ObserverWrapper(1, new ChatSettingUiCallback(this, 2)));
+        viewModel.passwordResult.observe(this, new ObserverWrapper(1, new ChatSettingUiCallback(this, 3)));
     }
 
     @Override
@@ -84,23 +84,23 @@ public final class ChatSettingActivity extends BaseActivity<ChatSettingViewModel
 
     @Override
     public void onClick(View v) {
-        ProfileContentBinding b = binding;
-        if (b == null) {
+        ProfileContentBinding binding = this.binding;
+        if (binding == null) {
             return;
         }
         if (v.getId() == R.id.appLanguageRow) {
             startActivity(new Intent(this, AppLanguageActivity.class));
-        } else if (v == b.iconView) {
+        } else if (v == binding.iconView) {
             finish();
-        } else if (v == b.firstRow) {
+        } else if (v == binding.firstRow) {
             startActivity(new Intent(this, ChatLangActivity.class));
-        } else if (v == b.secondRow) {
+        } else if (v == binding.secondRow) {
             new ChangePasswordDialog(this, new ChatSettingAccountCallback(this, 1)).show();
-        } else if (v == b.thirdRow) {
+        } else if (v == binding.thirdRow) {
             new EmailLoginDialog(this, new ChatSettingAccountCallback(this, 0)).show();
-        } else if (v == b.fourthRow) {
+        } else if (v == binding.fourthRow) {
             new ChatSettingTaskCallback(this, 0).invoke();
-        } else if (v == b.fifthRow) {
+        } else if (v == binding.fifthRow) {
             new ChatSettingTaskCallback(this, 1).invoke();
         }
     }

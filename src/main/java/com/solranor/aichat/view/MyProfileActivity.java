@@ -22,7 +22,6 @@ import viewcallbacks.ProfileResultCallback;
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.Dispatchers;
 
-import kotlinx.coroutines.CoroutineDispatcher;
 
 
 import appcontext.AppContextHolder;
@@ -69,13 +68,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MyProfileActivity extends BaseActivity<MyProfileViewModel, UserInfoBaseBinding> implements View.OnClickListener, PermissionCallbacks {
 
-    public static final int DEFAULT_MODE = 0;
+    public static final int GENDER_NONE = 0;
 
-    public final int NONE_CODE = -1;
+    public final int NOT_SAVED = -1;
 
-    public final int AVATAR_CODE = 1;
+    public final int GENDER_FEMALE = 1;
 
-    public final int BACKGROUND_CODE = 2;
+    public final int GENDER_MALE = 2;
 
     // 动态权限请求Code
     public final int PERMISSION_REQUEST_CODE = 1;
@@ -113,7 +112,6 @@ public final class MyProfileActivity extends BaseActivity<MyProfileViewModel, Us
             } catch (Exception e) {
                 e.printStackTrace();
                 String message = e.getMessage();
-                App instance = App.instance;
                 App context = AppContextHolder.getApp();
                 // Any toast kept from an earlier call is cancelled before a new one replaces it,
                 // so repeated failures show only the latest message.
@@ -139,44 +137,44 @@ public final class MyProfileActivity extends BaseActivity<MyProfileViewModel, Us
     @Override // com.solranor.aichat.base.BaseActivity
     public final void initView() {
         View view;
-        UserInfoBaseBinding t_base = (UserInfoBaseBinding) binding;
-        if (t_base != null && (view = t_base.avatarImage) != null) {
+        UserInfoBaseBinding profileBinding = (UserInfoBaseBinding) binding;
+        if (profileBinding != null && (view = profileBinding.avatarImage) != null) {
             view.setOnClickListener(this);
         }
-        UserInfoBaseBinding t_base2 = (UserInfoBaseBinding) binding;
-        if (t_base2 != null && (view = t_base2.imageA) != null) {
+        UserInfoBaseBinding profileBinding2 = (UserInfoBaseBinding) binding;
+        if (profileBinding2 != null && (view = profileBinding2.imageA) != null) {
             view.setOnClickListener(this);
         }
-        UserInfoBaseBinding t_base3 = (UserInfoBaseBinding) binding;
-        if (t_base3 != null && (view = t_base3.textC) != null) {
+        UserInfoBaseBinding profileBinding3 = (UserInfoBaseBinding) binding;
+        if (profileBinding3 != null && (view = profileBinding3.textC) != null) {
             view.setOnClickListener(this);
         }
-        UserInfoBaseBinding t_base4 = (UserInfoBaseBinding) binding;
-        if (t_base4 != null && (view = t_base4.secondOptionView) != null) {
+        UserInfoBaseBinding profileBinding4 = (UserInfoBaseBinding) binding;
+        if (profileBinding4 != null && (view = profileBinding4.secondOptionView) != null) {
             view.setOnClickListener(this);
         }
-        UserInfoBaseBinding t_base5 = (UserInfoBaseBinding) binding;
-        if (t_base5 != null && (view = t_base5.textD) != null) {
+        UserInfoBaseBinding profileBinding5 = (UserInfoBaseBinding) binding;
+        if (profileBinding5 != null && (view = profileBinding5.textD) != null) {
             view.setOnClickListener(this);
         }
-        UserInfoBaseBinding t_base6 = (UserInfoBaseBinding) binding;
-        if (t_base6 != null && (view = t_base6.statusPanel) != null) {
+        UserInfoBaseBinding profileBinding6 = (UserInfoBaseBinding) binding;
+        if (profileBinding6 != null && (view = profileBinding6.statusPanel) != null) {
             view.setOnClickListener(this);
         }
-        UserInfoBaseBinding t_base7 = (UserInfoBaseBinding) binding;
-        if (t_base7 != null && (view = t_base7.levelPanel) != null) {
+        UserInfoBaseBinding profileBinding7 = (UserInfoBaseBinding) binding;
+        if (profileBinding7 != null && (view = profileBinding7.levelPanel) != null) {
             view.setOnClickListener(this);
         }
     }
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        UserInfoBaseBinding t_base = (UserInfoBaseBinding) binding;
-        if (Intrinsics.areEqual(view, t_base != null ? t_base.avatarImage : null)) {
+        UserInfoBaseBinding profileBinding = (UserInfoBaseBinding) binding;
+        if (Intrinsics.areEqual(view, profileBinding != null ? profileBinding.avatarImage : null)) {
             finish();
         } else {
-            UserInfoBaseBinding t_base2 = (UserInfoBaseBinding) binding;
-            if (Intrinsics.areEqual(view, t_base2 != null ? t_base2.imageA : null)) {
+            UserInfoBaseBinding profileBinding2 = (UserInfoBaseBinding) binding;
+            if (Intrinsics.areEqual(view, profileBinding2 != null ? profileBinding2.imageA : null)) {
                 // The three dialogs opened from here share the same options: they dismiss on back
                 // or on an outside touch, and they show a shadow behind rather than a blur.
                 PopupInfo options = new PopupInfo();
@@ -193,8 +191,8 @@ public final class MyProfileActivity extends BaseActivity<MyProfileViewModel, Us
                 popup.popupInfo = options;
                 popup.show();
             } else {
-                UserInfoBaseBinding t_base4 = (UserInfoBaseBinding) binding;
-                if (Intrinsics.areEqual(view, t_base4 != null ? t_base4.statusPanel : null)) {
+                UserInfoBaseBinding profileBinding4 = (UserInfoBaseBinding) binding;
+                if (Intrinsics.areEqual(view, profileBinding4 != null ? profileBinding4.statusPanel : null)) {
                     PopupInfo options2 = new PopupInfo();
                     Boolean trueVal = true;
                     options2.isDismissOnBackPressed = trueVal;
@@ -213,39 +211,36 @@ public final class MyProfileActivity extends BaseActivity<MyProfileViewModel, Us
                     popup2.popupInfo = options2;
                     popup2.show();
                 } else {
-                    UserInfoBaseBinding t_base6 = (UserInfoBaseBinding) binding;
-                    boolean clickedTextC = Intrinsics.areEqual(view, t_base6 != null ? t_base6.textC : null);
-                    int none = App.userInfo.getGender();
+                    UserInfoBaseBinding profileBinding6 = (UserInfoBaseBinding) binding;
+                    boolean clickedTextC = Intrinsics.areEqual(view, profileBinding6 != null ? profileBinding6.textC : null);
+                    int gender = App.userInfo.getGender();
                     if (clickedTextC) {
-                        if (none == this.AVATAR_CODE) {
+                        if (gender == this.GENDER_FEMALE) {
                             return;
                         }
                         // Each mode view first shows the progress indicator, then launches its own
                         // update task in a scope on the main dispatcher.
                         BaseActivity.showProgress(1, this, null);
-                        CoroutineDispatcher dispatcher = Dispatchers.getIO();
                         CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getMain()), null, 0, new ModeOneUpdateTask(this, null), 3);
                     } else {
-                        UserInfoBaseBinding t_base7 = (UserInfoBaseBinding) binding;
-                        if (Intrinsics.areEqual(view, t_base7 != null ? t_base7.secondOptionView : null)) {
-                            if (none == this.BACKGROUND_CODE) {
+                        UserInfoBaseBinding profileBinding7 = (UserInfoBaseBinding) binding;
+                        if (Intrinsics.areEqual(view, profileBinding7 != null ? profileBinding7.secondOptionView : null)) {
+                            if (gender == this.GENDER_MALE) {
                                 return;
                             }
                             BaseActivity.showProgress(1, this, null);
-                            CoroutineDispatcher dispatcher2 = Dispatchers.getIO();
                             CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getMain()), null, 0, new ModeTwoUpdateTask(this, null), 3);
                         } else {
-                            UserInfoBaseBinding t_base9 = (UserInfoBaseBinding) binding;
-                            if (Intrinsics.areEqual(view, t_base9 != null ? t_base9.textD : null)) {
-                                if (none == DEFAULT_MODE) {
+                            UserInfoBaseBinding profileBinding9 = (UserInfoBaseBinding) binding;
+                            if (Intrinsics.areEqual(view, profileBinding9 != null ? profileBinding9.textD : null)) {
+                                if (gender == GENDER_NONE) {
                                     return;
                                 }
                                 BaseActivity.showProgress(1, this, null);
-                                CoroutineDispatcher dispatcher3 = Dispatchers.getIO();
                                 CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getMain()), null, 0, new ModeZeroUpdateTask(this, null), 3);
                             } else {
-                                UserInfoBaseBinding t_base11 = (UserInfoBaseBinding) binding;
-                                if (Intrinsics.areEqual(view, t_base11 != null ? t_base11.levelPanel : null)) {
+                                UserInfoBaseBinding profileBinding11 = (UserInfoBaseBinding) binding;
+                                if (Intrinsics.areEqual(view, profileBinding11 != null ? profileBinding11.levelPanel : null)) {
                                     PopupInfo options3 = new PopupInfo();
                                     Boolean tv = true;
                                     options3.isDismissOnBackPressed = tv;
@@ -276,36 +271,36 @@ public final class MyProfileActivity extends BaseActivity<MyProfileViewModel, Us
 
     @Override // com.solranor.aichat.base.BaseActivity
     public final void observeViewModel() {
-        MyProfileViewModel model5 = (MyProfileViewModel) viewModel;
-        if (model5 != null) {
-            MutableLiveData liveData = model5.genderData;
+        MyProfileViewModel genderModel = (MyProfileViewModel) viewModel;
+        if (genderModel != null) {
+            MutableLiveData liveData = genderModel.genderData;
             if (liveData != null) {
                 ProfileCallback callback = new ProfileCallback(this, 0);
                 ObserverWrapper obsWrap = new ObserverWrapper(8, callback);
                 liveData.observe(this, obsWrap);
             }
         }
-        MyProfileViewModel model6 = (MyProfileViewModel) viewModel;
-        if (model6 != null) {
-            MutableLiveData liveData2 = model6.avatarResult;
+        MyProfileViewModel avatarModel = (MyProfileViewModel) viewModel;
+        if (avatarModel != null) {
+            MutableLiveData liveData2 = avatarModel.avatarResult;
             if (liveData2 != null) {
                 ProfileCallback callback = new ProfileCallback(this, 1);
                 ObserverWrapper obsWrap = new ObserverWrapper(8, callback);
                 liveData2.observe(this, obsWrap);
             }
         }
-        MyProfileViewModel model2 = (MyProfileViewModel) viewModel;
-        if (model2 != null) {
-            MutableLiveData liveData3 = model2.nicknameResult;
+        MyProfileViewModel nicknameModel = (MyProfileViewModel) viewModel;
+        if (nicknameModel != null) {
+            MutableLiveData liveData3 = nicknameModel.nicknameResult;
             if (liveData3 != null) {
                 ProfileCallback callback = new ProfileCallback(this, 2);
                 ObserverWrapper obsWrap = new ObserverWrapper(8, callback);
                 liveData3.observe(this, obsWrap);
             }
         }
-        MyProfileViewModel model3 = (MyProfileViewModel) viewModel;
-        if (model3 != null) {
-            MutableLiveData liveData4 = model3.birth;
+        MyProfileViewModel birthModel = (MyProfileViewModel) viewModel;
+        if (birthModel != null) {
+            MutableLiveData liveData4 = birthModel.birth;
             if (liveData4 != null) {
                 ProfileCallback callback = new ProfileCallback(this, 3);
                 ObserverWrapper obsWrap = new ObserverWrapper(8, callback);
@@ -316,35 +311,35 @@ public final class MyProfileActivity extends BaseActivity<MyProfileViewModel, Us
 
     @Override // com.solranor.aichat.base.BaseActivity
     public final void updateUI() {
-        UserInfoBaseBinding t_base = (UserInfoBaseBinding) binding;
-        if (t_base != null) {
+        UserInfoBaseBinding profileBinding = (UserInfoBaseBinding) binding;
+        if (profileBinding != null) {
             GlobalUserInfoBean userInfo = App.userInfo;
-            ((ActivityMyProfileBinding) t_base).userInfo = userInfo;
+            ((ActivityMyProfileBinding) profileBinding).userInfo = userInfo;
             // dirtyFlags is changed while holding the binding's monitor, so a concurrent change to
             // the same flags is not lost.
-            synchronized ((ActivityMyProfileBinding) t_base) {
-                ((ActivityMyProfileBinding) t_base).dirtyFlags |= 1L;
+            synchronized ((ActivityMyProfileBinding) profileBinding) {
+                ((ActivityMyProfileBinding) profileBinding).dirtyFlags |= 1L;
             }
-            ((ActivityMyProfileBinding) t_base).notifyPropertyChanged(5);
-            ((ActivityMyProfileBinding) t_base).invalidateAll();
+            ((ActivityMyProfileBinding) profileBinding).notifyPropertyChanged(5);
+            ((ActivityMyProfileBinding) profileBinding).invalidateAll();
         }
-        UserInfoBaseBinding t_base3 = (UserInfoBaseBinding) binding;
-        GlobalUserInfoBean info3 = (t_base3 == null) ? null : t_base3.userInfo;
+        UserInfoBaseBinding profileBinding3 = (UserInfoBaseBinding) binding;
+        GlobalUserInfoBean info3 = (profileBinding3 == null) ? null : profileBinding3.userInfo;
         String birth = (info3 == null) ? null : info3.getBirth();
 
         // A null or empty birth leaves nameText showing whatever it showed before.
         if (!TextUtils.isEmpty(birth)) {
-            UserInfoBaseBinding t_base4 = (UserInfoBaseBinding) binding;
-            GlobalUserInfoBean info4 = (t_base4 == null) ? null : t_base4.userInfo;
+            UserInfoBaseBinding profileBinding4 = (UserInfoBaseBinding) binding;
+            GlobalUserInfoBean info4 = (profileBinding4 == null) ? null : profileBinding4.userInfo;
             String birth2 = (info4 == null) ? null : info4.getBirth();
             // The stored birth is parsed as yyyy-MM-dd and shown as MM/dd/yyyy, so the year moves
             // from the first field to the last.
             DateFormat fmt = com.blankj.utilcode.util.TimeUtils.getSafeDateFormat("yyyy-MM-dd");
             long parsed = com.blankj.utilcode.util.TimeUtils.string2Millis(birth2, fmt);
-            UserInfoBaseBinding t_base5 = (UserInfoBaseBinding) binding;
+            UserInfoBaseBinding profileBinding5 = (UserInfoBaseBinding) binding;
             TextView tv = null;
-            if (t_base5 != null) {
-                tv = t_base5.nameText;
+            if (profileBinding5 != null) {
+                tv = profileBinding5.nameText;
             }
             if (tv != null) {
                 DateFormat fmt2 = com.blankj.utilcode.util.TimeUtils.getSafeDateFormat("MM/dd/yyyy");
@@ -359,25 +354,25 @@ public final class MyProfileActivity extends BaseActivity<MyProfileViewModel, Us
      * MAX_SIZE go through the compressor, whose listener takes over from there. Smaller files go
      * straight to AvatarUpdateJob on the background dispatcher, in the view model's scope.
      */
-    public final void uploadAvatar(String str) {
+    public final void uploadAvatar(String path) {
         BaseActivity.showProgress(3, this, null);
-        File file = new File(str);
+        File file = new File(path);
         // 2 * 1024 * 1024 = 2,097,152 bytes, and a file of exactly that size is not compressed.
         // File.length() returns 0 for a missing file, so a bad path also skips compression.
         long MAX_SIZE = 2 * 1024 * 1024; // 2MB
         long fileLen = file.length();
 
         if (fileLen > MAX_SIZE) {
-            Luban.Builder selector = Luban.with(this);
-            selector.load(str);
-            selector.setTargetDir(getCacheDir().getPath());
+            Luban.Builder builder = Luban.with(this);
+            builder.load(path);
+            builder.setTargetDir(getCacheDir().getPath());
             RewardCallback callback = new RewardCallback(this, 8);
-            selector.setCompressListener(callback);
-            selector.launch();
+            builder.setCompressListener(callback);
+            builder.launch();
         } else {
             MyProfileViewModel model = (MyProfileViewModel) viewModel;
             if (model != null) {
-                new AvatarUpdateJob(model, str).launchIn(androidx.lifecycle.ViewModelKt.getViewModelScope(model), Dispatchers.getIO());
+                new AvatarUpdateJob(model, path).launchIn(androidx.lifecycle.ViewModelKt.getViewModelScope(model), Dispatchers.getIO());
             }
         }
     }

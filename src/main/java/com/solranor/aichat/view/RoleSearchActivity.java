@@ -22,10 +22,10 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.solranor.aichat.base.App;
 import com.solranor.aichat.base.BaseActivity;
@@ -63,7 +63,7 @@ public final class RoleSearchActivity extends BaseActivity<RoleSearchViewModel, 
         RoleSearchBinding binding = (RoleSearchBinding) this.binding;
         if (binding != null && (recyclerView2 = binding.hotWordList) != null) {
             FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(this);
-            layoutManager.setFlexDirection(0);
+            layoutManager.setFlexDirection(FlexDirection.ROW);
             recyclerView2.setLayoutManager(layoutManager);
         }
         RoleSearchBinding binding2 = (RoleSearchBinding) this.binding;
@@ -79,7 +79,7 @@ public final class RoleSearchActivity extends BaseActivity<RoleSearchViewModel, 
         }
         RoleSearchBinding binding3 = (RoleSearchBinding) this.binding;
         if (binding3 != null && (recyclerView = binding3.resultList) != null) {
-            recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         }
         RoleSearchBinding binding4 = (RoleSearchBinding) this.binding;
         if (binding4 != null && (recyclerView = binding4.resultList) != null) {
@@ -115,7 +115,6 @@ public final class RoleSearchActivity extends BaseActivity<RoleSearchViewModel, 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         RoleSearchBinding roleSearchBinding = (RoleSearchBinding) this.binding;
-        AppCompatImageView view2 = null;
         // Clearing only empties the input. Any reaction to the empty query comes from the text
         // watcher.
         if (Intrinsics.areEqual(view, roleSearchBinding != null ? roleSearchBinding.clearView : null)) {
@@ -128,12 +127,12 @@ public final class RoleSearchActivity extends BaseActivity<RoleSearchViewModel, 
             }
         } else {
             RoleSearchBinding roleSearchBinding3 = (RoleSearchBinding) this.binding;
-            if (Intrinsics.areEqual(view, roleSearchBinding3 != null ? roleSearchBinding3.backView : view2)) {
+            if (Intrinsics.areEqual(view, roleSearchBinding3 != null ? roleSearchBinding3.backView : null)) {
                 RoleSearchBinding roleSearchBinding4 = (RoleSearchBinding) this.binding;
                 if (roleSearchBinding4 != null) {
                     View resultView = roleSearchBinding4.resultList;
                     // While results are shown, back clears the query instead of leaving
-                    if (resultView != null && resultView.getVisibility() == 0) {
+                    if (resultView != null && resultView.getVisibility() == View.VISIBLE) {
                         TextView textView2;
                         RoleSearchBinding roleSearchBinding5 = (RoleSearchBinding) this.binding;
                         if (roleSearchBinding5 != null && (textView2 = roleSearchBinding5.searchInput) != null) {
@@ -169,7 +168,7 @@ public final class RoleSearchActivity extends BaseActivity<RoleSearchViewModel, 
             RoleSearchBinding roleSearchBinding = (RoleSearchBinding) this.binding;
             View hotWordsView = roleSearchBinding != null ? roleSearchBinding.hotWordsPanel : null;
             if (hotWordsView != null) {
-                hotWordsView.setVisibility(8);
+                hotWordsView.setVisibility(View.GONE);
                 return;
             }
             return;
@@ -181,7 +180,7 @@ public final class RoleSearchActivity extends BaseActivity<RoleSearchViewModel, 
         RoleSearchBinding roleSearchBinding2 = (RoleSearchBinding) this.binding;
         View hotWordsView2 = roleSearchBinding2 != null ? roleSearchBinding2.hotWordsPanel : null;
         if (hotWordsView2 != null) {
-            hotWordsView2.setVisibility(0);
+            hotWordsView2.setVisibility(View.VISIBLE);
         }
     }
 }

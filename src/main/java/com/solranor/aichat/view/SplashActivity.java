@@ -4,7 +4,6 @@ import app.databinding.ActivitySplashLayoutBinding;
 
 import app.datastore.SystemPrefs;
 import datastore.StreamEventHandler;
-import app.datastore.ForeverStore;
 
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.Dispatchers;
@@ -76,7 +75,6 @@ public final class SplashActivity extends BaseActivity<SplashViewModel, Activity
         Intent intent2 = getIntent();
         pushKey = intent2 != null ? intent2.getStringExtra("push_key") : null;
         if (pushKey == null) pushKey = "";
-        ForeverStore.INSTANCE.getClass();
         // The stored flag is read synchronously before initView continues. Ads are initialised
         // only when it returns true.
         if ((boolean) CoroutineLauncher.runBlocking(new StreamEventHandler(2, null))) {
@@ -123,8 +121,6 @@ public final class SplashActivity extends BaseActivity<SplashViewModel, Activity
         // Normal launch (no role id): with no stored token, the token task runs first; otherwise
         // the view model initialises directly.
         if (Intrinsics.areEqual(roleId, "")) {
-            SystemPrefs prefs = SystemPrefs.INSTANCE;
-            prefs.getClass();
             if (TextUtils.isEmpty(SystemPrefs.loadString("data_store_key_of_token"))) {
                 CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getMain()), null, 0, new SplashTokenTask(this, null), 3);
             } else if (viewModel != null) {
@@ -136,8 +132,8 @@ public final class SplashActivity extends BaseActivity<SplashViewModel, Activity
             Bundle bundle = new Bundle();
             bundle.putString("receivedClick" + pushKey, "1");
             // log the notification click
-            FirebaseAnalytics instance = FirebaseAnalytics.getInstance(AppContextHolder.getAppContext());
-            instance.logEvent("onMessageReceivedClick", bundle);
+            FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(AppContextHolder.getAppContext());
+            analytics.logEvent("onMessageReceivedClick", bundle);
             // This branch checks the token from app settings, not SystemPrefs. An empty one runs
             // the init; otherwise the navigation task runs.
             if (Intrinsics.areEqual(App.userInfo.getToken(), "")) {

@@ -20,6 +20,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.solranor.aichat.R;
 import com.solranor.aichat.base.BaseActivity;
@@ -44,7 +45,7 @@ public final class SystemNotificationActivity extends BaseActivity<SystemNotific
         notificationAdapter.initialize();
         if (binding != null) {
             if (binding.recyclerView != null) {
-                binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+                binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
             }
         }
         if (binding != null) {
