@@ -1,6 +1,7 @@
 package app.ui.callbacks
 
 import com.solranor.aichat.R
+import android.view.View
 import android.widget.Toast
 
 // 各页面数据回调的合并实现：构造时传入页面对象 target，invoke 按 caseId 分发。
@@ -16,7 +17,7 @@ class UiResultHandler(@JvmField val target: Any, @JvmField val caseId: Int) : ko
         1 -> {
             val it = it as com.solranor.aichat.model.AllRecordsBean?
             val activity = target as com.solranor.aichat.view.AllRecordsActivity
-            (activity.binding as app.databinding.RefreshListBaseBinding?)?.refreshLayout?.finishRefresh()
+            activity.binding?.refreshLayout?.finishRefresh()
             // A null bean and an empty list both lead to the empty view, with the list cleared.
             if (it != null && it.list.isNotEmpty()) {
                 val adapter = activity.allRecordsAdapter
@@ -62,7 +63,7 @@ class UiResultHandler(@JvmField val target: Any, @JvmField val caseId: Int) : ko
         5 -> {
             val it = it as com.solranor.aichat.model.SystemNotificationBean?
             val activity = target as com.solranor.aichat.view.SystemNotificationActivity
-            (activity.binding as app.databinding.SystemNotificationBinding?)?.refreshLayout?.finishRefresh()
+            activity.binding?.refreshLayout?.finishRefresh()
             // The list is set in both cases, with null when the bean is null.
             if (it?.list == null || it.list.isEmpty()) {
                 activity.notificationAdapter?.setEmptyView(activity, R.layout.view_system_notification_empty)
@@ -81,7 +82,7 @@ class UiResultHandler(@JvmField val target: Any, @JvmField val caseId: Int) : ko
                 // 先取消上一个 Toast，再显示新的
                 com.bumptech.glide.c_2.e?.cancel()
                 com.bumptech.glide.c_2.e = Toast(app)
-                val toast = Toast.makeText(app, message, 0)
+                val toast = Toast.makeText(app, message, Toast.LENGTH_SHORT)
                 com.bumptech.glide.c_2.e = toast
                 toast.setText(message)
                 com.bumptech.glide.c_2.e!!.show()
@@ -89,8 +90,8 @@ class UiResultHandler(@JvmField val target: Any, @JvmField val caseId: Int) : ko
                 if (it.list.isEmpty()) activity.searchResultAdapter?.setEmptyView(activity, R.layout.view_search_empty)
                 activity.searchResultAdapter?.setList(it.list)
                 val roleSearchBinding = activity.binding as app.databinding.ActivityRoleSearchBinding?
-                roleSearchBinding?.emptyView?.visibility = 0
-                roleSearchBinding?.resultLayout?.visibility = 8
+                roleSearchBinding?.emptyView?.visibility = View.VISIBLE
+                roleSearchBinding?.resultLayout?.visibility = View.GONE
             }
             Unit
         }
@@ -98,14 +99,14 @@ class UiResultHandler(@JvmField val target: Any, @JvmField val caseId: Int) : ko
         7 -> {
             val it = it as List<Nothing>?
             val fragment = target as com.solranor.aichat.view.fragments.CategoryFragment
-            (fragment.binding as app.databinding.RecyclerRefreshBindingBase).refreshLayout.finishRefresh()
-            (fragment.binding as app.databinding.RecyclerRefreshBindingBase).refreshLayout.finishLoadMore()
+            fragment.binding.refreshLayout.finishRefresh()
+            fragment.binding.refreshLayout.finishLoadMore()
             if (it.isNullOrEmpty()) {
                 // An empty first page leaves hasMore unchanged. Only an empty later page ends
                 // paging.
                 if (fragment.pageIndex != 1) {
                     fragment.hasMore = false
-                    (fragment.binding as app.databinding.RecyclerRefreshBindingBase).refreshLayout.setEnableLoadMore(fragment.hasMore)
+                    fragment.binding.refreshLayout.setEnableLoadMore(fragment.hasMore)
                 }
             } else {
                 // Page 1 replaces the list, and every later page appends to it.
@@ -140,9 +141,9 @@ class UiResultHandler(@JvmField val target: Any, @JvmField val caseId: Int) : ko
             val listBinding = fragment.binding as app.databinding.ListFragmentBinding
             listBinding.refreshLayout.finishRefresh()
             if (it == null) {
-                listBinding.rootLayout.visibility = 8
-                listBinding.recyclerView.visibility = 8
-                listBinding.linearLayout.visibility = 0
+                listBinding.rootLayout.visibility = View.GONE
+                listBinding.recyclerView.visibility = View.GONE
+                listBinding.linearLayout.visibility = View.VISIBLE
             } else {
                 // Exactly three entries fill only the top three slots, and the list is left as it
                 // is.
@@ -150,8 +151,8 @@ class UiResultHandler(@JvmField val target: Any, @JvmField val caseId: Int) : ko
                     com.solranor.aichat.view.fragments.HeartbeatFragment.bindFirstRankItem(fragment, it.list[0])
                     com.solranor.aichat.view.fragments.HeartbeatFragment.bindSecondRankItem(fragment, it.list[1])
                     com.solranor.aichat.view.fragments.HeartbeatFragment.bindThirdRankItem(fragment, it.list[2])
-                    listBinding.rootLayout.visibility = 0
-                    listBinding.linearLayout.visibility = 8
+                    listBinding.rootLayout.visibility = View.VISIBLE
+                    listBinding.linearLayout.visibility = View.GONE
                 } else if (it.list.size > 3) {
                     com.solranor.aichat.view.fragments.HeartbeatFragment.bindFirstRankItem(fragment, it.list[0])
                     com.solranor.aichat.view.fragments.HeartbeatFragment.bindSecondRankItem(fragment, it.list[1])
@@ -161,24 +162,24 @@ class UiResultHandler(@JvmField val target: Any, @JvmField val caseId: Int) : ko
                     val sublist = it.list.subList(3, it.list.size)
                     fragment.adapter?.viewType = true
                     fragment.adapter?.setList(sublist)
-                    listBinding.rootLayout.visibility = 0
-                    listBinding.recyclerView.visibility = 0
-                    listBinding.linearLayout.visibility = 8
+                    listBinding.rootLayout.visibility = View.VISIBLE
+                    listBinding.recyclerView.visibility = View.VISIBLE
+                    listBinding.linearLayout.visibility = View.GONE
                     (listBinding.recyclerView.layoutParams as androidx.constraintlayout.widget.ConstraintLayout.LayoutParams).topMargin = com.solranor.aichat.utils.DimensionUtils.dpToPx(8)
                     // Assigning the same params again makes the view apply the new topMargin.
                     listBinding.recyclerView.layoutParams = listBinding.recyclerView.layoutParams
                 } else if (it.list.size in 1..2) {
                     fragment.adapter?.viewType = false
                     fragment.adapter?.setList(it.list)
-                    listBinding.rootLayout.visibility = 8
-                    listBinding.recyclerView.visibility = 0
+                    listBinding.rootLayout.visibility = View.GONE
+                    listBinding.recyclerView.visibility = View.VISIBLE
                     (listBinding.recyclerView.layoutParams as androidx.constraintlayout.widget.ConstraintLayout.LayoutParams).topMargin = com.solranor.aichat.utils.DimensionUtils.dpToPx(120)
                     listBinding.recyclerView.layoutParams = listBinding.recyclerView.layoutParams
-                    listBinding.linearLayout.visibility = 8
+                    listBinding.linearLayout.visibility = View.GONE
                 } else {
-                    listBinding.rootLayout.visibility = 8
-                    listBinding.recyclerView.visibility = 8
-                    listBinding.linearLayout.visibility = 0
+                    listBinding.rootLayout.visibility = View.GONE
+                    listBinding.recyclerView.visibility = View.GONE
+                    listBinding.linearLayout.visibility = View.VISIBLE
                 }
                 // Loading is dismissed only for non-null data. The host activity is assumed to be
                 // MainActivity.
@@ -199,7 +200,7 @@ class UiResultHandler(@JvmField val target: Any, @JvmField val caseId: Int) : ko
             Unit
         }
         // 失败时发布 FailureResult，并关闭已初始化的资源.
-        12 -> { val th = it as Throwable?; val vmh = target as app.store.ViewModelHolder; if (th != null) vmh.results.publish(app.store.FailureResult(th)); if (vmh.resource.isInitialized()) (vmh.resource.value as app.storage.StorageHandle).close(); Unit }
+        12 -> { val error = it as Throwable?; val holder = target as app.store.ViewModelHolder; if (error != null) holder.results.publish(app.store.FailureResult(error)); if (holder.resource.isInitialized()) (holder.resource.value as app.storage.StorageHandle).close(); Unit }
         else -> if (it === (target as app.collections.SelfCollection)) "(this Collection)" else it.toString()
     }
 }

@@ -18,8 +18,8 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
     public final int kind;
     public final View view;
 
-    public ChipOutlineProvider(View view, int i) {
-        this.kind = i;
+    public ChipOutlineProvider(View view, int kind) {
+        this.kind = kind;
         this.view = view;
     }
 

@@ -13,8 +13,8 @@ public final class ImageFilterViewOutlineProvider extends ViewOutlineProvider {
     public final int kind;
     public final ImageFilterView view;
 
-    public ImageFilterViewOutlineProvider(ImageFilterView imageFilterView, int i) {
-        this.kind = i;
+    public ImageFilterViewOutlineProvider(ImageFilterView imageFilterView, int kind) {
+        this.kind = kind;
         this.view = imageFilterView;
     }
 

@@ -13,8 +13,8 @@ public final class MotionButtonOutlineProvider extends ViewOutlineProvider {
      */
     public final int kind;
 
-    public MotionButtonOutlineProvider(MotionButton motionButton, int i) {
-        this.kind = i;
+    public MotionButtonOutlineProvider(MotionButton motionButton, int kind) {
+        this.kind = kind;
         this.button = motionButton;
     }
 

@@ -13,8 +13,8 @@ public final class MotionLabelOutlineProvider extends ViewOutlineProvider {
      */
     public final int kind;
 
-    public MotionLabelOutlineProvider(MotionLabel motionLabel, int i) {
-        this.kind = i;
+    public MotionLabelOutlineProvider(MotionLabel motionLabel, int kind) {
+        this.kind = kind;
         this.label = motionLabel;
     }
 

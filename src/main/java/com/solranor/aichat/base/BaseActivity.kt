@@ -92,10 +92,6 @@ abstract class BaseActivity<VM : ViewModel, B : ViewDataBinding> : AppCompatActi
 
     fun dismissLoading() = hideLoading()
 
-    fun renderStatusBar() = initStatusBar()
-
-    fun setLightModel() = initStatusBar()
-
     override fun onDestroy() {
         hideLoading()
         super.onDestroy()
@@ -107,8 +103,5 @@ abstract class BaseActivity<VM : ViewModel, B : ViewDataBinding> : AppCompatActi
         fun showLoading(mask: Int, activity: BaseActivity<*, *>, text: String?) {
             activity.showLoading(text)
         }
-
-        @JvmStatic
-        fun showProgress(mask: Int, activity: BaseActivity<*, *>, text: String?) = showLoading(mask, activity, text)
     }
 }

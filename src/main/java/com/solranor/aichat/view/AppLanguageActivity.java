@@ -134,7 +134,7 @@ public final class AppLanguageActivity extends BaseActivity<AppLanguageViewModel
                         previousToast.cancel();
                     }
                     com.bumptech.glide.c_2.e = new Toast(app);
-                    Toast toast = Toast.makeText(app, message, 0);
+                    Toast toast = Toast.makeText(app, message, Toast.LENGTH_SHORT);
                     com.bumptech.glide.c_2.e = toast;
                     Intrinsics.checkNotNull(toast);
                     toast.setText(message);

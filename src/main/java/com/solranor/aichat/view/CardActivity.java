@@ -178,7 +178,7 @@ public final class CardActivity extends BaseActivity<CardViewModel, HomeBannerBi
                 // The shown toast is kept in a static field so the next message can cancel it. It
                 // uses the application context, so it outlives this activity.
                 com.bumptech.glide.c_2.e = new Toast(app);
-                Toast toast = Toast.makeText(app, message, 0);
+                Toast toast = Toast.makeText(app, message, Toast.LENGTH_SHORT);
                 com.bumptech.glide.c_2.e = toast;
                 Intrinsics.checkNotNull(toast);
                 toast.setText(message);

@@ -101,7 +101,7 @@ public final class CharacterDetailActivity extends BaseActivity<CharacterDetailV
 
 	@Override
 	public final void initViews() {
-		renderStatusBar();
+		initStatusBar();
 		EventBus.getDefault().register(this);
 
 		// A missing intent gives the same -1 as a missing extra.

@@ -190,7 +190,7 @@ public final class ChatLangActivity extends BaseActivity<ChatLangViewModel, Inpu
 							previous.cancel();
 						}
 						com.bumptech.glide.c_2.e = new Toast(app);
-						Toast toast = Toast.makeText(app, message, 0);
+						Toast toast = Toast.makeText(app, message, Toast.LENGTH_SHORT);
 						com.bumptech.glide.c_2.e = toast;
 						Intrinsics.checkNotNull(toast);
 						toast.setText(message);
@@ -217,7 +217,7 @@ public final class ChatLangActivity extends BaseActivity<ChatLangViewModel, Inpu
 							previous.cancel();
 						}
 						com.bumptech.glide.c_2.e = new Toast(app);
-						Toast toast = Toast.makeText(app, message, 0);
+						Toast toast = Toast.makeText(app, message, Toast.LENGTH_SHORT);
 						com.bumptech.glide.c_2.e = toast;
 						Intrinsics.checkNotNull(toast);
 						toast.setText(message);

@@ -166,7 +166,7 @@ class ChatsActivity : BaseActivity<ChatsViewModel, CharacterDetailBinding>(), Vi
     }
 
     override fun initView() {
-        setLightModel()
+        initStatusBar()
         SoftKeyboardFix().apply {
             fullScreen = true
             // If the system resource is not found the identifier is 0, and getDimensionPixelSize

@@ -239,7 +239,7 @@ public final class CheckInActivity extends BaseActivity<CheckInViewModel, MineFr
                     current.cancel();
                 }
                 com.bumptech.glide.c_2.e = new Toast(app);
-                Toast toast = Toast.makeText(app, message, 0);
+                Toast toast = Toast.makeText(app, message, Toast.LENGTH_SHORT);
                 com.bumptech.glide.c_2.e = toast;
                 toast.setText(message);
                 com.bumptech.glide.c_2.e.show();

@@ -149,7 +149,7 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, TwoLayoutB
                     current.cancel();
                 }
                 c_2.e = new Toast(app);
-                Toast toast = Toast.makeText(app, message, 0);
+                Toast toast = Toast.makeText(app, message, Toast.LENGTH_SHORT);
                 c_2.e = toast;
                 toast.setText(message);
                 c_2.e.show();
@@ -171,7 +171,7 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, TwoLayoutB
                     current.cancel();
                 }
                 c_2.e = new Toast(app);
-                Toast toast = Toast.makeText(app, message, 0);
+                Toast toast = Toast.makeText(app, message, Toast.LENGTH_SHORT);
                 c_2.e = toast;
                 toast.setText(message);
                 c_2.e.show();
@@ -326,7 +326,7 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, TwoLayoutB
                     current.cancel();
                 }
                 c_2.e = new Toast(app);
-                Toast toast = Toast.makeText(app, message, 1);
+                Toast toast = Toast.makeText(app, message, Toast.LENGTH_LONG);
                 c_2.e = toast;
                 toast.setText(message);
                 c_2.e.show();

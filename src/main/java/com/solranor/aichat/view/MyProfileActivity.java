@@ -120,7 +120,7 @@ public final class MyProfileActivity extends BaseActivity<MyProfileViewModel, Us
                     toast.cancel();
                 }
                 c_2.e = new Toast(context);
-                Toast toast2 = Toast.makeText(context, message, 1);
+                Toast toast2 = Toast.makeText(context, message, Toast.LENGTH_LONG);
                 c_2.e = toast2;
                 toast2.setText(message);
                 Toast toast3 = c_2.e;
@@ -220,7 +220,7 @@ public final class MyProfileActivity extends BaseActivity<MyProfileViewModel, Us
                         }
                         // Each mode view first shows the progress indicator, then launches its own
                         // update task in a scope on the main dispatcher.
-                        BaseActivity.showProgress(1, this, null);
+                        BaseActivity.showLoading(1, this, null);
                         CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getMain()), null, 0, new ModeOneUpdateTask(this, null), 3);
                     } else {
                         UserInfoBaseBinding profileBinding7 = (UserInfoBaseBinding) binding;
@@ -228,7 +228,7 @@ public final class MyProfileActivity extends BaseActivity<MyProfileViewModel, Us
                             if (gender == this.GENDER_MALE) {
                                 return;
                             }
-                            BaseActivity.showProgress(1, this, null);
+                            BaseActivity.showLoading(1, this, null);
                             CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getMain()), null, 0, new ModeTwoUpdateTask(this, null), 3);
                         } else {
                             UserInfoBaseBinding profileBinding9 = (UserInfoBaseBinding) binding;
@@ -236,7 +236,7 @@ public final class MyProfileActivity extends BaseActivity<MyProfileViewModel, Us
                                 if (gender == GENDER_NONE) {
                                     return;
                                 }
-                                BaseActivity.showProgress(1, this, null);
+                                BaseActivity.showLoading(1, this, null);
                                 CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getMain()), null, 0, new ModeZeroUpdateTask(this, null), 3);
                             } else {
                                 UserInfoBaseBinding profileBinding11 = (UserInfoBaseBinding) binding;
@@ -355,7 +355,7 @@ public final class MyProfileActivity extends BaseActivity<MyProfileViewModel, Us
      * straight to AvatarUpdateJob on the background dispatcher, in the view model's scope.
      */
     public final void uploadAvatar(String path) {
-        BaseActivity.showProgress(3, this, null);
+        BaseActivity.showLoading(3, this, null);
         File file = new File(path);
         // 2 * 1024 * 1024 = 2,097,152 bytes, and a file of exactly that size is not compressed.
         // File.length() returns 0 for a missing file, so a bad path also skips compression.

@@ -63,7 +63,7 @@ public final class OnSaleActivity extends BaseActivity<OnSaleViewModel, OnSaleBi
                 // new_price is held in cents, so 499 becomes 4.99 for the purchase log. The log
                 // call runs before the purchase starts, so it records attempts rather than
                 // completed purchases.
-                BaseActivity.showProgress(1, this, null);
+                BaseActivity.showLoading(1, this, null);
                 double newPrice = App.globalConfig.getVip().getNew_price() / 100.0;
                 String skuId = App.globalConfig.getVip().getSku_id();
                 String name = App.globalConfig.getVip().getName();

@@ -28,8 +28,8 @@ class ChatShopDialog(
     class Views(@JvmField val balanceText: AppCompatTextView, @JvmField val list: RecyclerView)
 
     var binding: Views? = null
-    private val balanceText = UiResultHandler(this, 6)
-    private val balanceObserver = Observer<Int> { balanceText.invoke(it) }
+    private val balanceUpdater = UiResultHandler(this, 6)
+    private val balanceObserver = Observer<Int> { balanceUpdater.invoke(it) }
 
     override fun getImplLayoutId(): Int = R.layout.dialog_chat_shop
 
@@ -37,8 +37,8 @@ class ChatShopDialog(
         val views = Views(requireViewById(R.id.balanceText), requireViewById(R.id.dialogList))
         binding = views
         val adapter = MultiItemAdapter(4)
-        adapter.setOnItemClickListener { a, _, position ->
-            val pack = a.getItem(position) as RechargePackageChildBean? ?: return@setOnItemClickListener
+        adapter.setOnItemClickListener { packs, _, position ->
+            val pack = packs.getItem(position) as RechargePackageChildBean? ?: return@setOnItemClickListener
             dismiss()
             onBuy(pack.sku_id, pack.new_price / 100.0, pack.name)
         }

@@ -32,8 +32,8 @@ class RateUsDialog(context: Context, private val onRated: (Boolean) -> Any?) : C
             view.setImageResource(android.R.drawable.star_big_off)
             view.setOnClickListener {
                 star = index + 1
-                stars.forEachIndexed { i, v ->
-                    v.setImageResource(if (i < star) android.R.drawable.star_big_on else android.R.drawable.star_big_off)
+                stars.forEachIndexed { starIndex, starView ->
+                    starView.setImageResource(if (starIndex < star) android.R.drawable.star_big_on else android.R.drawable.star_big_off)
                 }
             }
         }
