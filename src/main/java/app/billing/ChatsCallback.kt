@@ -56,7 +56,7 @@ class ChatsCallback(
                 val bean = p1 as ChatEventBean
                 // debug serialization, result unused
                 Gson().toJson(bean)
-                activity.chatsAdapter?.let { adapter ->
+                activity.chatAdapter?.let { adapter ->
                     val chats = adapter.chats
                     val lastChat = adapter.getOnlyChat(chats.size - 1)
                     // drop the loading item (custom_type 4)
@@ -80,12 +80,12 @@ class ChatsCallback(
                             )
                         activity.currentChat = chat
 
-                        activity.chatsAdapter?.onDataAdd(chat)
+                        activity.chatAdapter?.onDataAdd(chat)
                         activity.mBinding?.postList?.smoothScrollToPosition(chats.size - 1)
                     } else {
                         // 取聊天内容，刷新列表
                         currentChat.answer = answer.toString()
-                        activity.chatsAdapter?.let {
+                        activity.chatAdapter?.let {
                             val chat = activity.currentChat!!
                             val last = it.chats.size - 1
                             // The streaming answer is taken to be the last item, because the
@@ -99,7 +99,7 @@ class ChatsCallback(
                         CoroutineScope(Dispatchers.IO).launch {
                             withContext(Dispatchers.Main) {
                                 activity.mBinding?.postList?.scrollToPosition(
-                                    (activity.chatsAdapter?.chats?.size ?: 0) - 1,
+                                    (activity.chatAdapter?.chats?.size ?: 0) - 1,
                                 )
                             }
                         }
@@ -118,10 +118,10 @@ class ChatsCallback(
                     // Main's chats tab (type 2) lists the new exchange when it shows again.
                     App.pendingRefresh = true
                     App.refreshType = 2
-                    val model = activity.vm
+                    val model = activity.viewModel
                     if (model != null) {
                         // The agent id falls back to 0 when no agent is loaded.
-                        val id = activity.agentBean?.id ?: 0
+                        val id = activity.characterDetail?.id ?: 0
                         model.viewModelScope.launch(Dispatchers.IO) {
                             model.chatEnd(id)
                         }
@@ -129,7 +129,7 @@ class ChatsCallback(
                 } else {
                     showToast(activity.getString(2131820806))
                     activity.mBinding?.closeImage?.isEnabled = true
-                    activity.chatsAdapter?.let { adapter ->
+                    activity.chatAdapter?.let { adapter ->
                         val chats = adapter.chats
                         // After the loading item is removed, the last item is the user's question
                         // added in kind 8. Its send_status is set to 1.
@@ -149,7 +149,7 @@ class ChatsCallback(
                 val errorBean = p1 as String
                 showToast(errorBean)
                 activity.mBinding?.closeImage?.isEnabled = true
-                activity.chatsAdapter?.let { adapter ->
+                activity.chatAdapter?.let { adapter ->
                     val chats = adapter.chats
                     adapter.delChat(chats.size - 1)
                     val messageLoading = adapter.getOnlyChat(chats.size - 1)
@@ -179,7 +179,7 @@ class ChatsCallback(
                         activity.mBinding?.countText?.text = bean.free_num.toString()
                     }
                     App.saveBalance(bean.balance)
-                    activity.agentBean?.user_intimacy = bean.intimacy
+                    activity.characterDetail?.user_intimacy = bean.intimacy
                     EventBus.getDefault().post(ChatEndUpdateEvent(bean))
 
                     if (bean.unlock_image) {
@@ -204,12 +204,12 @@ class ChatsCallback(
 
                         // The matching image is marked unlocked and given its URL. The cast
                         // requires image_list to be an ArrayList, or it throws ClassCastException.
-                        activity.agentBean?.let { agentBean ->
+                        activity.characterDetail?.let { agentBean ->
                             agentBean.image_list?.forEachIndexed { index, image ->
                                 if (bean.unlock_image_id == image.id) {
                                     image.url = bean.unlock_image_url
                                     image.unlock = true
-                                    (activity.agentBean?.image_list as ArrayList<ImageBean>)[index] = image
+                                    (activity.characterDetail?.image_list as ArrayList<ImageBean>)[index] = image
                                 }
                             }
                         }
@@ -231,22 +231,22 @@ class ChatsCallback(
                         dialog.popupInfo = popupInfo
                         dialog.show()
                     }
-                    // With auto-translate on, lastAnswerPosi records the newest item. Kind 4 later
+                    // With auto-translate on, translatePosition records the newest item. Kind 4 later
                     // writes the translation into that position. The chat id falls back to 0 if that
                     // item is missing.
                     if (activity.chatEditable) {
-                        val adapter = activity.chatsAdapter
+                        val adapter = activity.chatAdapter
                         if (adapter != null) {
-                            activity.lastAnswerPosi = adapter.chats.size - 1
+                            activity.translatePosition = adapter.chats.size - 1
 
-                            val vm = activity.vm
+                            val vm = activity.viewModel
                             if (vm != null) {
-                                val agentId = activity.agentBean?.id ?: 0
+                                val agentId = activity.characterDetail?.id ?: 0
                                 val chatId =
                                     adapter
-                                        .getOnlyChat(activity.lastAnswerPosi)
+                                        .getOnlyChat(activity.translatePosition)
                                         ?.id ?: 0
-                                ChatsViewModel.ChatAgentFA(vm, agentId, chatId)
+                                vm.translateChat(agentId, chatId)
                             }
                         }
                     }
@@ -256,22 +256,22 @@ class ChatsCallback(
             // Translate result
             4 -> {
                 val data = p1 as TranslateResultBean?
-                activity.dismissLoading()
+                activity.hideLoading()
                 if (data == null) {
                     showToast(activity.getString(R.string.translate_failed))
                 } else {
-                    activity.chatsAdapter?.let {
-                        val position = activity.lastAnswerPosi
+                    activity.chatAdapter?.let {
+                        val position = activity.translatePosition
                         // The list may have changed since the translation was requested, so the
                         // stored position is range-checked first.
                         if (position >= 0 && position < it.chats.size) {
-                            val message = it.getOnlyChat(activity.lastAnswerPosi)
+                            val message = it.getOnlyChat(activity.translatePosition)
                             // debug serialization, result unused
                             Gson().toJson(message)
                             message?.let { chats ->
                                 chats.answer_tran = data.result
                                 chats.is_translate = true
-                                it.onDataChanged(chats, activity.lastAnswerPosi)
+                                it.onDataChanged(chats, activity.translatePosition)
                             }
                         }
                     }
@@ -281,15 +281,15 @@ class ChatsCallback(
             // Purchase result
             5 -> {
                 val bean = p1 as UserPurchaseBean
-                activity.dismissLoading()
+                activity.hideLoading()
                 val message = bean.message
                 showToast(message)
                 App.saveBalance(bean.balance)
                 // The check is an explicit comparison with false, so a null flag leaves the
                 // first-discount state as it is.
                 if (bean.show_first_discount == false) {
-                    activity.firstDiscountPop?.dismiss()
-                    activity.firstDiscountPop = null
+                    activity.discountPopup?.dismiss()
+                    activity.discountPopup = null
                     App.userInfo.show_first_discount = false
                     EventBus.getDefault().post(CancelFirstPurchaseEvent())
                 }
@@ -298,7 +298,7 @@ class ChatsCallback(
             // error
             6 -> {
                 val errorBean = p1 as String
-                activity.dismissLoading()
+                activity.hideLoading()
                 showToast(errorBean)
             }
 
@@ -309,7 +309,7 @@ class ChatsCallback(
                 App.pendingRefresh = true
                 App.refreshType = 2
                 // An empty ChatsBean is pushed to receiveChatEnable after the message is shown.
-                activity.vm?.let { model ->
+                activity.viewModel?.let { model ->
                     model.chats.postValue(ChatsBean(ArrayList()))
                 }
             }
@@ -334,22 +334,22 @@ class ChatsCallback(
                                     question = input,
                                     custom_type = 3,
                                 )
-                            activity.chatsAdapter?.let {
+                            activity.chatAdapter?.let {
                                 it.onDataAdd(chat)
                                 // One loading item is reused across sends. Its custom_type 4 is
                                 // what kind 0 looks for and removes when the first chunk arrives.
-                                if (activity.MessageLoading == null) {
-                                    activity.MessageLoading =
+                                if (activity.messageLoading == null) {
+                                    activity.messageLoading =
                                         Chat(custom_type = 4)
                                 }
-                                val messageLoading = activity.MessageLoading!!
+                                val messageLoading = activity.messageLoading!!
                                 it.onDataAdd(messageLoading)
                                 activity.mBinding?.postList?.smoothScrollToPosition(it.chats.size - 1)
                             }
 
-                            val viewModel = activity.vm
+                            val viewModel = activity.viewModel
                             if (viewModel != null) {
-                                val agent1 = activity.agentBean?.id
+                                val agent1 = activity.characterDetail?.id
                                 viewModel.viewModelScope.launch(Dispatchers.IO) {
                                     viewModel.streamChat(agent1, input)
                                 }
@@ -358,7 +358,7 @@ class ChatsCallback(
                     } else {
                         activity.mBinding?.closeImage?.isEnabled = true
                         showToast(activity.getString(R.string.read_this_conversation))
-                        activity.showSubscribePop()
+                        activity.openChatShop()
                     }
                 }
             }
@@ -380,11 +380,11 @@ class ChatsCallback(
                 if (bean5 == null) {
                     showToast(activity.getString(R.string.being_maintained))
                 } else {
-                    // The new detail is stored before it is applied, because applyCharacterDetail
+                    // The new detail is stored before it is applied, because initData
                     // reads it from the activity.
-                    activity.agentBean = bean5
+                    activity.characterDetail = bean5
 
-                    activity.applyCharacterDetail()
+                    activity.initData()
                 }
             }
 
@@ -416,14 +416,14 @@ class ChatsCallback(
                 if (bean == null) {
                     showToast(activity.getString(R.string.being_maintained))
                 } else {
-                    activity.showRechargePop(bean)
+                    activity.showRechargeDialog(bean)
                 }
             }
 
             // else — the chat settings' auto-translate switch
             else -> {
                 activity.chatEditable = p1 as Boolean
-                activity.chatsAdapter?.isTimeUp = activity.chatEditable
+                activity.chatAdapter?.isTimeUp = activity.chatEditable
             }
         }
     }
@@ -448,7 +448,7 @@ class ChatsCallback(
      * intro items, later pages prepend the older history.
      */
     private fun ChatsCallback.applyChatList(chatsBean: ChatsBean?) {
-        activity.dismissLoading()
+        activity.hideLoading()
         if (chatsBean == null) {
             showToast(activity.getString(R.string.being_maintained))
         } else {
@@ -474,13 +474,13 @@ class ChatsCallback(
 
                     // 追加开场白
                     if (TextUtils.isEmpty(
-                            activity.agentBean
+                            activity.characterDetail
                                 ?.intro_translate,
                         )
                     ) {
                         updataChat.add(
                             Chat(
-                                answer = activity.agentBean?.intro ?: "",
+                                answer = activity.characterDetail?.intro ?: "",
                                 custom_type = 5,
                                 is_translate = false,
                             ),
@@ -489,8 +489,8 @@ class ChatsCallback(
                         // 有翻译的开场白
                         updataChat.add(
                             Chat(
-                                answer = activity.agentBean?.intro ?: "",
-                                answer_tran = activity.agentBean?.intro_translate ?: "",
+                                answer = activity.characterDetail?.intro ?: "",
+                                answer_tran = activity.characterDetail?.intro_translate ?: "",
                                 custom_type = 5,
                                 is_translate = true,
                             ),
@@ -498,13 +498,13 @@ class ChatsCallback(
                     }
 
                     if (TextUtils.isEmpty(
-                            activity.agentBean
+                            activity.characterDetail
                                 ?.first_message_translate,
                         )
                     ) {
                         updataChat.add(
                             Chat(
-                                answer = activity.agentBean?.first_message ?: "",
+                                answer = activity.characterDetail?.first_message ?: "",
                                 custom_type = 1,
                                 is_translate = false,
                             ),
@@ -513,8 +513,8 @@ class ChatsCallback(
                         // 有翻译的开场白
                         updataChat.add(
                             Chat(
-                                answer = activity.agentBean?.first_message ?: "",
-                                answer_tran = activity.agentBean?.first_message_translate ?: "",
+                                answer = activity.characterDetail?.first_message ?: "",
+                                answer_tran = activity.characterDetail?.first_message_translate ?: "",
                                 custom_type = 1,
                                 is_translate = true,
                             ),
@@ -533,7 +533,7 @@ class ChatsCallback(
                     // 10:16:00 is shown, since 900000 ms is 15 minutes. Items with an empty
                     // created_at are skipped and do not move lastTime.
                     val timedChats =
-                        activity.vm?.let {
+                        activity.viewModel?.let {
                             // 相隔 15 分钟以上才显示时间
                             val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
                             var lastTime = ""
@@ -566,19 +566,19 @@ class ChatsCallback(
                             }
                             updataChat
                         } as ArrayList<Chat>
-                    activity.chatsAdapter?.let {
+                    activity.chatAdapter?.let {
                         it.chats.clear()
                         it.chats.addAll(timedChats)
                         it.notifyDataSetChanged()
                     }
                     // The first scroll is immediate. The posted scroll runs again after layout, so
                     // the list still ends at the bottom once the new items are measured.
-                    activity.chatsLayoutManager
-                        ?.scrollToPositionWithOffset(activity.chatsAdapter!!.chats.size - 1, 0)
+                    activity.layoutManager
+                        ?.scrollToPositionWithOffset(activity.chatAdapter!!.chats.size - 1, 0)
 
                     activity.mBinding?.postList?.let { view ->
                         view.post {
-                            view.scrollToPosition((activity.chatsAdapter?.chats?.size ?: 0) - 1)
+                            view.scrollToPosition((activity.chatAdapter?.chats?.size ?: 0) - 1)
                         }
                     }
                 } else {
@@ -593,13 +593,13 @@ class ChatsCallback(
 
                     // 追加开场白
                     if (TextUtils.isEmpty(
-                            activity.agentBean
+                            activity.characterDetail
                                 ?.intro_translate,
                         )
                     ) {
                         updataChat.add(
                             Chat(
-                                answer = activity.agentBean?.intro ?: "",
+                                answer = activity.characterDetail?.intro ?: "",
                                 custom_type = 5,
                                 is_translate = false,
                             ),
@@ -608,8 +608,8 @@ class ChatsCallback(
                         // 有翻译的开场白
                         updataChat.add(
                             Chat(
-                                answer = activity.agentBean?.intro ?: "",
-                                answer_tran = activity.agentBean?.intro_translate ?: "",
+                                answer = activity.characterDetail?.intro ?: "",
+                                answer_tran = activity.characterDetail?.intro_translate ?: "",
                                 custom_type = 5,
                                 is_translate = true,
                             ),
@@ -617,13 +617,13 @@ class ChatsCallback(
                     }
 
                     if (TextUtils.isEmpty(
-                            activity.agentBean
+                            activity.characterDetail
                                 ?.first_message_translate,
                         )
                     ) {
                         updataChat.add(
                             Chat(
-                                answer = activity.agentBean?.first_message ?: "",
+                                answer = activity.characterDetail?.first_message ?: "",
                                 custom_type = 1,
                                 is_translate = false,
                             ),
@@ -632,31 +632,31 @@ class ChatsCallback(
                         // 有翻译的开场白
                         updataChat.add(
                             Chat(
-                                answer = activity.agentBean?.first_message ?: "",
-                                answer_tran = activity.agentBean?.first_message_translate ?: "",
+                                answer = activity.characterDetail?.first_message ?: "",
+                                answer_tran = activity.characterDetail?.first_message_translate ?: "",
                                 custom_type = 1,
                                 is_translate = true,
                             ),
                         )
                     }
 
-                    activity.chatsAdapter?.let {
+                    activity.chatAdapter?.let {
                         it.chats.clear()
                         it.chats.addAll(updataChat)
                         it.notifyDataSetChanged()
                     }
-                    activity.chatsLayoutManager
-                        ?.scrollToPositionWithOffset(activity.chatsAdapter!!.chats.size - 1, 0)
+                    activity.layoutManager
+                        ?.scrollToPositionWithOffset(activity.chatAdapter!!.chats.size - 1, 0)
                     activity.mBinding?.postList?.let { view ->
                         view.post {
-                            view.scrollToPosition((activity.chatsAdapter?.chats?.size ?: 0) - 1)
+                            view.scrollToPosition((activity.chatAdapter?.chats?.size ?: 0) - 1)
                         }
                     }
                 }
             } else {
                 activity.mBinding?.refreshLayout?.finishLoadMore()
                 if (chatsBean.chat_list.isNotEmpty()) {
-                    activity.chatsAdapter?.let { adapter ->
+                    activity.chatAdapter?.let { adapter ->
                         val chatListHistory = chatsBean.chat_list
                         val data = ArrayList<Chat>()
                         val chats = adapter.chats

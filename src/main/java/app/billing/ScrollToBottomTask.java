@@ -30,7 +30,7 @@ public final class ScrollToBottomTask implements Runnable {
                 LinearLayoutManager linearLayoutManager = chatsActivity.layoutManager;
                 View findViewByPosition;
                 if (linearLayoutManager != null) {
-                    ChatAdapter adapter = chatsActivity.adapter;
+                    ChatAdapter adapter = chatsActivity.chatAdapter;
                     // The last position is items.size() - 1. findViewByPosition returns null when
                     // that item is not currently laid out, and then nothing scrolls.
                     findViewByPosition = linearLayoutManager.findViewByPosition((adapter != null ? Integer.valueOf(adapter.items.size()) : null).intValue() - 1);
@@ -55,7 +55,7 @@ public final class ScrollToBottomTask implements Runnable {
                 LinearLayoutManager linearLayoutManager_2 = chatsActivity_2.layoutManager;
                 View findViewByPosition_2;
                 if (linearLayoutManager_2 != null) {
-                    ChatAdapter adapter_2 = chatsActivity_2.adapter;
+                    ChatAdapter adapter_2 = chatsActivity_2.chatAdapter;
                     findViewByPosition_2 = linearLayoutManager_2.findViewByPosition((adapter_2 != null ? Integer.valueOf(adapter_2.items.size()) : null).intValue() - 1);
                 } else {
                     findViewByPosition_2 = null;
@@ -73,7 +73,7 @@ public final class ScrollToBottomTask implements Runnable {
                 LinearLayoutManager linearLayoutManager_3 = this.activity.layoutManager;
                 View findViewByPosition_3;
                 if (linearLayoutManager_3 != null) {
-                    ChatAdapter adapter_3 = this.activity.adapter;
+                    ChatAdapter adapter_3 = this.activity.chatAdapter;
                     findViewByPosition_3 = linearLayoutManager_3.findViewByPosition((adapter_3 != null ? Integer.valueOf(adapter_3.items.size()) : null).intValue() - 1);
                 } else {
                     findViewByPosition_3 = null;

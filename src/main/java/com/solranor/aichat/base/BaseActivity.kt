@@ -90,8 +90,6 @@ abstract class BaseActivity<VM : ViewModel, B : ViewDataBinding> : AppCompatActi
         loadingDialog?.dismiss()
     }
 
-    fun dismissLoading() = hideLoading()
-
     override fun onDestroy() {
         hideLoading()
         super.onDestroy()

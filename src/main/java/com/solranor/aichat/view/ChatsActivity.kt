@@ -69,67 +69,34 @@ class ChatsActivity : BaseActivity<ChatsViewModel, CharacterDetailBinding>(), Vi
     @JvmField
     var characterDetail: CharacterDetailBean? = null
     var roleId = DEFAULT_VALUE
+    @JvmField
     var chatAdapter: ChatAdapter? = null
     @JvmField
     var layoutManager: LinearLayoutManager? = null
-    var selectedChat: Chat? = null
-    var editingChat: Chat? = null
+    /** The answer being streamed; null until its first chunk arrives. */
+    var currentChat: Chat? = null
+    /** The typing row shown while a sent message waits for its answer. */
+    var messageLoading: Chat? = null
     /** The chat settings' auto-translate switch: while it is on, each finished answer is translated. */
     var chatEditable = false
     var discountPopup: FloatingControl? = null
     var animatorSet: AnimatorSet? = null
-    val textBuilder = StringBuilder()
+    val currentAnswer = StringBuilder()
     /**
-     * -1 means no chat is selected.
+     * The row whose translation is awaited; the manual and the automatic translate share it. -1
+     * means no chat is selected.
      */
-    var selectedIndex = -1
+    var translatePosition = -1
     val pageSize = 20
     /**
      * Starts at 1 to match the first request in initData.
      */
     var pageNumber = 1
 
-    // The names the chat callbacks, the adapter and the scroll tasks use for the state above.
-    @JvmField
-    var adapter: ChatAdapter? = null
-    val chatsAdapter get() = chatAdapter
-    val chatsLayoutManager get() = layoutManager
-    val vm get() = viewModel
-    var agentBean
-        get() = characterDetail
-        set(value) { characterDetail = value }
-    val currentAnswer get() = textBuilder
-    /** The answer being streamed; null until its first chunk arrives. */
-    var currentChat
-        get() = selectedChat
-        set(value) { selectedChat = value }
-    /** The typing row shown while a sent message waits for its answer. */
-    var MessageLoading
-        get() = editingChat
-        set(value) { editingChat = value }
     /** The typing row of a resent message. */
     var typingChat: Chat? = null
-    /** The row whose translation is awaited; the manual and the automatic translate share it. */
-    var lastAnswerPosi
-        get() = selectedIndex
-        set(value) { selectedIndex = value }
-    var translatePosition
-        get() = selectedIndex
-        set(value) { selectedIndex = value }
     /** 1 while the next chat page is the first (the list is rebuilt), then 2 (older history). */
     var refreshType = 1
-    var firstDiscountPop
-        get() = discountPopup
-        set(value) { discountPopup = value }
-
-
-    fun showRechargePop(bean: RechargePackageBean) = showRechargeDialog(bean)
-
-    /** Chatting is not enabled: the recharge offer opens. */
-    fun showSubscribePop() = openChatShop()
-
-    /** The character loaded by role id: shown, then its chats are loaded. */
-    fun applyCharacterDetail() = initData()
 
     fun onChatListHandled() {
         refreshType = 2
@@ -194,7 +161,6 @@ class ChatsActivity : BaseActivity<ChatsViewModel, CharacterDetailBinding>(), Vi
         // A missing extra or a null intent both give DEFAULT_VALUE, 0.
         roleId = intent?.getIntExtra("roleId", DEFAULT_VALUE) ?: DEFAULT_VALUE
         chatAdapter = ChatAdapter(this)
-        adapter = chatAdapter
         // With no item animator, item updates redraw in place instead of animating.
         binding?.postList?.itemAnimator = null
         binding?.refreshLayout?.apply {

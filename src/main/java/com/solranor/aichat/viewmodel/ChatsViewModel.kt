@@ -99,10 +99,4 @@ class ChatsViewModel : ViewModel() {
     @Suppress("UNCHECKED_CAST")
     private suspend fun runTask(task: Function2<CoroutineScope, Continuation<Unit>, Any?>) =
         coroutineScope { (task as suspend CoroutineScope.() -> Unit)(this) }
-
-    companion object {
-        /** Translates the role's last answer while auto-translate is on. */
-        @JvmStatic
-        fun ChatAgentFA(vm: ChatsViewModel, agentId: Int, chatId: Int) = vm.translateChat(agentId, chatId)
-    }
 }

@@ -101,7 +101,7 @@ class ChatTest {
         activity.currentAnswer.append("Half a reply")
         activity.currentChat = Chat(answer = "Half a reply", custom_type = 1)
         activity.binding!!.closeImage.isEnabled = false
-        activity.vm!!.chatEnd.postValue(null)
+        activity.viewModel!!.chatEnd.postValue(null)
         waitFor("chat end handled") { activity.currentChat == null }
         assertTrue(activity.currentAnswer.isEmpty() && activity.binding!!.closeImage.isEnabled)
     }
