@@ -434,7 +434,7 @@ class ChatsCallback(
     private fun showToast(text: String?) {
         // The previous shared toast is cancelled first, so rapid messages replace each other
         // instead of queueing.
-        val app = App.instance()
+        val app = App.instance
         com.bumptech.glide.c_2.e?.cancel()
         com.bumptech.glide.c_2.e = Toast(app)
         val toast = Toast.makeText(app, text, Toast.LENGTH_SHORT)

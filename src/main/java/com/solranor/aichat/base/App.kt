@@ -52,9 +52,6 @@ class App : Application() {
         var refreshType = 0
 
         @JvmStatic
-        fun instance(): App = instance
-
-        @JvmStatic
         val context: Context
             get() = instance
 

@@ -389,18 +389,10 @@ public final class CharacterDetailActivity extends BaseActivity<CharacterDetailV
 											// own, and later taps only start it again.
 											if (animator == null) {
 												animator = ValueAnimator.ofFloat(0.0f, 360.0f);
-												ValueAnimator va = animator;
-												Intrinsics.checkNotNull(va);
-												va.setDuration(2000L);
-												ValueAnimator va1 = animator;
-												Intrinsics.checkNotNull(va1);
-												va1.setRepeatMode(ValueAnimator.RESTART);
-												ValueAnimator va2 = animator;
-												Intrinsics.checkNotNull(va2);
-												va2.setRepeatCount(ValueAnimator.INFINITE);
-												ValueAnimator va3 = animator;
-												Intrinsics.checkNotNull(va3);
-												va3.addUpdateListener(new ChatAnimationListener(this, 1));
+												animator.setDuration(2000L);
+												animator.setRepeatMode(ValueAnimator.RESTART);
+												animator.setRepeatCount(ValueAnimator.INFINITE);
+												animator.addUpdateListener(new ChatAnimationListener(this, 1));
 											}
 											ValueAnimator va =animator;
 											if (va != null) {

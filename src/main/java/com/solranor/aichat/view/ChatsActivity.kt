@@ -276,12 +276,12 @@ class ChatsActivity : BaseActivity<ChatsViewModel, CharacterDetailBinding>(), Vi
             binding?.coverImage -> {
                 // Before the character loads, or with no image list, there is no card to open.
                 val cardList = characterDetail?.image_list as ArrayList<ImageBean>? ?: return
-                val cardIntelligence = characterDetail?.user_intimacy
+                val intimacy = characterDetail?.user_intimacy
                 val characterId = characterDetail?.id ?: 0
                 val intent = Intent(this, CardActivity::class.java).apply {
                     putExtra("card_list", cardList)
                     putExtra("show_index", 0)
-                    putExtra("intimacy", cardIntelligence)
+                    putExtra("intimacy", intimacy)
                     putExtra("roleId", characterId)
                 }
                 startActivity(intent)
