@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen listing records in a pull-to-refresh list. Each refresh asks the view model to reload,
- * and the results come back through its records LiveData.
+ * and the results come back through its recordsData LiveData.
  */
 public final class AllRecordsActivity extends BaseActivity<AllRecordsViewModel, RefreshListBaseBinding> implements OnRefreshListener {
 

@@ -288,8 +288,8 @@ class ChatsActivity : BaseActivity<ChatsViewModel, CharacterDetailBinding>(), Vi
             }
 
             binding?.closeImage -> {
-                val modifiedText = binding?.inputField?.text.toString()
-                if (modifiedText == "") {
+                val inputText = binding?.inputField?.text.toString()
+                if (inputText == "") {
                     val message = getString(R.string.input_new_text)
                     val app = AppContextHolder.app
                     // The previous toast is cancelled before a new one replaces it, so repeated

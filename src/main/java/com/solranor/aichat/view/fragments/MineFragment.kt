@@ -48,8 +48,6 @@ class MineFragment : BaseFragment<MainViewModel, UserInfoBinding>(), View.OnClic
     PermissionCallbacks {
 
     var updateUserInfoDialog: UpdateUserInfoDialog? = null
-
-    var userInfoPopup: UpdateUserInfoDialog? = null
     override fun getLayoutId(): Int {
         return R.layout.fragment_mine
     }
@@ -278,10 +276,9 @@ class MineFragment : BaseFragment<MainViewModel, UserInfoBinding>(), View.OnClic
                         autoDismiss = true
                     }
                     dialog.show()
-                    userInfoPopup = dialog
                 } else {
                     existingDialog.loadNickname(content)
-                    userInfoPopup?.show()
+                    updateUserInfoDialog?.show()
                 }
             }
         } else if (view == binding.textView3) {
@@ -359,9 +356,8 @@ class MineFragment : BaseFragment<MainViewModel, UserInfoBinding>(), View.OnClic
 
     override fun onDestroyView() {
         super.onDestroyView()
-        userInfoPopup?.dismiss() // 确保在Fragment销毁时，如果Popup还在显示，则关闭它
-        userInfoPopup = null // 解除引用
-        updateUserInfoDialog = null
+        updateUserInfoDialog?.dismiss() // 确保在Fragment销毁时，如果Popup还在显示，则关闭它
+        updateUserInfoDialog = null // 解除引用
         // Matches the registration in initView, so events are not delivered to a destroyed view.
         EventBus.getDefault().unregister(this)
     }
