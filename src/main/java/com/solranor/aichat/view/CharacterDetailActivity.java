@@ -446,7 +446,6 @@ public final class CharacterDetailActivity extends BaseActivity<CharacterDetailV
 	 */
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public final void unlockCard(BuyUnlockCardEvent event) {
-		Intrinsics.checkNotNullParameter(event, "event");
 		if (event.getUnlock()) {
 			MultiItemAdapter adapter = imageAdapter;
 			if (adapter != null) {
@@ -457,8 +456,6 @@ public final class CharacterDetailActivity extends BaseActivity<CharacterDetailV
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public final void updateRoleIntimacy(ChatEndUpdateEvent event) {
-		Intrinsics.checkNotNullParameter(event, "event");
-
 		// The bean is changed in place; setCharacterDetail is not called afterwards.
 		CharacterDetailBean bean = (mBinding != null ? ((CharacterDetailBinding) mBinding).characterDetail : null);
 		if (bean != null) {
@@ -475,7 +472,6 @@ public final class CharacterDetailActivity extends BaseActivity<CharacterDetailV
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public final void collectStatusUpdate(CollectStatusEvent collectStatusEvent) {
-		Intrinsics.checkNotNullParameter(collectStatusEvent, "collectStatusEvent");
 		// Events flagged isDetail are skipped. Only other events change the collect state shown
 		// here.
 		if (collectStatusEvent.isDetail()) return;

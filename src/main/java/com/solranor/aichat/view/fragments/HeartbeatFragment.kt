@@ -48,19 +48,19 @@ class HeartbeatFragment : BaseFragment<HeartbeatViewModel, ListFragmentBinding>(
                 context, item?.id
             )
         }
-        binding!!.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        binding!!.recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        binding.recyclerView.adapter = adapter
         // Load-more is off, so only the refresh gesture or loadData fetches data.
-        binding!!.refreshLayout.setEnableLoadMore(false)
-        binding!!.refreshLayout.setOnRefreshListener(this)
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setOnRefreshListener(this)
         
-        binding!!.imageView3.setOnClickListener(this)
-        binding!!.imageView6.setOnClickListener(this)
-        binding!!.imageView9.setOnClickListener(this)
+        binding.imageView3.setOnClickListener(this)
+        binding.imageView6.setOnClickListener(this)
+        binding.imageView9.setOnClickListener(this)
         
-        binding!!.imageView2.setOnClickListener(this)
-        binding!!.imageView5.setOnClickListener(this)
-        binding!!.imageView8.setOnClickListener(this)
+        binding.imageView2.setOnClickListener(this)
+        binding.imageView5.setOnClickListener(this)
+        binding.imageView8.setOnClickListener(this)
     }
 
     override fun initObserver() {
@@ -100,11 +100,11 @@ class HeartbeatFragment : BaseFragment<HeartbeatViewModel, ListFragmentBinding>(
         // Each pair of image views opens the character at one rank index: 3 and 2 for index 0, 6
         // and 5 for index 1, 9 and 8 for index 2. Before any rank data arrives, the id passed is
         // null, as it is for a rank the loaded list does not reach.
-        if (v == binding!!.imageView3 || v == binding!!.imageView2) {
+        if (v == binding.imageView3 || v == binding.imageView2) {
             CharacterDetailActivity.start(context, viewModel?.intimacyRank?.value?.list?.getOrNull(0)?.id)
-        } else if (v == binding!!.imageView6 || v == binding!!.imageView5) {
+        } else if (v == binding.imageView6 || v == binding.imageView5) {
             CharacterDetailActivity.start(context, viewModel?.intimacyRank?.value?.list?.getOrNull(1)?.id)
-        } else if (v == binding!!.imageView9 || v == binding!!.imageView8) {
+        } else if (v == binding.imageView9 || v == binding.imageView8) {
             CharacterDetailActivity.start(context, viewModel?.intimacyRank?.value?.list?.getOrNull(2)?.id)
         }
     }
@@ -113,21 +113,21 @@ class HeartbeatFragment : BaseFragment<HeartbeatViewModel, ListFragmentBinding>(
      * 第一 二 三
      */
     private fun bindFirstRankItem(data: IntimacyRankItemBean) {
-        binding!!.textView2.text = data.name
-        g_2.l(binding!!.imageView1, data.avatar)
-        binding!!.textView1.text = data.intimacy.toString()
+        binding.textView2.text = data.name
+        g_2.l(binding.imageView1, data.avatar)
+        binding.textView1.text = data.intimacy.toString()
     }
 
     private fun bindSecondRankItem(data: IntimacyRankItemBean) {
-        binding!!.textView4.text = data.name
-        g_2.l(binding!!.imageView4, data.avatar)
-        binding!!.textView3.text = data.intimacy.toString()
+        binding.textView4.text = data.name
+        g_2.l(binding.imageView4, data.avatar)
+        binding.textView3.text = data.intimacy.toString()
     }
 
     private fun bindThirdRankItem(data: IntimacyRankItemBean) {
-        binding!!.textView6.text = data.name
-        g_2.l(binding!!.imageView7, data.avatar)
-        binding!!.textView5.text = data.intimacy.toString()
+        binding.textView6.text = data.name
+        g_2.l(binding.imageView7, data.avatar)
+        binding.textView5.text = data.intimacy.toString()
     }
 
     /**
