@@ -184,7 +184,7 @@ class MainActivity : BaseActivity<MainViewModel, ProfileBaseBinding>(), View.OnC
             builder.layoutId = R.layout.view_pension_item
             builder.gravity = FxGravity.RIGHT_OR_BOTTOM
             builder.offsetX = DimensionUtils.dpToPx(-60)
-            // abs keeps the vertical offset non-negative whatever dp() returns.
+            // abs keeps the vertical offset non-negative whatever dpToPx() returns.
             builder.offsetY = abs(DimensionUtils.dpToPx(10).toFloat())
             builder.adsorbDirection = FxAdsorbDirection.RIGHT
 
