@@ -11,17 +11,17 @@ class UiResultHandler(@JvmField val target: Any, @JvmField val caseId: Int) : ko
      * Each caseId casts target to one specific type, so a mismatched pairing throws
      * ClassCastException.
      */
-    override fun invoke(it: Any?): Any = when (caseId) {
-        0 -> (target as String).substring(it as IntRange)
+    override fun invoke(result: Any?): Any = when (caseId) {
+        0 -> (target as String).substring(result as IntRange)
         // AllRecordsActivity：结束刷新，填充列表或显示空态.
         1 -> {
-            val it = it as com.solranor.aichat.model.AllRecordsBean?
+            val records = result as com.solranor.aichat.model.AllRecordsBean?
             val activity = target as com.solranor.aichat.view.AllRecordsActivity
             activity.binding?.refreshLayout?.finishRefresh()
             // A null bean and an empty list both lead to the empty view, with the list cleared.
-            if (it != null && it.list.isNotEmpty()) {
+            if (records != null && records.list.isNotEmpty()) {
                 val adapter = activity.allRecordsAdapter
-                adapter.setList(it.list)
+                adapter.setList(records.list)
             } else {
                 activity.allRecordsAdapter.setEmptyView(activity, R.layout.empty_all_records)
                 activity.allRecordsAdapter.setList(null)
@@ -30,7 +30,7 @@ class UiResultHandler(@JvmField val target: Any, @JvmField val caseId: Int) : ko
         }
         // ChatLangActivity：按所选语言同步选中状态.
         2 -> {
-            val it = it as com.solranor.aichat.model.Lang
+            val lang = result as com.solranor.aichat.model.Lang
             val activity = target as com.solranor.aichat.view.ChatLangActivity
             val viewModel = activity.viewModel as com.solranor.aichat.viewmodel.ChatLangViewModel?
             val list = viewModel?.langList
@@ -39,7 +39,7 @@ class UiResultHandler(@JvmField val target: Any, @JvmField val caseId: Int) : ko
                 while (i < list.size) {
                     // Exactly the items whose code matches the chosen language are checked, and
                     // all others are cleared. Nothing happens if the view model is null.
-                    list[i].ch = it.code == list[i].code
+                    list[i].ch = lang.code == list[i].code
                     i++
                 }
             }
@@ -47,36 +47,36 @@ class UiResultHandler(@JvmField val target: Any, @JvmField val caseId: Int) : ko
         }
         // ChatShopDialog：更新数量文本.
         6 -> {
-            val value = it as Int?
+            val value = result as Int?
             val chatShopDialog = target as com.solranor.aichat.view.dialog.ChatShopDialog
             (chatShopDialog.binding?.balanceText as androidx.appcompat.widget.AppCompatTextView?)?.text = value.toString()
             Unit
         }
         // SplashActivity：在主线程作用域中启动协程.
         4 -> {
-            val value = it as String?
+            val value = result as String?
             val activity = target as com.solranor.aichat.view.SplashActivity
             coroutines.CoroutineLauncher.launch(coroutines.CoroutineLauncher.createScope(kotlinx.coroutines.Dispatchers.Main), null, 0, app.billing.SplashNavigationTask(activity, null), 3)
             Unit
         }
         // SystemNotificationActivity：结束刷新，空态/填充通知列表.
         5 -> {
-            val it = it as com.solranor.aichat.model.SystemNotificationBean?
+            val notices = result as com.solranor.aichat.model.SystemNotificationBean?
             val activity = target as com.solranor.aichat.view.SystemNotificationActivity
             activity.binding?.refreshLayout?.finishRefresh()
             // The list is set in both cases, with null when the bean is null.
-            if (it?.list == null || it.list.isEmpty()) {
+            if (notices?.list == null || notices.list.isEmpty()) {
                 activity.notificationAdapter?.setEmptyView(activity, R.layout.view_system_notification_empty)
             }
-            activity.notificationAdapter?.setList(it?.list)
+            activity.notificationAdapter?.setList(notices?.list)
             activity.hideLoading()
             Unit
         }
         // RoleSearchActivity：无结果时 Toast 提示，否则填充列表.
         3 -> {
-            val it = it as com.solranor.aichat.model.RoleSearchBean?
+            val search = result as com.solranor.aichat.model.RoleSearchBean?
             val activity = target as com.solranor.aichat.view.RoleSearchActivity
-            if (it == null) {
+            if (search == null) {
                 val message = activity.getString(R.string.request_failed)
                 val app = appcontext.AppContextHolder.app
                 // 先取消上一个 Toast，再显示新的
@@ -87,8 +87,8 @@ class UiResultHandler(@JvmField val target: Any, @JvmField val caseId: Int) : ko
                 toast.setText(message)
                 com.bumptech.glide.c_2.e!!.show()
             } else {
-                if (it.list.isEmpty()) activity.searchResultAdapter?.setEmptyView(activity, R.layout.view_search_empty)
-                activity.searchResultAdapter?.setList(it.list)
+                if (search.list.isEmpty()) activity.searchResultAdapter?.setEmptyView(activity, R.layout.view_search_empty)
+                activity.searchResultAdapter?.setList(search.list)
                 val roleSearchBinding = activity.binding as app.databinding.ActivityRoleSearchBinding?
                 roleSearchBinding?.emptyView?.visibility = View.VISIBLE
                 roleSearchBinding?.resultLayout?.visibility = View.GONE
@@ -97,11 +97,11 @@ class UiResultHandler(@JvmField val target: Any, @JvmField val caseId: Int) : ko
         }
         // CategoryFragment：第一页替换数据，之后追加；无数据时更新 hasMore.
         7 -> {
-            val it = it as List<Nothing>?
+            val roles = result as List<Nothing>?
             val fragment = target as com.solranor.aichat.view.fragments.CategoryFragment
             fragment.binding.refreshLayout.finishRefresh()
             fragment.binding.refreshLayout.finishLoadMore()
-            if (it.isNullOrEmpty()) {
+            if (roles.isNullOrEmpty()) {
                 // An empty first page leaves hasMore unchanged. Only an empty later page ends
                 // paging.
                 if (fragment.pageIndex != 1) {
@@ -110,10 +110,10 @@ class UiResultHandler(@JvmField val target: Any, @JvmField val caseId: Int) : ko
                 }
             } else {
                 // Page 1 replaces the list, and every later page appends to it.
-                if (fragment.pageIndex == 1) fragment.adapter?.setList(it)
+                if (fragment.pageIndex == 1) fragment.adapter?.setList(roles)
                 else {
                     val adapter = fragment.adapter
-                    if (adapter != null && it.isNotEmpty()) {
+                    if (adapter != null && roles.isNotEmpty()) {
                         // The empty view holds position 0, so its removal is notified before new
                         // rows are inserted after it.
                         if (adapter.isEmptyViewEnable && adapter.items.isEmpty()) adapter.notifyItemRemoved(0)
@@ -121,7 +121,7 @@ class UiResultHandler(@JvmField val target: Any, @JvmField val caseId: Int) : ko
                         // end. With 20 items and 10 new ones, positions 20 to 29 are notified.
                         val start = adapter.items.size
                         // Only notify if addAll reports that the data changed.
-                        if (adapter.mutableData().addAll(it)) adapter.notifyItemRangeInserted(start, it.size)
+                        if (adapter.mutableData().addAll(roles)) adapter.notifyItemRangeInserted(start, roles.size)
                     }
                 }
             }
@@ -129,37 +129,37 @@ class UiResultHandler(@JvmField val target: Any, @JvmField val caseId: Int) : ko
         }
         // ChatsFragment：更新数量文本.
         8 -> {
-            val value = it as Int?
+            val value = result as Int?
             val chatsFragment = target as com.solranor.aichat.view.fragments.ChatsFragment
             (chatsFragment.binding as app.databinding.ProfileHeaderBindingBase).subtitleView.setText(value.toString())
             Unit
         }
         // HeartbeatFragment：前三名单独展示，其余进入列表.
         9 -> {
-            val it = it as com.solranor.aichat.model.IntimacyRankBean?
+            val rank = result as com.solranor.aichat.model.IntimacyRankBean?
             val fragment = target as com.solranor.aichat.view.fragments.HeartbeatFragment
             val listBinding = fragment.binding as app.databinding.ListFragmentBinding
             listBinding.refreshLayout.finishRefresh()
-            if (it == null) {
+            if (rank == null) {
                 listBinding.rootLayout.visibility = View.GONE
                 listBinding.recyclerView.visibility = View.GONE
                 listBinding.linearLayout.visibility = View.VISIBLE
             } else {
                 // Exactly three entries fill only the top three slots, and the list is left as it
                 // is.
-                if (it.list.size == 3) {
-                    com.solranor.aichat.view.fragments.HeartbeatFragment.bindFirstRankItem(fragment, it.list[0])
-                    com.solranor.aichat.view.fragments.HeartbeatFragment.bindSecondRankItem(fragment, it.list[1])
-                    com.solranor.aichat.view.fragments.HeartbeatFragment.bindThirdRankItem(fragment, it.list[2])
+                if (rank.list.size == 3) {
+                    com.solranor.aichat.view.fragments.HeartbeatFragment.bindFirstRankItem(fragment, rank.list[0])
+                    com.solranor.aichat.view.fragments.HeartbeatFragment.bindSecondRankItem(fragment, rank.list[1])
+                    com.solranor.aichat.view.fragments.HeartbeatFragment.bindThirdRankItem(fragment, rank.list[2])
                     listBinding.rootLayout.visibility = View.VISIBLE
                     listBinding.linearLayout.visibility = View.GONE
-                } else if (it.list.size > 3) {
-                    com.solranor.aichat.view.fragments.HeartbeatFragment.bindFirstRankItem(fragment, it.list[0])
-                    com.solranor.aichat.view.fragments.HeartbeatFragment.bindSecondRankItem(fragment, it.list[1])
-                    com.solranor.aichat.view.fragments.HeartbeatFragment.bindThirdRankItem(fragment, it.list[2])
+                } else if (rank.list.size > 3) {
+                    com.solranor.aichat.view.fragments.HeartbeatFragment.bindFirstRankItem(fragment, rank.list[0])
+                    com.solranor.aichat.view.fragments.HeartbeatFragment.bindSecondRankItem(fragment, rank.list[1])
+                    com.solranor.aichat.view.fragments.HeartbeatFragment.bindThirdRankItem(fragment, rank.list[2])
                     // With 10 entries, indices 3 to 9 (7 items) go to the list below the top
-                    // three. subList is a view backed by it.list.
-                    val sublist = it.list.subList(3, it.list.size)
+                    // three. subList is a view backed by rank.list.
+                    val sublist = rank.list.subList(3, rank.list.size)
                     fragment.adapter?.viewType = true
                     fragment.adapter?.setList(sublist)
                     listBinding.rootLayout.visibility = View.VISIBLE
@@ -168,9 +168,9 @@ class UiResultHandler(@JvmField val target: Any, @JvmField val caseId: Int) : ko
                     (listBinding.recyclerView.layoutParams as androidx.constraintlayout.widget.ConstraintLayout.LayoutParams).topMargin = com.solranor.aichat.utils.DimensionUtils.dpToPx(8)
                     // Assigning the same params again makes the view apply the new topMargin.
                     listBinding.recyclerView.layoutParams = listBinding.recyclerView.layoutParams
-                } else if (it.list.size in 1..2) {
+                } else if (rank.list.size in 1..2) {
                     fragment.adapter?.viewType = false
-                    fragment.adapter?.setList(it.list)
+                    fragment.adapter?.setList(rank.list)
                     listBinding.rootLayout.visibility = View.GONE
                     listBinding.recyclerView.visibility = View.VISIBLE
                     (listBinding.recyclerView.layoutParams as androidx.constraintlayout.widget.ConstraintLayout.LayoutParams).topMargin = com.solranor.aichat.utils.DimensionUtils.dpToPx(120)
@@ -188,9 +188,9 @@ class UiResultHandler(@JvmField val target: Any, @JvmField val caseId: Int) : ko
             Unit
         }
         // 完成时释放句柄.
-        10 -> { it as Throwable?; (target as app.sync.CompletionHandle).release(); Unit }
+        10 -> { result as Throwable?; (target as app.sync.CompletionHandle).release(); Unit }
         // 完成/取消/异常同步到 future.
-        11 -> with(it as Throwable?) {
+        11 -> with(result as Throwable?) {
             val future = target as app.work.FutureHolder
             // A normal completion must find the future already finished; if it is not, require
             // throws IllegalArgumentException.
@@ -200,7 +200,7 @@ class UiResultHandler(@JvmField val target: Any, @JvmField val caseId: Int) : ko
             Unit
         }
         // 失败时发布 FailureResult，并关闭已初始化的资源.
-        12 -> { val error = it as Throwable?; val holder = target as app.store.ViewModelHolder; if (error != null) holder.results.publish(app.store.FailureResult(error)); if (holder.resource.isInitialized()) (holder.resource.value as app.storage.StorageHandle).close(); Unit }
-        else -> if (it === (target as app.collections.SelfCollection)) "(this Collection)" else it.toString()
+        12 -> { val error = result as Throwable?; val holder = target as app.store.ViewModelHolder; if (error != null) holder.results.publish(app.store.FailureResult(error)); if (holder.resource.isInitialized()) (holder.resource.value as app.storage.StorageHandle).close(); Unit }
+        else -> if (result === (target as app.collections.SelfCollection)) "(this Collection)" else result.toString()
     }
 }
