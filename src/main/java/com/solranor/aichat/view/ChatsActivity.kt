@@ -1,7 +1,7 @@
 package com.solranor.aichat.view
 
 import app.chat.adapter.ChatAdapter
-import app.databinding.CharacterDetailBinding2 as CharacterDetailBinding
+import app.databinding.CharacterDetailBinding2
 import app.datastore.AdWatchStore
 import app.datastore.StringLoader
 import payments.BillingManager
@@ -65,7 +65,7 @@ import org.greenrobot.eventbus.Subscribe
 import com.lxj.xpopup.core.PopupInfo
 import kotlin.math.abs
 
-class ChatsActivity : BaseActivity<ChatsViewModel, CharacterDetailBinding>(), View.OnClickListener, OnLoadMoreListener {
+class ChatsActivity : BaseActivity<ChatsViewModel, CharacterDetailBinding2>(), View.OnClickListener, OnLoadMoreListener {
     @JvmField
     var characterDetail: CharacterDetailBean? = null
     var roleId = DEFAULT_VALUE
