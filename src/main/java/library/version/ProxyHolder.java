@@ -235,7 +235,7 @@ public class ProxyHolder implements Flow, OnPageChangeListener, Callback, Consen
         int cancelCode = cancelReply.getCode();
         CharacterDetailViewModel characterDetailViewModel = (CharacterDetailViewModel) target;
         if (cancelCode == 2000) {
-          characterDetailViewModel.resultCode.postValue(2000);
+          characterDetailViewModel.cancelCollectLiveData.postValue(2000);
           return;
         }
         characterDetailViewModel.errorMessage.postValue(cancelReply.getMsg());

@@ -1,5 +1,6 @@
 package com.solranor.aichat.view;
 
+import com.solranor.aichat.R;
 import app.chat.adapter.MultiItemAdapter;
 
 import androidx.lifecycle.LiveData;
@@ -31,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen listing records in a pull-to-refresh list. Each refresh asks the view model to reload,
- * and the results come back through its records LiveData.
+ * and the results come back through its recordsData LiveData.
  */
 public final class AllRecordsActivity extends BaseActivity<AllRecordsViewModel, ActivityFlowerDetailBinding> implements OnRefreshListener {
 
@@ -40,7 +41,7 @@ public final class AllRecordsActivity extends BaseActivity<AllRecordsViewModel, 
 
     @Override
     public final int getLayoutId() {
-        return 2131427381;
+        return R.layout.activity_flower_detail;
     }
 
 
@@ -75,7 +76,7 @@ public final class AllRecordsActivity extends BaseActivity<AllRecordsViewModel, 
     public final void initObserver() {
         AllRecordsViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            LiveData liveData = viewModel.records;
+            LiveData liveData = viewModel.recordsData;
             if (liveData != null) {
                 UiResultHandler resultCallback = new UiResultHandler(this, 1);
                 liveData.observe(this,  new ObserverWrapper(0, resultCallback));
@@ -93,7 +94,7 @@ public final class AllRecordsActivity extends BaseActivity<AllRecordsViewModel, 
         RecyclerView recyclerView = null;
         recyclerView = binding != null ? (RecyclerView) binding.recyclerView : null;
         if (recyclerView != null) {
-            recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         }
         ActivityFlowerDetailBinding binding_1 = this.binding;
         recyclerView = binding_1 != null ? (RecyclerView) binding_1.recyclerView : null;

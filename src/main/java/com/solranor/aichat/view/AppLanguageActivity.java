@@ -1,5 +1,6 @@
 package com.solranor.aichat.view;
 
+import com.solranor.aichat.R;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
@@ -42,7 +43,7 @@ public final class AppLanguageActivity extends BaseActivity<AppLanguageViewModel
 
     @Override
     public final int getLayoutId() {
-        return 2131427373;
+        return R.layout.activity_app_language;
     }
 
     @Override
@@ -125,7 +126,7 @@ public final class AppLanguageActivity extends BaseActivity<AppLanguageViewModel
                 }
                 // Nothing is saved and the screen stays open until a language is chosen.
                 if (selectedLanguage == null) {
-                    String message = getString(2131820817);
+                    String message = getString(R.string.select_language_first);
                     App app = AppContextHolder.getApp();
                     // Cancel the toast still showing before the new one
                     Toast previousToast = com.solranor.aichat.ToastSlot.current;
@@ -133,7 +134,7 @@ public final class AppLanguageActivity extends BaseActivity<AppLanguageViewModel
                         previousToast.cancel();
                     }
                     com.solranor.aichat.ToastSlot.current = new Toast(app);
-                    Toast toast = Toast.makeText(app, message, 0);
+                    Toast toast = Toast.makeText(app, message, Toast.LENGTH_SHORT);
                     com.solranor.aichat.ToastSlot.current = toast;
                     Intrinsics.checkNotNull(toast);
                     toast.setText(message);
@@ -142,11 +143,9 @@ public final class AppLanguageActivity extends BaseActivity<AppLanguageViewModel
                     currentToast.show();
                     return;
                 }
-                SystemPrefs prefs = SystemPrefs.INSTANCE;
                 // The code is stored in two places: the app-language key below, and the KEY_LOCALE
                 // preference string.
                 String code = selectedLanguage.getCode();
-                prefs.getClass();
                 SystemPrefs.saveString("data_store_key_of_app_lang", code);
                 // The Locale is built from the code alone, so its country part is empty.
                 Locale locale = new Locale(selectedLanguage.getCode());
@@ -154,8 +153,8 @@ public final class AppLanguageActivity extends BaseActivity<AppLanguageViewModel
                 Intent intent = new Intent(this, MainActivity.class);
                 // Together these flags start MainActivity as a new task and clear the existing
                 // one, so every screen is rebuilt under the new locale.
-                intent.addFlags(268435456);
-                intent.addFlags(32768);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("appLanguageAdapter");
@@ -174,9 +173,9 @@ public final class AppLanguageActivity extends BaseActivity<AppLanguageViewModel
      */
     @Override
     public final void initData() {
-        AppLanguageViewModel bindingRoot = this.viewModel;
-        if (bindingRoot != null) {
-            ArrayList languageArray = bindingRoot.languages;
+        AppLanguageViewModel viewModel = this.viewModel;
+        if (viewModel != null) {
+            ArrayList languageArray = viewModel.languages;
             Boolean defaultValue = Boolean.FALSE;
             // Every entry starts with ch FALSE. Only the saved code, if any, is switched to TRUE.
             languageArray.add(new Lang(0, "English", "en", defaultValue, "English", 1, null));
@@ -193,8 +192,6 @@ public final class AppLanguageActivity extends BaseActivity<AppLanguageViewModel
             languageArray.add(new Lang(0, "แบบไทย", "th", defaultValue, "Thai", 1, null));
             languageArray.add(new Lang(0, "فارسی", "fa", defaultValue, "Persian", 1, null));
             languageArray.add(new Lang(0, "한국인", "ko", defaultValue, "Korean", 1, null));
-            SystemPrefs prefs = SystemPrefs.INSTANCE;
-            prefs.getClass();
             String savedCode = SystemPrefs.loadString("data_store_key_of_app_lang");
             // Mark the saved language as selected
             if (savedCode.length() > 0) {

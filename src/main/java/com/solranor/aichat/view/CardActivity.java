@@ -1,5 +1,6 @@
 package com.solranor.aichat.view;
 
+import com.solranor.aichat.R;
 import android.content.Intent;
 import android.os.Build;
 import android.view.View;
@@ -69,7 +70,7 @@ public final class CardActivity extends BaseActivity<CardViewModel, ActivityDeta
 
     @Override
     public final int getLayoutId() {
-        return 2131427380;
+        return R.layout.activity_detail_card;
     }
 
     @Override
@@ -93,10 +94,10 @@ public final class CardActivity extends BaseActivity<CardViewModel, ActivityDeta
         int startPos = originIntent != null ? originIntent.getIntExtra("show_index", 0) : 0;
         this.startIndex = startPos;
         this.currentPosition = startPos;
-        Intent intentIntent = getIntent();
-        this.intimacy = intentIntent != null ? intentIntent.getIntExtra("intimacy", 0) : 0;
-        Intent metaIntent = getIntent();
-        this.roleId = metaIntent != null ? metaIntent.getIntExtra("roleId", 0) : 0;
+        Intent intimacyIntent = getIntent();
+        this.intimacy = intimacyIntent != null ? intimacyIntent.getIntExtra("intimacy", 0) : 0;
+        Intent roleIntent = getIntent();
+        this.roleId = roleIntent != null ? roleIntent.getIntExtra("roleId", 0) : 0;
         ActivityDetailCardBinding currentBinding = this.binding;
         if (currentBinding != null) {
             View topIconView = (View) currentBinding.topIconView;
@@ -131,7 +132,7 @@ public final class CardActivity extends BaseActivity<CardViewModel, ActivityDeta
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Reacts only to request 2048 returning RESULT_OK. Any other result is ignored.
-        if (requestCode == 2048 && resultCode == -1) {
+        if (requestCode == 2048 && resultCode == RESULT_OK) {
             CardViewModel cardViewModel = this.viewModel;
             if (cardViewModel != null) {
                 ImageBean targetImage = this.currentImage;
@@ -156,10 +157,9 @@ public final class CardActivity extends BaseActivity<CardViewModel, ActivityDeta
             if (this.currentPosition >= this.cardList.size()) return;
             this.currentImage = this.cardList.get(this.currentPosition);
             ImageBean targetImage = this.currentImage;
-            boolean incomeDataUnlock = targetImage != null && targetImage.getUnlock();
+            boolean isUnlocked = targetImage != null && targetImage.getUnlock();
             // Unlocked cards are applied directly. Locked cards open the unlock dialog instead.
-            if (incomeDataUnlock) {
-                AdWatchStore.INSTANCE.getClass();
+            if (isUnlocked) {
                 String key = AdWatchStore.backgroundUrlKey(this.roleId);
                 ImageBean unlockedImage = this.currentImage;
                 String url;
@@ -168,7 +168,7 @@ public final class CardActivity extends BaseActivity<CardViewModel, ActivityDeta
                     url = "";
                 }
                 AdWatchStore.saveString(key, url);
-                String message = getString(2131820801);
+                String message = getString(R.string.background_set);
                 App app = AppContextHolder.getApp();
                 // Cancel the toast still showing before the new one
                 Toast previousToast = com.solranor.aichat.ToastSlot.current;
@@ -178,7 +178,7 @@ public final class CardActivity extends BaseActivity<CardViewModel, ActivityDeta
                 // The shown toast is kept in a static field so the next message can cancel it. It
                 // uses the application context, so it outlives this activity.
                 com.solranor.aichat.ToastSlot.current = new Toast(app);
-                Toast toast = Toast.makeText(app, message, 0);
+                Toast toast = Toast.makeText(app, message, Toast.LENGTH_SHORT);
                 com.solranor.aichat.ToastSlot.current = toast;
                 Intrinsics.checkNotNull(toast);
                 toast.setText(message);
@@ -186,21 +186,21 @@ public final class CardActivity extends BaseActivity<CardViewModel, ActivityDeta
                 Intrinsics.checkNotNull(currentToast);
                 currentToast.show();
             } else {
-                PopupInfo popupBuilder = new PopupInfo();
+                PopupInfo options = new PopupInfo();
                 Boolean trueValue = Boolean.TRUE;
-                popupBuilder.isDismissOnBackPressed = trueValue;
-                popupBuilder.isDismissOnTouchOutside = trueValue;
-                popupBuilder.hasShadowBg = trueValue;
-                popupBuilder.atView = null;
-                popupBuilder.xPopupCallback = null;
-                popupBuilder.touchPoint = null;
-                popupBuilder.hasBlurBg = false;
-                popupBuilder.autoDismiss = true;
+                options.isDismissOnBackPressed = trueValue;
+                options.isDismissOnTouchOutside = trueValue;
+                options.hasShadowBg = trueValue;
+                options.atView = null;
+                options.xPopupCallback = null;
+                options.touchPoint = null;
+                options.hasBlurBg = false;
+                options.autoDismiss = true;
                 ImageBean targetImage2 = this.currentImage;
                 CardUnlockTask unlockTask = new CardUnlockTask(this, 0);
                 // The dialog gets the current card plus a task bound to this activity.
                 UnlockCardDialog unlockDialog = new UnlockCardDialog(this, targetImage2, unlockTask);
-                unlockDialog.popupInfo = popupBuilder;
+                unlockDialog.popupInfo = options;
                 unlockDialog.show();
             }
             return;
@@ -212,21 +212,21 @@ public final class CardActivity extends BaseActivity<CardViewModel, ActivityDeta
             if (this.currentPosition >= this.cardList.size()) return;
             String currentUrl = this.cardList.get(this.currentPosition).getUrl();
             int currentId = this.cardList.get(this.currentPosition).getId();
-            PopupInfo popupBuilder = new PopupInfo();
+            PopupInfo options = new PopupInfo();
             Boolean trueValue = Boolean.TRUE;
-            popupBuilder.isDismissOnBackPressed = trueValue;
-            popupBuilder.isDismissOnTouchOutside = trueValue;
-            popupBuilder.hasShadowBg = trueValue;
-            popupBuilder.atView = null;
-            popupBuilder.xPopupCallback = null;
-            popupBuilder.touchPoint = null;
-            popupBuilder.hasBlurBg = false;
-            popupBuilder.autoDismiss = true;
+            options.isDismissOnBackPressed = trueValue;
+            options.isDismissOnTouchOutside = trueValue;
+            options.hasShadowBg = trueValue;
+            options.atView = null;
+            options.xPopupCallback = null;
+            options.touchPoint = null;
+            options.hasBlurBg = false;
+            options.autoDismiss = true;
             // Captures the URL and id of the card at the current position when the dialog opens.
             CoverDownloadTask downloadTask = new CoverDownloadTask(this, currentUrl, currentId);
             CardDownloadDialog downloadDialog = new CardDownloadDialog(this);
             downloadDialog.callback = downloadTask;
-            downloadDialog.popupInfo = popupBuilder;
+            downloadDialog.popupInfo = options;
             downloadDialog.show();
         }
     }
@@ -251,7 +251,7 @@ public final class CardActivity extends BaseActivity<CardViewModel, ActivityDeta
         }
         CardViewModel downloadModel = this.viewModel;
         if (downloadModel != null) {
-            LiveData downloadState = downloadModel.downloadState;
+            LiveData downloadState = downloadModel.message;
             if (downloadState != null) {
                 ToastLambda toastCallback = ToastLambda.INSTANCE;
                 downloadState.observe(this, new ObserverWrapper(0, toastCallback));
@@ -289,16 +289,16 @@ public final class CardActivity extends BaseActivity<CardViewModel, ActivityDeta
         if (this.binding != null) {
             Banner banner = ((ActivityDetailCardBinding) this.binding).banner;
             if (banner != null) {
-                int padding2 = 12;
-                int padding1 = 13;
-                banner.setBannerGalleryEffect(padding1, padding2);
+                int pageMargin = 12;
+                int itemWidth = 13;
+                banner.setBannerGalleryEffect(itemWidth, pageMargin);
             }
         }
         if (this.binding != null) {
             Banner banner = ((ActivityDetailCardBinding) this.binding).banner;
             if (banner != null) {
-                CardBannerAdapter adapterObj = this.bannerAdapter;
-                banner.setAdapter(adapterObj);
+                CardBannerAdapter adapter = this.bannerAdapter;
+                banner.setAdapter(adapter);
             }
         }
     }
@@ -310,9 +310,9 @@ public final class CardActivity extends BaseActivity<CardViewModel, ActivityDeta
         if (currentIndex < this.cardList.size()) {
             String imageUrl = this.cardList.get(currentIndex).getUrl();
             AppCompatImageView iconView = this.binding != null ? ((ActivityDetailCardBinding) this.binding).bottomIconView : null;
-            RequestBuilder requestManager = Glide.with(iconView.getContext()).load(imageUrl);
-            ImageTransform transformUtils = new ImageTransform();
-            requestManager.apply((RequestOptions) new RequestOptions().transform(transformUtils)).into(iconView);
+            RequestBuilder request = Glide.with(iconView.getContext()).load(imageUrl);
+            ImageTransform transform = new ImageTransform();
+            request.apply(new RequestOptions().transform(transform)).into(iconView);
         }
     }
 
@@ -326,26 +326,25 @@ public final class CardActivity extends BaseActivity<CardViewModel, ActivityDeta
             if (isUnlocked) {
                 TextView actionText = this.binding != null ? ((ActivityDetailCardBinding) this.binding).actionButton : null;
                 if (actionText != null) {
-                    int usingTextId = 2131820797;
+                    int usingTextId = R.string.use_as_background;
                     actionText.setText(usingTextId);
                 }
                 View shareIcon = this.binding != null ? ((ActivityDetailCardBinding) this.binding).sideIconView : null;
                 if (shareIcon != null) {
-                    // 0 is View.VISIBLE.
-                    int visibility = 0;
+                    int visibility = View.VISIBLE;
                     shareIcon.setVisibility(visibility);
                 }
             } else {
                 TextView actionText = this.binding != null ? ((ActivityDetailCardBinding) this.binding).actionButton : null;
                 if (actionText != null) {
-                    int unlockTextId = 2131820729;
+                    int unlockTextId = R.string.unlock;
                     actionText.setText(unlockTextId);
                 }
                 View shareIcon = this.binding != null ? ((ActivityDetailCardBinding) this.binding).sideIconView : null;
                 if (shareIcon != null) {
-                    // 8 is View.GONE. A gone view takes no clicks, so the side icon's download
+                    // A gone view takes no clicks, so the side icon's download
                     // action can't be reached for a locked card.
-                    int gone = 8;
+                    int gone = View.GONE;
                     shareIcon.setVisibility(gone);
                 }
             }

@@ -1,5 +1,6 @@
 package com.solranor.aichat.view;
 
+import com.solranor.aichat.R;
 import kotlinx.coroutines.Dispatchers;
 import coroutines.CoroutineLauncher;
 
@@ -43,7 +44,6 @@ import androidx.core.content.ContextCompat;
 import app.databinding.ActivityCheckInBinding;
 import app.datastore.AdWatchStore;
 import listeners.RewardCallback;
-import library.version.ProxyHolder;
 
 /**
  * 签到页
@@ -57,16 +57,13 @@ public final class CheckInActivity extends BaseActivity<CheckInViewModel, Activi
     public MultiItemAdapter gridAdapter;
     @Override
     public void initView() {
-        // The same value 1 is both the env to match and the argument passed to
-        // LinearLayoutManager. Changing it changes both.
-        int i = 1;
         // Env 1 gets a list with adapter kind 5 and shows contentLayout. Any other env gets a
         // 4-wide grid with adapter kind 6, and contentLayout keeps its layout visibility.
-        if (App.userInfo.getEnv() == i) {
+        if (App.userInfo.getEnv() == 1) {
             listAdapter = new MultiItemAdapter(5);
             RecyclerView recyclerView = binding != null ? ((ActivityCheckInBinding) binding).tagList : null;
             if (recyclerView != null) {
-                recyclerView.setLayoutManager(new LinearLayoutManager(this, i, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
             }
             RecyclerView recyclerView2 = binding != null ? ((ActivityCheckInBinding) binding).tagList : null;
             if (recyclerView2 != null) {
@@ -74,8 +71,7 @@ public final class CheckInActivity extends BaseActivity<CheckInViewModel, Activi
             }
             ViewGroup contentLayout = binding != null ? ((ActivityCheckInBinding) binding).contentLayout : null;
             if (contentLayout != null) {
-                // 0 is View.VISIBLE.
-                contentLayout.setVisibility(0);
+                contentLayout.setVisibility(View.VISIBLE);
             }
         } else {
             gridAdapter = new MultiItemAdapter(6);
@@ -114,14 +110,13 @@ public final class CheckInActivity extends BaseActivity<CheckInViewModel, Activi
 
     @Override
     public void initObserver() {
-        App appInstance = App.instance;
         // Each stream gets its own CheckInObserver index: 0 user data, 1 sign-in, 2 check-in, 3
         // reward, 4 error. Keep each index paired with its stream.
         App.userState.observe(this, new ObserverWrapper(5, new CheckInObserver(this, 0)));
 
         CheckInViewModel checkInViewModel = (CheckInViewModel) viewModel;
         if (checkInViewModel != null) {
-            MutableLiveData liveData = checkInViewModel.signInData;
+            MutableLiveData liveData = checkInViewModel.signData;
             if (liveData != null) {
                 liveData.observe(this, new ObserverWrapper(5, new CheckInObserver(this, 1)));
             }
@@ -151,33 +146,33 @@ public final class CheckInActivity extends BaseActivity<CheckInViewModel, Activi
 
     @Override
     public void initData() {
-        SpanUtils c = SpanUtils.with(binding != null ? ((ActivityCheckInBinding) binding).introView : null);
+        SpanUtils title = SpanUtils.with(binding != null ? ((ActivityCheckInBinding) binding).introView : null);
         // The heading is assembled piece by piece and reads "Sign in to". The first letter has its
         // own color, and "to" is smaller (13 vs 17). Each piece's color and size follow its
         // append.
-        c.append("S");
-        c.setForegroundColor(ContextCompat.getColor(this, 2131034237));
-        c.setFontSize(17);
-        c.append("ign in ");
-        c.setForegroundColor(ContextCompat.getColor(this, 2131034152));
-        c.setFontSize(17);
-        c.append("to");
-        c.setForegroundColor(ContextCompat.getColor(this, 2131034152));
-        c.setFontSize(13);
-        c.create();
+        title.append("S");
+        title.setForegroundColor(ContextCompat.getColor(this, R.color.checkin_span_c));
+        title.setFontSize(17);
+        title.append("ign in ");
+        title.setForegroundColor(ContextCompat.getColor(this, R.color.checkin_span_a));
+        title.setFontSize(17);
+        title.append("to");
+        title.setForegroundColor(ContextCompat.getColor(this, R.color.checkin_span_a));
+        title.setFontSize(13);
+        title.create();
 
         // Same pattern, giving "receive Rewards" with a differently colored "R".
-        SpanUtils c2 = SpanUtils.with(binding != null ? ((ActivityCheckInBinding) binding).descView : null);
-        c2.append("receive ");
-        c2.setForegroundColor(ContextCompat.getColor(this, 2131034152));
-        c2.setFontSize(13);
-        c2.append("R");
-        c2.setForegroundColor(ContextCompat.getColor(this, 2131034203));
-        c2.setFontSize(17);
-        c2.append("ewards");
-        c2.setForegroundColor(ContextCompat.getColor(this, 2131034152));
-        c2.setFontSize(17);
-        c2.create();
+        SpanUtils subtitle = SpanUtils.with(binding != null ? ((ActivityCheckInBinding) binding).descView : null);
+        subtitle.append("receive ");
+        subtitle.setForegroundColor(ContextCompat.getColor(this, R.color.checkin_span_a));
+        subtitle.setFontSize(13);
+        subtitle.append("R");
+        subtitle.setForegroundColor(ContextCompat.getColor(this, R.color.checkin_span_b));
+        subtitle.setFontSize(17);
+        subtitle.append("ewards");
+        subtitle.setForegroundColor(ContextCompat.getColor(this, R.color.checkin_span_a));
+        subtitle.setFontSize(17);
+        subtitle.create();
 
         // TextUtils.isEmpty is true for null and "". Without an ad id, both the reward label and
         // rootLayout (the watch-ad button) are hidden, so that branch of onClick cannot be
@@ -203,7 +198,7 @@ public final class CheckInActivity extends BaseActivity<CheckInViewModel, Activi
             todayWatchCount = AdWatchStore.INSTANCE.loadIntValue("data_store_key_today_watch_sign_ad");
             TextView textView2 = binding != null ? ((ActivityCheckInBinding) binding).watchAdCountView : null;
             if (textView2 != null) {
-                textView2.setText(getString(2131820813) + " (" + todayWatchCount + "/" + App.globalConfig.getConfig().getSign_watch_ad_max() + ")");
+                textView2.setText(getString(R.string.watch_ad_reward) + " (" + todayWatchCount + "/" + App.globalConfig.getConfig().getSign_watch_ad_max() + ")");
             }
         }
 
@@ -235,7 +230,7 @@ public final class CheckInActivity extends BaseActivity<CheckInViewModel, Activi
             // The stored count is read fresh on each tap. A count at or above the max stops
             // here.
             if (AdWatchStore.INSTANCE.loadIntValue("data_store_key_today_watch_sign_ad") >= App.globalConfig.getConfig().getSign_watch_ad_max()) {
-                String string = getString(2131820788);
+                String message = getString(R.string.daily_ad_limit);
                 App app = AppContextHolder.context();
                 // Any toast still on screen is cancelled first so repeated taps don't queue
                 // toasts. ToastSlot.current holds the current one, and onDestroy clears it.
@@ -244,9 +239,9 @@ public final class CheckInActivity extends BaseActivity<CheckInViewModel, Activi
                     current.cancel();
                 }
                 com.solranor.aichat.ToastSlot.current = new Toast(app);
-                Toast toast = Toast.makeText(app, string, 0);
+                Toast toast = Toast.makeText(app, message, Toast.LENGTH_SHORT);
                 com.solranor.aichat.ToastSlot.current = toast;
-                toast.setText(string);
+                toast.setText(message);
                 com.solranor.aichat.ToastSlot.current.show();
                 return;
             }
@@ -260,7 +255,6 @@ public final class CheckInActivity extends BaseActivity<CheckInViewModel, Activi
             // With no cached ad, one is requested and AdLoadCallback takes over. Otherwise the
             // cached ad gets its full-screen callback before it is shown.
             if (rewardAd == null) {
-                ProxyHolder proxyHolder = new ProxyHolder(7);
                 AdRequest adRequest = new AdRequest.Builder().build();
                 RewardedAd.load(AppContextHolder.context(), App.globalConfig.getConfig().getAd_sign_page_id(), adRequest, new AdLoadCallback(this, 0));
             } else {
@@ -280,7 +274,7 @@ public final class CheckInActivity extends BaseActivity<CheckInViewModel, Activi
 
     @Override
     public final int getLayoutId() {
-        return 2131427379;
+        return R.layout.activity_check_in;
     }
 
     @Override

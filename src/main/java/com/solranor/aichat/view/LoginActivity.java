@@ -1,5 +1,6 @@
 package com.solranor.aichat.view;
 
+import com.solranor.aichat.R;
 import app.databinding.ActivityLoginBinding;
 
 import datastore.CanRequestAdsReader;
@@ -35,7 +36,6 @@ import com.solranor.aichat.ToastSlot;
 import com.lxj.xpopup.core.BasePopupView;
 import com.solranor.aichat.base.App;
 import com.solranor.aichat.base.BaseActivity;
-import com.solranor.aichat.utils.DimensionUtils;
 import com.solranor.aichat.utils.TakePictureContract;
 import com.solranor.aichat.view.dialog.EmailLoginDialog;
 import com.solranor.aichat.view.dialog.UpdateUserInfoDialog;
@@ -57,7 +57,7 @@ import library.version.ProxyHolder;
 import appcontext.AppContextHolder;
 
 /**
- * d and b below are the b_2 callbacks, fed from onRequestPermissionsResult.
+ * onPermissionsGranted and onPermissionsDenied below are the EasyPermissions callbacks, fed from onRequestPermissionsResult.
  */
 public final class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBinding> implements View.OnClickListener, EasyPermissions.PermissionCallbacks {
     public UpdateUserInfoDialog userInfoDialog;
@@ -73,7 +73,7 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, ActivityLo
         // registerForActivityResult must run before the activity reaches STARTED, so both
         // launchers are registered in the constructor.
         pictureLauncher = registerForActivityResult(new TakePictureContract(), new ResultCallback(this, 0));
-        permissionLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new ResultCallback(this, 1));
+        pickImageLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new ResultCallback(this, 1));
     }
 
     @Override
@@ -89,25 +89,25 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, ActivityLo
             ProxyHolder proxyHolder = new ProxyHolder(this, 6);
             consentInfo.requestConsentInfoUpdate(this, requestConfig.build(), successListener, proxyHolder);
         }
-        Object obj = binding;
-        if (obj != null) {
-            View findViewById = ((ActivityLoginBinding)obj).imageView;
-            if (findViewById != null) {
-                findViewById.setOnClickListener(this);
+        Object binding1 = binding;
+        if (binding1 != null) {
+            View agreeView = ((ActivityLoginBinding)binding1).imageView;
+            if (agreeView != null) {
+                agreeView.setOnClickListener(this);
             }
         }
-        Object obj2 = binding;
-        if (obj2 != null) {
-            View findViewById2 = ((ActivityLoginBinding)obj2).contentLayout;
-            if (findViewById2 != null) {
-                findViewById2.setOnClickListener(this);
+        Object binding2 = binding;
+        if (binding2 != null) {
+            View emailLoginView = ((ActivityLoginBinding)binding2).contentLayout;
+            if (emailLoginView != null) {
+                emailLoginView.setOnClickListener(this);
             }
         }
-        Object obj3 = binding;
-        if (obj3 != null) {
-            View findViewById3 = ((ActivityLoginBinding)obj3).footerLayout;
-            if (findViewById3 != null) {
-                findViewById3.setOnClickListener(this);
+        Object binding3 = binding;
+        if (binding3 != null) {
+            View guestLoginView = ((ActivityLoginBinding)binding3).footerLayout;
+            if (guestLoginView != null) {
+                guestLoginView.setOnClickListener(this);
             }
         }
     }
@@ -115,32 +115,32 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, ActivityLo
     public void onClick(View v) {
         if (Objects.equals(v, binding != null ? ((ActivityLoginBinding)binding).imageView : null)) {
             // Flips the flag and swaps the checkbox icon to match.
-            boolean z = !agreedToTerms;
-            agreedToTerms = z;
+            boolean agreed = !agreedToTerms;
+            agreedToTerms = agreed;
             AppCompatImageView appCompatImageView = binding != null ? ((ActivityLoginBinding)binding).imageView : null;
             if (appCompatImageView != null) {
-                appCompatImageView.setImageResource(z ? 2131165307 : 2131165336);
+                appCompatImageView.setImageResource(agreed ? R.drawable.terms_checked : R.drawable.terms_unchecked);
             }
         } else if (Objects.equals(v, binding != null ? ((ActivityLoginBinding)binding).contentLayout : null)) {
             // The email dialog opens only after agreement. Otherwise a short toast is shown in its
             // place.
             if (agreedToTerms) {
                 PopupInfo popupOptions = new PopupInfo();
-                java.lang.Boolean _true = true;
-                popupOptions.isDismissOnBackPressed = _true;
-                popupOptions.isDismissOnTouchOutside = _true;
-                popupOptions.autoDismiss = _true;
+                java.lang.Boolean trueValue = true;
+                popupOptions.isDismissOnBackPressed = trueValue;
+                popupOptions.isDismissOnTouchOutside = trueValue;
+                popupOptions.autoDismiss = trueValue;
                 popupOptions.atView = null;
                 popupOptions.watchView = null;
                 popupOptions.touchPoint = null;
                 popupOptions.hasShadowBg = true;
                 popupOptions.hasBlurBg = true;
                 BasePopupView dialog = new EmailLoginDialog(this, new EmailLoginCallback(this, 0));
-                // Options must be attached before p() shows the dialog.
+                // Options must be attached before show() shows the dialog.
                 dialog.popupInfo = popupOptions;
                 dialog.show();
             } else {
-                String string = getString(2131820770);
+                String message = getString(R.string.agree_terms_first);
                 App app = AppContextHolder.context();
                 // Cancels any visible toast before replacing it in the shared slot, same as the
                 // guest path below.
@@ -149,9 +149,9 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, ActivityLo
                     current.cancel();
                 }
                 ToastSlot.current = new Toast(app);
-                Toast toast = Toast.makeText(app, string, 0);
+                Toast toast = Toast.makeText(app, message, Toast.LENGTH_SHORT);
                 ToastSlot.current = toast;
-                toast.setText(string);
+                toast.setText(message);
                 ToastSlot.current.show();
             }
         } else if (Objects.equals(v, binding != null ? ((ActivityLoginBinding)binding).footerLayout : null)) {
@@ -164,16 +164,16 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, ActivityLo
                     loginViewModel.login("guest", "", "");
                 }
             } else {
-                String string = getString(2131820770);
+                String message = getString(R.string.agree_terms_first);
                 App app = AppContextHolder.context();
                 Toast current = ToastSlot.current;
                 if (current != null) {
                     current.cancel();
                 }
                 ToastSlot.current = new Toast(app);
-                Toast toast = Toast.makeText(app, string, 0);
+                Toast toast = Toast.makeText(app, message, Toast.LENGTH_SHORT);
                 ToastSlot.current = toast;
-                toast.setText(string);
+                toast.setText(message);
                 ToastSlot.current.show();
             }
         }
@@ -233,16 +233,16 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, ActivityLo
         SpanUtils spannableBuilder = SpanUtils.with(binding != null ? ((ActivityLoginBinding)binding).titleText : null);
 
         // Build the first part of the text
-        spannableBuilder.append(getString(2131820649));
+        spannableBuilder.append(getString(R.string.agreement_prefix));
         spannableBuilder.setFontSize(11, true);
-        spannableBuilder.setForegroundColor(ContextCompat.getColor(this, 2131034192));
+        spannableBuilder.setForegroundColor(ContextCompat.getColor(this, R.color.agreement_text));
 
         // Build the link
         spannableBuilder.append(" ");
-        spannableBuilder.append(getString(2131820746));
+        spannableBuilder.append(getString(R.string.terms_of_service));
         spannableBuilder.setFontSize(13, true);
-        spannableBuilder.setForegroundColor(ContextCompat.getColor(this, 2131034992));
-        int color = ContextCompat.getColor(this, 2131034992);
+        spannableBuilder.setForegroundColor(ContextCompat.getColor(this, R.color.accent));
+        int color = ContextCompat.getColor(this, R.color.accent);
         // Index 0 marks the first link. The second link uses 1.
         LinkClickListener listener = new LinkClickListener(this, 0);
         // Links only react to taps with a movement method set
@@ -256,16 +256,16 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, ActivityLo
 
         // Build the second part of the text
         spannableBuilder.append(" ");
-        spannableBuilder.append(getString(2131820652));
+        spannableBuilder.append(getString(R.string.agreement_and));
         spannableBuilder.setFontSize(11, true);
-        spannableBuilder.setForegroundColor(ContextCompat.getColor(this, 2131034192));
+        spannableBuilder.setForegroundColor(ContextCompat.getColor(this, R.color.agreement_text));
 
         // Build the second link
         spannableBuilder.append(" ");
-        spannableBuilder.append(getString(2131820781));
+        spannableBuilder.append(getString(R.string.privacy_policy));
         spannableBuilder.setFontSize(13, true);
-        spannableBuilder.setForegroundColor(ContextCompat.getColor(this, 2131034992));
-        int color2 = ContextCompat.getColor(this, 2131034992);
+        spannableBuilder.setForegroundColor(ContextCompat.getColor(this, R.color.accent));
+        int color2 = ContextCompat.getColor(this, R.color.accent);
         LinkClickListener listener2 = new LinkClickListener(this, 1);
         TextView textView2 = binding != null ? ((ActivityLoginBinding)binding).titleText : null;
         if (textView2 != null && textView2.getMovementMethod() == null) {
@@ -278,25 +278,24 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, ActivityLo
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] permissions, int[] grantResults) {
-        super.onRequestPermissionsResult(i, permissions, grantResults);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // After the framework hook, results are passed on with this activity as receiver. That is
-        // how d and b are reached.
-        EasyPermissions.onRequestPermissionsResult(i, permissions, grantResults, this);
+        // how onPermissionsGranted and onPermissionsDenied are reached.
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
     public int getLayoutId() {
-        return 2131427382;
+        return R.layout.activity_login;
     }
 
     public final void handleConsentResult() {
         ConsentInformation consentInfo = this.consentInformation;
-        // Both actions start only when a() is true. Otherwise nothing is saved.
+        // Both actions start only when canRequestAds() is true. Otherwise nothing is saved.
         if (consentInfo.canRequestAds()) {
             CoroutineDispatcher dispatcher = Dispatchers.getIO();
             CoroutineLauncher.launch(CoroutineLauncher.createScope(dispatcher), null, 0, new SaveForeverAction(2, null), 3);
-            String str = DimensionUtils.TAG;
             CoroutineLauncher.launch(CoroutineLauncher.createScope(dispatcher), null, 0, new AdsInitContinuation(2, null), 3);
         }
     }
@@ -304,18 +303,17 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, ActivityLo
     public String loginHint;
     public final int permissionRequestCode = 1;
     public final ActivityResultLauncher<String> pictureLauncher;
-    public final ActivityResultLauncher<String> permissionLauncher;
+    public final ActivityResultLauncher<String> pickImageLauncher;
 
     @Override
-    public final void onPermissionsGranted(int i, List arrayList) {
+    public final void onPermissionsGranted(int requestCode, List perms) {
         // Only request code 1 opens the picture launcher. The name is a string resource, then
         // "_picture_", then the current millis, e.g. "…_picture_1712345678901".
-        if (i == permissionRequestCode) {
-            String str = DimensionUtils.TAG;
+        if (requestCode == permissionRequestCode) {
             try {
                 ActivityResultLauncher<String> launcher = pictureLauncher;
                 StringBuilder sb = new StringBuilder();
-                sb.append(getString(2131820572));
+                sb.append(getString(R.string.app_name));
                 sb.append("_picture_");
                 sb.append(System.currentTimeMillis());
                 launcher.launch(sb.toString());
@@ -328,7 +326,7 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, ActivityLo
                     current.cancel();
                 }
                 ToastSlot.current = new Toast(app);
-                Toast toast = Toast.makeText(app, message, 1);
+                Toast toast = Toast.makeText(app, message, Toast.LENGTH_LONG);
                 ToastSlot.current = toast;
                 toast.setText(message);
                 ToastSlot.current.show();
@@ -339,7 +337,6 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, ActivityLo
     @Override
     public final void onPermissionsDenied(int requestCode, List list) {
         if (requestCode == permissionRequestCode) {
-            String str = DimensionUtils.TAG;
         }
     }
 

@@ -1,5 +1,6 @@
 package com.solranor.aichat.view;
 
+import com.solranor.aichat.R;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.MutableLiveData;
@@ -21,7 +22,6 @@ import viewcallbacks.ProfileResultCallback;
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.Dispatchers;
 
-import kotlinx.coroutines.CoroutineDispatcher;
 
 
 import appcontext.AppContextHolder;
@@ -47,7 +47,6 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.solranor.aichat.base.App;
 import com.solranor.aichat.base.BaseActivity;
 import com.solranor.aichat.model.GlobalUserInfoBean;
-import com.solranor.aichat.utils.DimensionUtils;
 import com.solranor.aichat.utils.TakePictureContract;
 import com.solranor.aichat.view.dialog.CameraOrLibraryDialog;
 import com.solranor.aichat.view.dialog.OnlyUpdateNicknameDialog;
@@ -69,13 +68,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MyProfileActivity extends BaseActivity<MyProfileViewModel, ActivityMyProfileBinding> implements View.OnClickListener, PermissionCallbacks {
 
-    public static final int DEFAULT_MODE = 0;
+    public static final int GENDER_NONE = 0;
 
-    public final int NONE_CODE = -1;
+    public final int NOT_SAVED = -1;
 
-    public final int AVATAR_CODE = 1;
+    public final int GENDER_FEMALE = 1;
 
-    public final int BACKGROUND_CODE = 2;
+    public final int GENDER_MALE = 2;
 
     // 动态权限请求Code
     public final int PERMISSION_REQUEST_CODE = 1;
@@ -102,20 +101,17 @@ public final class MyProfileActivity extends BaseActivity<MyProfileViewModel, Ac
     @Override // permissions.PermissionCallbacks
     public final void onPermissionsDenied(int requestCode, List perms) {
         if (requestCode == PERMISSION_REQUEST_CODE) {
-            String tag = DimensionUtils.tag;
         }
     }
 
     @Override // permissions.PermissionCallbacks
     public final void onPermissionsGranted(int requestCode, List perms) {
         if (requestCode == PERMISSION_REQUEST_CODE) {
-            String tag = DimensionUtils.tag;
             try {
-                this.takePictureLauncher.launch(getString(2131820572) + '_' + "picture_" + System.currentTimeMillis());
+                this.takePictureLauncher.launch(getString(R.string.app_name) + '_' + "picture_" + System.currentTimeMillis());
             } catch (Exception e) {
                 e.printStackTrace();
                 String message = e.getMessage();
-                App instance = App.instance;
                 App context = AppContextHolder.getApp();
                 // Any toast kept from an earlier call is cancelled before a new one replaces it,
                 // so repeated failures show only the latest message.
@@ -124,7 +120,7 @@ public final class MyProfileActivity extends BaseActivity<MyProfileViewModel, Ac
                     toast.cancel();
                 }
                 ToastSlot.current = new Toast(context);
-                Toast toast2 = Toast.makeText(context, message, 1);
+                Toast toast2 = Toast.makeText(context, message, Toast.LENGTH_LONG);
                 ToastSlot.current = toast2;
                 toast2.setText(message);
                 Toast toast3 = ToastSlot.current;
@@ -135,50 +131,50 @@ public final class MyProfileActivity extends BaseActivity<MyProfileViewModel, Ac
 
     @Override // com.solranor.aichat.base.BaseActivity
     public final int getLayoutId() {
-        return 2131427384;
+        return R.layout.activity_my_proile;
     }
 
     @Override // com.solranor.aichat.base.BaseActivity
     public final void initView() {
         View view;
-        ActivityMyProfileBinding t_base = (ActivityMyProfileBinding) binding;
-        if (t_base != null && (view = t_base.avatarImage) != null) {
+        ActivityMyProfileBinding profileBinding = (ActivityMyProfileBinding) binding;
+        if (profileBinding != null && (view = profileBinding.avatarImage) != null) {
             view.setOnClickListener(this);
         }
-        ActivityMyProfileBinding t_base2 = (ActivityMyProfileBinding) binding;
-        if (t_base2 != null && (view = t_base2.imageA) != null) {
+        ActivityMyProfileBinding profileBinding2 = (ActivityMyProfileBinding) binding;
+        if (profileBinding2 != null && (view = profileBinding2.imageA) != null) {
             view.setOnClickListener(this);
         }
-        ActivityMyProfileBinding t_base3 = (ActivityMyProfileBinding) binding;
-        if (t_base3 != null && (view = t_base3.textC) != null) {
+        ActivityMyProfileBinding profileBinding3 = (ActivityMyProfileBinding) binding;
+        if (profileBinding3 != null && (view = profileBinding3.textC) != null) {
             view.setOnClickListener(this);
         }
-        ActivityMyProfileBinding t_base4 = (ActivityMyProfileBinding) binding;
-        if (t_base4 != null && (view = t_base4.secondOptionView) != null) {
+        ActivityMyProfileBinding profileBinding4 = (ActivityMyProfileBinding) binding;
+        if (profileBinding4 != null && (view = profileBinding4.secondOptionView) != null) {
             view.setOnClickListener(this);
         }
-        ActivityMyProfileBinding t_base5 = (ActivityMyProfileBinding) binding;
-        if (t_base5 != null && (view = t_base5.textD) != null) {
+        ActivityMyProfileBinding profileBinding5 = (ActivityMyProfileBinding) binding;
+        if (profileBinding5 != null && (view = profileBinding5.textD) != null) {
             view.setOnClickListener(this);
         }
-        ActivityMyProfileBinding t_base6 = (ActivityMyProfileBinding) binding;
-        if (t_base6 != null && (view = t_base6.statusPanel) != null) {
+        ActivityMyProfileBinding profileBinding6 = (ActivityMyProfileBinding) binding;
+        if (profileBinding6 != null && (view = profileBinding6.statusPanel) != null) {
             view.setOnClickListener(this);
         }
-        ActivityMyProfileBinding t_base7 = (ActivityMyProfileBinding) binding;
-        if (t_base7 != null && (view = t_base7.levelPanel) != null) {
+        ActivityMyProfileBinding profileBinding7 = (ActivityMyProfileBinding) binding;
+        if (profileBinding7 != null && (view = profileBinding7.levelPanel) != null) {
             view.setOnClickListener(this);
         }
     }
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        ActivityMyProfileBinding t_base = (ActivityMyProfileBinding) binding;
-        if (Intrinsics.areEqual(view, t_base != null ? t_base.avatarImage : null)) {
+        ActivityMyProfileBinding profileBinding = (ActivityMyProfileBinding) binding;
+        if (Intrinsics.areEqual(view, profileBinding != null ? profileBinding.avatarImage : null)) {
             finish();
         } else {
-            ActivityMyProfileBinding t_base2 = (ActivityMyProfileBinding) binding;
-            if (Intrinsics.areEqual(view, t_base2 != null ? t_base2.imageA : null)) {
+            ActivityMyProfileBinding profileBinding2 = (ActivityMyProfileBinding) binding;
+            if (Intrinsics.areEqual(view, profileBinding2 != null ? profileBinding2.imageA : null)) {
                 // The three dialogs opened from here share the same options: they dismiss on back
                 // or on an outside touch, and they show a shadow behind rather than a blur.
                 PopupInfo options = new PopupInfo();
@@ -195,8 +191,8 @@ public final class MyProfileActivity extends BaseActivity<MyProfileViewModel, Ac
                 popup.popupInfo = options;
                 popup.show();
             } else {
-                ActivityMyProfileBinding t_base4 = (ActivityMyProfileBinding) binding;
-                if (Intrinsics.areEqual(view, t_base4 != null ? t_base4.statusPanel : null)) {
+                ActivityMyProfileBinding profileBinding4 = (ActivityMyProfileBinding) binding;
+                if (Intrinsics.areEqual(view, profileBinding4 != null ? profileBinding4.statusPanel : null)) {
                     PopupInfo options2 = new PopupInfo();
                     Boolean trueVal = true;
                     options2.isDismissOnBackPressed = trueVal;
@@ -215,39 +211,36 @@ public final class MyProfileActivity extends BaseActivity<MyProfileViewModel, Ac
                     popup2.popupInfo = options2;
                     popup2.show();
                 } else {
-                    ActivityMyProfileBinding t_base6 = (ActivityMyProfileBinding) binding;
-                    boolean clickedTextC = Intrinsics.areEqual(view, t_base6 != null ? t_base6.textC : null);
-                    int none = App.userInfo.getGender();
+                    ActivityMyProfileBinding profileBinding6 = (ActivityMyProfileBinding) binding;
+                    boolean clickedTextC = Intrinsics.areEqual(view, profileBinding6 != null ? profileBinding6.textC : null);
+                    int gender = App.userInfo.getGender();
                     if (clickedTextC) {
-                        if (none == this.AVATAR_CODE) {
+                        if (gender == this.GENDER_FEMALE) {
                             return;
                         }
                         // Each mode view first shows the progress indicator, then launches its own
                         // update task in a scope on the main dispatcher.
-                        BaseActivity.showProgress(1, this, null);
-                        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                        BaseActivity.showLoading(1, this, null);
                         CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getMain()), null, 0, new GenderFemaleUpdateTask(this, null), 3);
                     } else {
-                        ActivityMyProfileBinding t_base7 = (ActivityMyProfileBinding) binding;
-                        if (Intrinsics.areEqual(view, t_base7 != null ? t_base7.secondOptionView : null)) {
-                            if (none == this.BACKGROUND_CODE) {
+                        ActivityMyProfileBinding profileBinding7 = (ActivityMyProfileBinding) binding;
+                        if (Intrinsics.areEqual(view, profileBinding7 != null ? profileBinding7.secondOptionView : null)) {
+                            if (gender == this.GENDER_MALE) {
                                 return;
                             }
-                            BaseActivity.showProgress(1, this, null);
-                            CoroutineDispatcher dispatcher2 = Dispatchers.getIO();
+                            BaseActivity.showLoading(1, this, null);
                             CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getMain()), null, 0, new GenderMaleUpdateTask(this, null), 3);
                         } else {
-                            ActivityMyProfileBinding t_base9 = (ActivityMyProfileBinding) binding;
-                            if (Intrinsics.areEqual(view, t_base9 != null ? t_base9.textD : null)) {
-                                if (none == DEFAULT_MODE) {
+                            ActivityMyProfileBinding profileBinding9 = (ActivityMyProfileBinding) binding;
+                            if (Intrinsics.areEqual(view, profileBinding9 != null ? profileBinding9.textD : null)) {
+                                if (gender == GENDER_NONE) {
                                     return;
                                 }
-                                BaseActivity.showProgress(1, this, null);
-                                CoroutineDispatcher dispatcher3 = Dispatchers.getIO();
+                                BaseActivity.showLoading(1, this, null);
                                 CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getMain()), null, 0, new GenderNotSetUpdateTask(this, null), 3);
                             } else {
-                                ActivityMyProfileBinding t_base11 = (ActivityMyProfileBinding) binding;
-                                if (Intrinsics.areEqual(view, t_base11 != null ? t_base11.levelPanel : null)) {
+                                ActivityMyProfileBinding profileBinding11 = (ActivityMyProfileBinding) binding;
+                                if (Intrinsics.areEqual(view, profileBinding11 != null ? profileBinding11.levelPanel : null)) {
                                     PopupInfo options3 = new PopupInfo();
                                     Boolean tv = true;
                                     options3.isDismissOnBackPressed = tv;
@@ -278,36 +271,36 @@ public final class MyProfileActivity extends BaseActivity<MyProfileViewModel, Ac
 
     @Override // com.solranor.aichat.base.BaseActivity
     public final void observeViewModel() {
-        MyProfileViewModel model5 = (MyProfileViewModel) viewModel;
-        if (model5 != null) {
-            MutableLiveData liveData = model5.profileResult;
+        MyProfileViewModel genderModel = (MyProfileViewModel) viewModel;
+        if (genderModel != null) {
+            MutableLiveData liveData = genderModel.genderData;
             if (liveData != null) {
                 ProfileCallback callback = new ProfileCallback(this, 0);
                 ObserverWrapper obsWrap = new ObserverWrapper(8, callback);
                 liveData.observe(this, obsWrap);
             }
         }
-        MyProfileViewModel model6 = (MyProfileViewModel) viewModel;
-        if (model6 != null) {
-            MutableLiveData liveData2 = model6.avatarResult;
+        MyProfileViewModel avatarModel = (MyProfileViewModel) viewModel;
+        if (avatarModel != null) {
+            MutableLiveData liveData2 = avatarModel.avatarResult;
             if (liveData2 != null) {
                 ProfileCallback callback = new ProfileCallback(this, 1);
                 ObserverWrapper obsWrap = new ObserverWrapper(8, callback);
                 liveData2.observe(this, obsWrap);
             }
         }
-        MyProfileViewModel model2 = (MyProfileViewModel) viewModel;
-        if (model2 != null) {
-            MutableLiveData liveData3 = model2.nicknameResult;
+        MyProfileViewModel nicknameModel = (MyProfileViewModel) viewModel;
+        if (nicknameModel != null) {
+            MutableLiveData liveData3 = nicknameModel.nicknameResult;
             if (liveData3 != null) {
                 ProfileCallback callback = new ProfileCallback(this, 2);
                 ObserverWrapper obsWrap = new ObserverWrapper(8, callback);
                 liveData3.observe(this, obsWrap);
             }
         }
-        MyProfileViewModel model3 = (MyProfileViewModel) viewModel;
-        if (model3 != null) {
-            MutableLiveData liveData4 = model3.birthdayResult;
+        MyProfileViewModel birthModel = (MyProfileViewModel) viewModel;
+        if (birthModel != null) {
+            MutableLiveData liveData4 = birthModel.birth;
             if (liveData4 != null) {
                 ProfileCallback callback = new ProfileCallback(this, 3);
                 ObserverWrapper obsWrap = new ObserverWrapper(8, callback);
@@ -318,35 +311,35 @@ public final class MyProfileActivity extends BaseActivity<MyProfileViewModel, Ac
 
     @Override // com.solranor.aichat.base.BaseActivity
     public final void updateUI() {
-        ActivityMyProfileBinding t_base = (ActivityMyProfileBinding) binding;
-        if (t_base != null) {
+        ActivityMyProfileBinding profileBinding = (ActivityMyProfileBinding) binding;
+        if (profileBinding != null) {
             GlobalUserInfoBean userInfo = App.userInfo;
-            ((ActivityMyProfileBindingImpl) t_base).userInfo = userInfo;
+            ((ActivityMyProfileBindingImpl) profileBinding).userInfo = userInfo;
             // dirtyFlags is changed while holding the binding's monitor, so a concurrent change to
             // the same flags is not lost.
-            synchronized ((ActivityMyProfileBindingImpl) t_base) {
-                ((ActivityMyProfileBindingImpl) t_base).dirtyFlags |= 1L;
+            synchronized ((ActivityMyProfileBindingImpl) profileBinding) {
+                ((ActivityMyProfileBindingImpl) profileBinding).dirtyFlags |= 1L;
             }
-            ((ActivityMyProfileBindingImpl) t_base).notifyPropertyChanged(5);
-            ((ActivityMyProfileBindingImpl) t_base).invalidateAll();
+            ((ActivityMyProfileBindingImpl) profileBinding).notifyPropertyChanged(5);
+            ((ActivityMyProfileBindingImpl) profileBinding).invalidateAll();
         }
-        ActivityMyProfileBinding t_base3 = (ActivityMyProfileBinding) binding;
-        GlobalUserInfoBean info3 = (t_base3 == null) ? null : t_base3.userInfo;
+        ActivityMyProfileBinding profileBinding3 = (ActivityMyProfileBinding) binding;
+        GlobalUserInfoBean info3 = (profileBinding3 == null) ? null : profileBinding3.userInfo;
         String birth = (info3 == null) ? null : info3.getBirth();
 
         // A null or empty birth leaves nameText showing whatever it showed before.
         if (!TextUtils.isEmpty(birth)) {
-            ActivityMyProfileBinding t_base4 = (ActivityMyProfileBinding) binding;
-            GlobalUserInfoBean info4 = (t_base4 == null) ? null : t_base4.userInfo;
+            ActivityMyProfileBinding profileBinding4 = (ActivityMyProfileBinding) binding;
+            GlobalUserInfoBean info4 = (profileBinding4 == null) ? null : profileBinding4.userInfo;
             String birth2 = (info4 == null) ? null : info4.getBirth();
             // The stored birth is parsed as yyyy-MM-dd and shown as MM/dd/yyyy, so the year moves
             // from the first field to the last.
             DateFormat fmt = com.blankj.utilcode.util.TimeUtils.getSafeDateFormat("yyyy-MM-dd");
             long parsed = com.blankj.utilcode.util.TimeUtils.string2Millis(birth2, fmt);
-            ActivityMyProfileBinding t_base5 = (ActivityMyProfileBinding) binding;
+            ActivityMyProfileBinding profileBinding5 = (ActivityMyProfileBinding) binding;
             TextView tv = null;
-            if (t_base5 != null) {
-                tv = t_base5.nameText;
+            if (profileBinding5 != null) {
+                tv = profileBinding5.nameText;
             }
             if (tv != null) {
                 DateFormat fmt2 = com.blankj.utilcode.util.TimeUtils.getSafeDateFormat("MM/dd/yyyy");
@@ -361,25 +354,25 @@ public final class MyProfileActivity extends BaseActivity<MyProfileViewModel, Ac
      * MAX_SIZE go through the compressor, whose listener takes over from there. Smaller files go
      * straight to AvatarUpdateJob on the background dispatcher, in the view model's scope.
      */
-    public final void uploadAvatar(String str) {
-        BaseActivity.showProgress(3, this, null);
-        File file = new File(str);
+    public final void uploadAvatar(String path) {
+        BaseActivity.showLoading(3, this, null);
+        File file = new File(path);
         // 2 * 1024 * 1024 = 2,097,152 bytes, and a file of exactly that size is not compressed.
         // File.length() returns 0 for a missing file, so a bad path also skips compression.
         long MAX_SIZE = 2 * 1024 * 1024; // 2MB
         long fileLen = file.length();
 
         if (fileLen > MAX_SIZE) {
-            Luban.Builder selector = Luban.with(this);
-            selector.load(str);
-            selector.setTargetDir(getCacheDir().getPath());
+            Luban.Builder builder = Luban.with(this);
+            builder.load(path);
+            builder.setTargetDir(getCacheDir().getPath());
             RewardCallback callback = new RewardCallback(this, 8);
-            selector.setCompressListener(callback);
-            selector.launch();
+            builder.setCompressListener(callback);
+            builder.launch();
         } else {
             MyProfileViewModel model = (MyProfileViewModel) viewModel;
             if (model != null) {
-                new AvatarUpdateJob(model, str).launchIn(androidx.lifecycle.ViewModelKt.getViewModelScope(model), Dispatchers.getIO());
+                new AvatarUpdateJob(model, path).launchIn(androidx.lifecycle.ViewModelKt.getViewModelScope(model), Dispatchers.getIO());
             }
         }
     }

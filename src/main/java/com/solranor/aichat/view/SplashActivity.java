@@ -4,7 +4,6 @@ import app.databinding.ActivitySplashLayoutBinding;
 
 import app.datastore.SystemPrefs;
 import datastore.CanRequestAdsReader;
-import app.datastore.ForeverStore;
 
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.Dispatchers;
@@ -37,7 +36,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.solranor.aichat.R;
 import com.solranor.aichat.base.App;
 import com.solranor.aichat.base.BaseActivity;
-import com.solranor.aichat.utils.DimensionUtils;
 import com.solranor.aichat.viewmodel.SplashViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -77,8 +75,6 @@ public final class SplashActivity extends BaseActivity<SplashViewModel, Activity
         Intent intent2 = getIntent();
         pushKey = intent2 != null ? intent2.getStringExtra("push_key") : null;
         if (pushKey == null) pushKey = "";
-        String TAG = DimensionUtils.DEFAULT_VALUE;
-        ForeverStore.INSTANCE.getClass();
         // The stored flag is read synchronously before initView continues. Ads are initialised
         // only when it returns true.
         if ((boolean) CoroutineLauncher.runBlocking(new CanRequestAdsReader(2, null))) {
@@ -125,8 +121,6 @@ public final class SplashActivity extends BaseActivity<SplashViewModel, Activity
         // Normal launch (no role id): with no stored token, the token task runs first; otherwise
         // the view model initialises directly.
         if (Intrinsics.areEqual(roleId, "")) {
-            SystemPrefs prefs = SystemPrefs.INSTANCE;
-            prefs.getClass();
             if (TextUtils.isEmpty(SystemPrefs.loadString("data_store_key_of_token"))) {
                 CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getMain()), null, 0, new SplashTokenTask(this, null), 3);
             } else if (viewModel != null) {
@@ -135,12 +129,11 @@ public final class SplashActivity extends BaseActivity<SplashViewModel, Activity
         } else {
             // Notification launch: the click is logged with a key suffixed by pushKey. For
             // example, pushKey "abc" gives "receivedClickabc" = "1".
-            String TAG = DimensionUtils.DEFAULT_VALUE;
             Bundle bundle = new Bundle();
             bundle.putString("receivedClick" + pushKey, "1");
             // log the notification click
-            FirebaseAnalytics instance = FirebaseAnalytics.getInstance(AppContextHolder.getAppContext());
-            instance.logEvent("onMessageReceivedClick", bundle);
+            FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(AppContextHolder.getAppContext());
+            analytics.logEvent("onMessageReceivedClick", bundle);
             // This branch checks the token from app settings, not SystemPrefs. An empty one runs
             // the init; otherwise the navigation task runs.
             if (Intrinsics.areEqual(App.userInfo.getToken(), "")) {

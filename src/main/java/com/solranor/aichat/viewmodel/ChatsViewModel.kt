@@ -81,44 +81,6 @@ class ChatsViewModel : ViewModel() {
     @JvmField
     val rechargePackage = MutableLiveData<RechargePackageBean?>()
 
-    // The names the chat screen observes, one per stream above.
-    @JvmField
-    val loadingData = enableChatResult
-    @JvmField
-    val footerData = enableChatError
-    @JvmField
-    val pageData = chats
-    @JvmField
-    val emptyData = characterDetail
-    @JvmField
-    val refreshData = collectSuccess
-    @JvmField
-    val collectFailureData = collectError
-    @JvmField
-    val errorData = cancelCollectSuccess
-    @JvmField
-    val uncollectFailureData = cancelCollectError
-    @JvmField
-    val rechargeData = rechargePackage
-    @JvmField
-    val chatsData = chatEvent
-    @JvmField
-    val addChatData = chatStatus
-    @JvmField
-    val removeChatData = streamError
-    @JvmField
-    val updateChatData = chatEnd
-    @JvmField
-    val resetChatData = translateResult
-    @JvmField
-    val enableChatData = purchaseResult
-    @JvmField
-    val collectData = purchaseError
-    @JvmField
-    val uncollectData = suspendSuccess
-    @JvmField
-    val plainToastData = suspendError
-
     /** Settles the finished chat with the role (/chat/end); the answer comes to chatEnd. */
     suspend fun chatEnd(roleId: Int) = runTask(ChatEndRequest(roleId, this, null))
 
@@ -137,10 +99,4 @@ class ChatsViewModel : ViewModel() {
     @Suppress("UNCHECKED_CAST")
     private suspend fun runTask(task: Function2<CoroutineScope, Continuation<Unit>, Any?>) =
         coroutineScope { (task as suspend CoroutineScope.() -> Unit)(this) }
-
-    companion object {
-        /** Translates the role's last answer while auto-translate is on. */
-        @JvmStatic
-        fun ChatAgentFA(vm: ChatsViewModel, agentId: Int, chatId: Int) = vm.translateChat(agentId, chatId)
-    }
 }
