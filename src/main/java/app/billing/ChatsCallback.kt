@@ -423,7 +423,7 @@ class ChatsCallback(
             // else — the chat settings' auto-translate switch
             else -> {
                 activity.chatEditable = p1 as Boolean
-                activity.chatAdapter?.autoTranslate = activity.chatEditable
+                activity.chatAdapter?.isTimeUp = activity.chatEditable
             }
         }
     }

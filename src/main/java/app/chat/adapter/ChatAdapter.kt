@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat
 import appcontext.AppContextHolder
 import coroutines.CoroutineLauncher
 import kotlinx.coroutines.Dispatchers
-import app.databinding.ActivityChatsBinding as ChatsActivityBinding
+import app.databinding.ActivityChatsBinding
 import app.databinding.ImageTextRowBinding
 import app.databinding.QuestionItemBinding
 import app.databinding.ListChatAnswerLayoutBinding
@@ -53,7 +53,7 @@ class ChatAdapter(activity: ChatsActivity) :
     @JvmField
     val items: ArrayList<Chat> = chats
     /** The chat settings' auto-translate switch, as the activity holds it (ChatsCallback). */
-    var autoTranslate = false
+    var isTimeUp = false
     val inflater: LayoutInflater = LayoutInflater.from(activity)
     val lang: String = ChatLanguage.getLanguage("")
 
@@ -274,7 +274,7 @@ class ChatAdapter(activity: ChatsActivity) :
                                 }
 
                                 adapter.addChat(typingChat!!)
-                                (binding as ChatsActivityBinding?)?.let {
+                                (binding as ActivityChatsBinding?)?.let {
                                     // Scrolls to the placeholder just appended.
                                     it.postList?.smoothScrollToPosition(adapter.chats.size - 1)
                                 }
