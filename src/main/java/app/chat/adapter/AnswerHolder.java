@@ -10,8 +10,8 @@ public final class AnswerHolder extends RecyclerView.ViewHolder {
     /**
      * Keeps the binding for bind code. rootLayout becomes the row view.
      */
-    public AnswerHolder(ListChatAnswerLayoutBinding textSlotsHolder) {
-        super(textSlotsHolder.rootLayout);
-        this.binding = textSlotsHolder;
+    public AnswerHolder(ListChatAnswerLayoutBinding binding) {
+        super(binding.rootLayout);
+        this.binding = binding;
     }
 }

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class DetailHolder extends RecyclerView.ViewHolder {
     public final CheckInDayBinding binding;
 
-    public DetailHolder(CheckInDayBinding twoLayoutHolder) {
-        super(twoLayoutHolder.rootLayout);
-        this.binding = twoLayoutHolder;
+    public DetailHolder(CheckInDayBinding binding) {
+        super(binding.rootLayout);
+        this.binding = binding;
     }
 }

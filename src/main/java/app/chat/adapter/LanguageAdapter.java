@@ -68,15 +68,15 @@ public final class LanguageAdapter extends BaseQuickAdapter<Object, RecyclerView
                     } else {
                         langHolder.binding.checkIcon.setImageResource(R.drawable.language_unchecked);
                     }
-                    ItemChatLangBindingImpl langTextBinding = (ItemChatLangBindingImpl) langHolder.binding;
-                    langTextBinding.lang = lang;
+                    ItemChatLangBindingImpl langBinding = (ItemChatLangBindingImpl) langHolder.binding;
+                    langBinding.lang = lang;
                     // The dirty bit is set under the binding's own lock before the change is
                     // announced, so the next rebind reads the new lang.
-                    synchronized (langTextBinding) {
-                        langTextBinding.dirtyFlags |= 1;
+                    synchronized (langBinding) {
+                        langBinding.dirtyFlags |= 1;
                     }
-                    langTextBinding.notifyPropertyChanged(7);
-                    langTextBinding.executePendingBindings();
+                    langBinding.notifyPropertyChanged(7);
+                    langBinding.executePendingBindings();
                     langHolder.binding.executePendingBindings();
                     return;
                 }
@@ -113,9 +113,9 @@ public final class LanguageAdapter extends BaseQuickAdapter<Object, RecyclerView
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 LayoutInflater inflater = LayoutInflater.from(context);
                 // Passing false leaves attaching the row to RecyclerView.
-                ItemChatLangBinding langAvatarBinding = (ItemChatLangBinding) DataBindingUtil.inflate(inflater, R.layout.item_chat_lang, parent, false);
-                Intrinsics.checkNotNullExpressionValue(langAvatarBinding, "inflate(...)");
-                return new LangHolder(langAvatarBinding);
+                ItemChatLangBinding langBinding = (ItemChatLangBinding) DataBindingUtil.inflate(inflater, R.layout.item_chat_lang, parent, false);
+                Intrinsics.checkNotNullExpressionValue(langBinding, "inflate(...)");
+                return new LangHolder(langBinding);
             default:
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 LayoutInflater itemInflater = LayoutInflater.from(context);

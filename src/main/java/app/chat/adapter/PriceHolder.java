@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class PriceHolder extends RecyclerView.ViewHolder {
     public final CheckInDayPairBinding binding;
 
-    public PriceHolder(CheckInDayPairBinding listItemHolder) {
-        super(listItemHolder.rootLayout);
-        this.binding = listItemHolder;
+    public PriceHolder(CheckInDayPairBinding binding) {
+        super(binding.rootLayout);
+        this.binding = binding;
     }
 }

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class RootHolder extends RecyclerView.ViewHolder {
     public final RootRowBinding binding;
 
-    public RootHolder(RootRowBinding request) {
-        // The cast throws ClassCastException unless the RootRowBinding binding's root is a
+    public RootHolder(RootRowBinding binding) {
+        // The cast throws ClassCastException unless the binding's root is a
         // ConstraintLayout.
-        super((ConstraintLayout) request.root);
-        this.binding = request;
+        super((ConstraintLayout) binding.root);
+        this.binding = binding;
     }
 }

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class SubtitleHolder extends RecyclerView.ViewHolder {
     public final CheckInDayBinding binding;
 
-    public SubtitleHolder(CheckInDayBinding twoLayoutHolder) {
-        super(twoLayoutHolder.rootLayout);
-        this.binding = twoLayoutHolder;
+    public SubtitleHolder(CheckInDayBinding binding) {
+        super(binding.rootLayout);
+        this.binding = binding;
     }
 }

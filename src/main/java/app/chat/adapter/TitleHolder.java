@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class TitleHolder extends RecyclerView.ViewHolder {
     public final CheckInDayPairBinding binding;
 
-    public TitleHolder(CheckInDayPairBinding listItemHolder) {
-        super(listItemHolder.rootLayout);
-        this.binding = listItemHolder;
+    public TitleHolder(CheckInDayPairBinding binding) {
+        super(binding.rootLayout);
+        this.binding = binding;
     }
 }

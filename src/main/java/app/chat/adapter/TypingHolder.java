@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class TypingHolder extends RecyclerView.ViewHolder {
     public final ImageTextRowBinding binding;
 
-    public TypingHolder(ImageTextRowBinding imageTextHolder) {
-        super(imageTextHolder.rootLayout);
-        this.binding = imageTextHolder;
+    public TypingHolder(ImageTextRowBinding binding) {
+        super(binding.rootLayout);
+        this.binding = binding;
     }
 }

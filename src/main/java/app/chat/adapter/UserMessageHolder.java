@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class UserMessageHolder extends RecyclerView.ViewHolder {
     public final ImageTextRowBinding binding;
 
-    public UserMessageHolder(ImageTextRowBinding imageTextHolder) {
-        super(imageTextHolder.rootLayout);
-        this.binding = imageTextHolder;
+    public UserMessageHolder(ImageTextRowBinding binding) {
+        super(binding.rootLayout);
+        this.binding = binding;
     }
 }
