@@ -56,9 +56,9 @@ public final class AllRecordsActivity extends BaseActivity<AllRecordsViewModel, 
                 view.setOnClickListener(new BackClickListener(this, 0));
             }
         }
-        ActivityFlowerDetailBinding binding_2 = this.binding;
-        if (binding_2 != null) {
-            SmartRefreshLayout smartRefreshLayout = binding_2.refreshLayout;
+        ActivityFlowerDetailBinding currentBinding = this.binding;
+        if (currentBinding != null) {
+            SmartRefreshLayout smartRefreshLayout = currentBinding.refreshLayout;
             if (smartRefreshLayout != null) {
                 smartRefreshLayout.setEnableLoadMore(false);
             }
@@ -108,9 +108,9 @@ public final class AllRecordsActivity extends BaseActivity<AllRecordsViewModel, 
             }
             recyclerView.setAdapter(multiItemAdapter);
         }
-        ActivityFlowerDetailBinding binding_2 = this.binding;
-        if (binding_2 != null) {
-            SmartRefreshLayout smartRefreshLayout = binding_2.refreshLayout;
+        ActivityFlowerDetailBinding currentBinding = this.binding;
+        if (currentBinding != null) {
+            SmartRefreshLayout smartRefreshLayout = currentBinding.refreshLayout;
             if (smartRefreshLayout != null) {
                 smartRefreshLayout.autoRefresh();
             }

@@ -8,11 +8,10 @@ import payments.BillingManager
 import coroutines.CoroutineLauncher
 import kotlinx.coroutines.Dispatchers
 import app.billing.ChatsCallback
-import app.billing.ChatsActionLambda as DiscountClickListener
+import app.billing.ChatsActionLambda
 import app.billing.ObserverWrapper
 import app.billing.RestartAnimatorListener
-import app.billing.ChatsActionLambda as SettingsDialogCallback
-import app.billing.ChatsInputLambda as ShopDialogCallback
+import app.billing.ChatsInputLambda
 import app.billing.ToastLambda
 import app.billing.ChatListBoundaryDecider
 import app.api.request.CancelCollectTask
@@ -209,7 +208,7 @@ class ChatsActivity : BaseActivity<ChatsViewModel, ActivityChatsBinding>(), View
             }
             val control = configBuilder.build().toControl(this)
             discountPopup = control
-            control.setClickListener(DiscountClickListener(this, 1))
+            control.setClickListener(ChatsActionLambda(this, 1))
             discountPopup?.show()
         }
         binding?.emojiImage?.let {
@@ -263,7 +262,7 @@ class ChatsActivity : BaseActivity<ChatsViewModel, ActivityChatsBinding>(), View
                     isDarkTheme = false
                 }
                 val settingsDialog: BasePopupView = ChatSettingsDialog(
-                    this, true, chatEditable, SettingsDialogCallback(this, 0), ChatsCallback(this, 15)
+                    this, true, chatEditable, ChatsActionLambda(this, 0), ChatsCallback(this, 15)
                 )
                 settingsDialog.popupInfo = popupSettings
                 settingsDialog.show()
@@ -528,7 +527,7 @@ class ChatsActivity : BaseActivity<ChatsViewModel, ActivityChatsBinding>(), View
                 isDarkTheme = false
                 hasShadowBg = true
             }
-            val shopDialog: BasePopupView = ChatShopDialog(this, productSet, ShopDialogCallback(this, 0))
+            val shopDialog: BasePopupView = ChatShopDialog(this, productSet, ChatsInputLambda(this, 0))
             shopDialog.popupInfo = popupSettings
             shopDialog.show()
         }
