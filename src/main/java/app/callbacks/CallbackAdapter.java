@@ -42,7 +42,6 @@ import android.util.JsonWriter;
 import android.util.Pair;
 import android.view.ContentInfo;
 
-import androidx.appcompat.widget.e0_2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 import androidx.core.os.HandlerCompat;
@@ -136,7 +135,7 @@ import menu.SubOptionsMenu;
  * target, and each method casts target to the type its role needs. Calling a method that belongs
  * to another role fails with ClassCastException.
  */
-public final class CallbackAdapter implements OnCanceledListener, Provider, Flow, MenuItemListener, Callback, OnUserEarnedRewardListener, SuccessListener, ConsentCallback, OnFailureListener, OnSuccessListener, CompletionHandler, ContentInfoProvider, ErrorListener, zzgcd, e0_2, MenuCallback {
+public final class CallbackAdapter implements OnCanceledListener, Provider, Flow, MenuItemListener, Callback, OnUserEarnedRewardListener, SuccessListener, ConsentCallback, OnFailureListener, OnSuccessListener, CompletionHandler, ContentInfoProvider, ErrorListener, zzgcd, MenuCallback {
     /**
      * Its type follows from the constructor: a latch, a Handler, an EnumMap, a content builder, a
      * view model, an activity, a fragment or a service.
