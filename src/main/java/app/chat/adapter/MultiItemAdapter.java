@@ -21,7 +21,7 @@ import app.databinding.ListHotSearchLayoutBinding;
 import app.databinding.TextRowBinding;
 import androidx.core.content.ContextCompat;
 import androidx.appcompat.content.res.AppCompatResources;
-import app.view.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -518,25 +518,25 @@ public final class MultiItemAdapter extends BaseQuickAdapter<Object, RecyclerVie
             case 5:
                 {
                     View view = LayoutInflater.from(context).inflate(R.layout.list_check_in_pair_layout, parent, false);
-                    AppCompatTextView coinText = (AppCompatTextView) ViewLookup.findChildViewById(view, R.id.pairCoinText);
+                    AppCompatTextView coinText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.pairCoinText);
                     if (coinText != null) {
-                        AppCompatTextView dayText = (AppCompatTextView) ViewLookup.findChildViewById(view, R.id.pairDayText);
+                        AppCompatTextView dayText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.pairDayText);
                         if (dayText != null) {
-                            AppCompatImageView statusImage = (AppCompatImageView) ViewLookup.findChildViewById(view, R.id.pairStatusImage);
+                            AppCompatImageView statusImage = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.pairStatusImage);
                             if (statusImage != null) {
-                                LinearLayoutCompat statusLayout = (LinearLayoutCompat) ViewLookup.findChildViewById(view, R.id.pairStatusLayout);
+                                LinearLayoutCompat statusLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.pairStatusLayout);
                                 if (statusLayout != null) {
-                                    AppCompatTextView vipCoinText = (AppCompatTextView) ViewLookup.findChildViewById(view, R.id.vipCoinText);
+                                    AppCompatTextView vipCoinText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.vipCoinText);
                                     if (vipCoinText != null) {
-                                        AppCompatTextView vipDayText = (AppCompatTextView) ViewLookup.findChildViewById(view, R.id.vipDayText);
+                                        AppCompatTextView vipDayText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.vipDayText);
                                         if (vipDayText != null) {
-                                            AppCompatImageView vipStatusImage = (AppCompatImageView) ViewLookup.findChildViewById(view, R.id.vipStatusImage);
+                                            AppCompatImageView vipStatusImage = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.vipStatusImage);
                                             if (vipStatusImage != null) {
                                                 // Assigned before the last lookup because the null
                                                 // result of that lookup has no else branch of its
                                                 // own.
                                                 missingId = R.id.vipStatusLayout;
-                                                LinearLayoutCompat vipStatusLayout = (LinearLayoutCompat) ViewLookup.findChildViewById(view,
+                                                LinearLayoutCompat vipStatusLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view,
                                                         R.id.vipStatusLayout);
                                                 if (vipStatusLayout != null) {
                                                     ConstraintLayout root = (ConstraintLayout) view;
@@ -573,11 +573,11 @@ public final class MultiItemAdapter extends BaseQuickAdapter<Object, RecyclerVie
                 {
                     View view = LayoutInflater.from(context).inflate(R.layout.list_check_in_single_layout, parent, false);
                     ConstraintLayout root = (ConstraintLayout) view;
-                    AppCompatTextView coinText = (AppCompatTextView) ViewLookup.findChildViewById(view, R.id.signCoinText);
+                    AppCompatTextView coinText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.signCoinText);
                     if (coinText != null) {
-                        AppCompatTextView dayText = (AppCompatTextView) ViewLookup.findChildViewById(view, R.id.signDayText);
+                        AppCompatTextView dayText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.signDayText);
                         if (dayText != null) {
-                            AppCompatImageView statusImage = (AppCompatImageView) ViewLookup.findChildViewById(view, R.id.statusImage);
+                            AppCompatImageView statusImage = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.statusImage);
                             if (statusImage != null) {
                                 CheckInDayBinding binding = new CheckInDayBinding(root, root, coinText, dayText, statusImage);
                                 return new SignViewHolder(binding);
@@ -599,25 +599,25 @@ public final class MultiItemAdapter extends BaseQuickAdapter<Object, RecyclerVie
                     // second image view are only checked for presence; the binding does not keep
                     // them.
                     int missingImageId = R.id.cardImage;
-                    AppCompatImageView image = (AppCompatImageView) ViewLookup.findChildViewById(view, R.id.cardImage);
+                    AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.cardImage);
                     if (image != null) {
                         missingImageId = R.id.cardView;
-                        if ((CardView) ViewLookup.findChildViewById(view, R.id.cardView) != null) {
+                        if ((CardView) ViewBindings.findChildViewById(view, R.id.cardView) != null) {
                             missingImageId = R.id.hotnessLayout;
-                            if ((LinearLayout) ViewLookup.findChildViewById(view, R.id.hotnessLayout) != null) {
+                            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.hotnessLayout) != null) {
                                 missingImageId = R.id.hotnessText;
-                                AppCompatTextView hotnessText = (AppCompatTextView) ViewLookup.findChildViewById(view, R.id.hotnessText);
+                                AppCompatTextView hotnessText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.hotnessText);
                                 if (hotnessText != null) {
                                     missingImageId = R.id.hotnessIcon;
-                                    if ((AppCompatImageView) ViewLookup.findChildViewById(view, R.id.hotnessIcon) != null) {
+                                    if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.hotnessIcon) != null) {
                                         missingImageId = R.id.coinText;
-                                        AppCompatTextView coinText = (AppCompatTextView) ViewLookup.findChildViewById(view, R.id.coinText);
+                                        AppCompatTextView coinText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.coinText);
                                         if (coinText != null) {
                                             missingImageId = R.id.intimacyText;
-                                            AppCompatTextView intimacyText = (AppCompatTextView) ViewLookup.findChildViewById(view, R.id.intimacyText);
+                                            AppCompatTextView intimacyText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.intimacyText);
                                             if (intimacyText != null) {
                                                 missingImageId = R.id.lockLayout;
-                                                ConstraintLayout lockLayout = (ConstraintLayout) ViewLookup.findChildViewById(view, R.id.lockLayout);
+                                                ConstraintLayout lockLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.lockLayout);
                                                 if (lockLayout != null) {
                                                     ConstraintLayout root = (ConstraintLayout) view;
                                                     ImageItemBinding binding = new ImageItemBinding(root, image, hotnessText, coinText, intimacyText, lockLayout);
@@ -650,21 +650,21 @@ public final class MultiItemAdapter extends BaseQuickAdapter<Object, RecyclerVie
                     View view = LayoutInflater.from(context).inflate(R.layout.list_check_in_pair_alt_layout, parent, false);
                     // Same lookup chain and child IDs as case 5, but with a different layout and
                     // holder type. The layout must provide every one of these IDs.
-                    AppCompatTextView coinText = (AppCompatTextView) ViewLookup.findChildViewById(view, R.id.pairCoinText);
+                    AppCompatTextView coinText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.pairCoinText);
                     if (coinText != null) {
-                        AppCompatTextView dayText = (AppCompatTextView) ViewLookup.findChildViewById(view, R.id.pairDayText);
+                        AppCompatTextView dayText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.pairDayText);
                         if (dayText != null) {
-                            AppCompatImageView statusImage = (AppCompatImageView) ViewLookup.findChildViewById(view, R.id.pairStatusImage);
+                            AppCompatImageView statusImage = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.pairStatusImage);
                             if (statusImage != null) {
-                                LinearLayoutCompat statusLayout = (LinearLayoutCompat) ViewLookup.findChildViewById(view, R.id.pairStatusLayout);
+                                LinearLayoutCompat statusLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.pairStatusLayout);
                                 if (statusLayout != null) {
-                                    AppCompatTextView vipCoinText = (AppCompatTextView) ViewLookup.findChildViewById(view, R.id.vipCoinText);
+                                    AppCompatTextView vipCoinText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.vipCoinText);
                                     if (vipCoinText != null) {
-                                        AppCompatTextView vipDayText = (AppCompatTextView) ViewLookup.findChildViewById(view, R.id.vipDayText);
+                                        AppCompatTextView vipDayText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.vipDayText);
                                         if (vipDayText != null) {
-                                            AppCompatImageView vipStatusImage = (AppCompatImageView) ViewLookup.findChildViewById(view, R.id.vipStatusImage);
+                                            AppCompatImageView vipStatusImage = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.vipStatusImage);
                                             if (vipStatusImage != null) {
-                                                LinearLayoutCompat vipStatusLayout = (LinearLayoutCompat) ViewLookup.findChildViewById(view,
+                                                LinearLayoutCompat vipStatusLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view,
                                                         R.id.vipStatusLayout);
                                                 if (vipStatusLayout != null) {
                                                     ConstraintLayout root = (ConstraintLayout) view;
@@ -699,11 +699,11 @@ public final class MultiItemAdapter extends BaseQuickAdapter<Object, RecyclerVie
                 {
                     View view = LayoutInflater.from(context).inflate(R.layout.list_check_in_single_alt_layout, parent, false);
                     ConstraintLayout root = (ConstraintLayout) view;
-                    AppCompatTextView coinText = (AppCompatTextView) ViewLookup.findChildViewById(view, R.id.signCoinText);
+                    AppCompatTextView coinText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.signCoinText);
                     if (coinText != null) {
-                        AppCompatTextView dayText = (AppCompatTextView) ViewLookup.findChildViewById(view, R.id.signDayText);
+                        AppCompatTextView dayText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.signDayText);
                         if (dayText != null) {
-                            AppCompatImageView statusImage = (AppCompatImageView) ViewLookup.findChildViewById(view, R.id.statusImage);
+                            AppCompatImageView statusImage = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.statusImage);
                             if (statusImage != null) {
                                 CheckInDayBinding binding = new CheckInDayBinding(root, root, coinText, dayText, statusImage);
                                 return new SignAltViewHolder(binding);
